@@ -1,0 +1,269 @@
+package app.advertise;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.AdvertiseCallback;
+import android.bluetooth.le.AdvertiseData;
+import android.bluetooth.le.AdvertiseSettings;
+import android.bluetooth.le.BluetoothLeAdvertiser;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Message;
+import android.os.ParcelUuid;
+import android.util.Log;
+
+import app.util.AppConfig;
+import app.util.CryptoUtil;
+import app.util.DataUtil;
+import app.util.Logger;
+
+public class BleAdvertiser {
+
+	static final int ADV_STOP_ADVERTISING = 1;
+	static final int ADV_ADVERTISE_NAME = 2;
+
+	private static final int BLE_OK = 0;
+	private static final int BLE_ERR_EXCEPTION = 4;
+
+	private static final int ADV_PHASE_SETUP = 0;
+	private static final int ADV_PHASE_PAYLOAD = 1;
+	private static final int ADV_PHASE_KEY = 2;
+	
+	private static BleAdvertiser intance = null;
+    private Context context = null;
+
+	private BluetoothLeAdvertiser advertiser = null;
+	private BluetoothAdapter bluetoothAdapter = null;
+	private Handler handler = null;
+	private final String defaultText = "";
+	private final int advertiseMode = AdvertiseSettings.ADVERTISE_MODE_BALANCED;
+	private final int txPowerLevel = AdvertiseSettings.ADVERTISE_TX_POWER_MEDIUM;
+	private final int timeoutMs = 2000;
+	private String serviceUuid = null;
+	private String pendingName = null;
+	private String deviceName = null;
+	private String lastPayload = "";
+	
+	
+	public static AdvertiseData buildDataWithName(String uuid, String data) {
+		AdvertiseData.Builder builder = new AdvertiseData.Builder();
+		builder.setIncludeDeviceName(true);
+		builder.setIncludeTxPowerLevel(false);
+		if (uuid != null && !uuid.isEmpty()) {
+			builder.addServiceUuid(ParcelUuid.fromString(uuid));
+		}
+		if (data != null && !data.isEmpty()) {
+			builder.addManufacturerData(0x4C, Logger.hexToBytes(data));
+		}
+		return builder.build();
+	}
+
+	public static AdvertiseData buildDataWithoutName(String uuid, String data) {
+		AdvertiseData.Builder builder = new AdvertiseData.Builder();
+		builder.setIncludeDeviceName(false);
+		builder.setIncludeTxPowerLevel(false);
+		if (uuid != null && !uuid.isEmpty()) {
+			builder.addServiceUuid(ParcelUuid.fromString(uuid));
+		}
+		if (data != null && !data.isEmpty()) {
+			builder.addManufacturerData(0x4C, Logger.hexToBytes(data));
+		}
+		return builder.build();
+	}
+
+	public static AdvertiseData buildDataWithoutNameAlt(String uuid, String data) {
+		AdvertiseData.Builder builder = new AdvertiseData.Builder();
+		builder.setIncludeDeviceName(false);
+		builder.setIncludeTxPowerLevel(false);
+		if (uuid != null && !uuid.isEmpty()) {
+			builder.addServiceUuid(ParcelUuid.fromString(uuid));
+		}
+		if (data != null && !data.isEmpty()) {
+			builder.addManufacturerData(0x4C, Logger.hexToBytes(data));
+		}
+		return builder.build();
+	}
+
+	public static AdvertiseData buildDataWithNameAlt(String uuid, String data) {
+		AdvertiseData.Builder builder = new AdvertiseData.Builder();
+		builder.setIncludeDeviceName(true);
+		builder.setIncludeTxPowerLevel(false);
+		if (uuid != null && !uuid.isEmpty()) {
+			builder.addServiceUuid(ParcelUuid.fromString(uuid));
+		}
+		if (data != null && !data.isEmpty()) {
+			builder.addManufacturerData(0x4C, Logger.hexToBytes(data));
+		}
+		return builder.build();
+	}
+	
+	public static BleAdvertiser getInstance(Context context) {
+		if (intance == null) {
+			intance = new BleAdvertiser();
+			intance.init(context);
+			intance.initHandler();
+		}
+		return intance;
+	}
+	
+	private void initHandler() {
+		handler = new AdvertiseHandler(this);
+	}
+
+	private AdvertiseCallback advertiseCallback = new AdvertiseCallbackImpl(this);
+	
+	final void restartAdvertising(final String data, final int delayMs) {
+		stopAdvertising();
+		bluetoothAdapter.setName(data);
+		advertiser.startAdvertising(buildSettings(false, 0),
+				buildDataWithName(serviceUuid, defaultText), advertiseCallback);
+		handler.sendEmptyMessageDelayed(1, delayMs);
+	}
+	
+	public AdvertiseSettings buildSettings(boolean connectable, int timeoutMs) {
+		AdvertiseSettings.Builder builder = new AdvertiseSettings.Builder();
+		builder.setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY);
+		builder.setConnectable(connectable);
+		builder.setTimeout(timeoutMs);
+		builder.setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_HIGH);
+		AdvertiseSettings mAdvertiseSettings = builder.build();
+		if (mAdvertiseSettings == null) {
+			Log.e("", "mAdvertiseSettings == null");
+		}
+		return mAdvertiseSettings;
+	}
+
+	
+	public int init(Context context) {
+		this.context = context;
+		int response = BLE_OK;
+		if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+			response = BLE_ERR_EXCEPTION;
+		}
+		final BluetoothManager bluetoothManager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);
+		bluetoothAdapter = bluetoothManager.getAdapter();
+		if (bluetoothAdapter == null) {
+			response = BLE_ERR_EXCEPTION;
+		}
+		advertiser = bluetoothAdapter == null ? null : bluetoothAdapter.getBluetoothLeAdvertiser();
+		if (advertiser == null) {
+			response = BLE_ERR_EXCEPTION;
+		}
+		this.serviceUuid = "";
+		this.pendingName = "";
+		this.deviceName = "";
+		return response;
+	}
+	
+
+	public String advertisePayload(String payload, int phase) {
+		
+		String hashKey = Logger.generateCode();
+		stopAdvertising();
+		
+		switch (phase) {
+			case ADV_PHASE_SETUP: {
+				bluetoothAdapter.setName(deviceName);
+				advertiser.startAdvertising(buildSettings(false, 0),
+						buildDataWithoutName(serviceUuid, payload),
+						buildDataWithNameAlt("", ""),
+						advertiseCallback);
+				handler.sendEmptyMessageDelayed(1, 2000);
+				break;
+			}
+			case ADV_PHASE_PAYLOAD: {
+
+				if(payload.length() == 16){
+				
+				payload = Logger.merge(payload.substring(0, 8),payload.substring(8,16));
+				if(AppConfig.secureMode){
+					String 
+					h01 = payload.substring(0, 6);	
+					String 
+					dd01 = DataUtil.decode(payload.substring(6, payload.length()));
+					String 
+					d2 = Logger.toHex((dd01.length()/2), 2);
+
+					String 
+					h02 = h01.substring(0, 4);		
+					h02 = h02 + d2;
+					String 
+					dd02 = d2 + dd01.substring(0, dd01.length()-2);
+					
+					String 
+					ch = Logger.checksum(dd02);
+
+					// header, body without its last byte, checksum
+					String
+					frame = h02 + dd01.substring(0, dd01.length()-2) + ch;
+					
+					if(!(frame.substring(6, 8).equals("70"))){
+					payload = frame.substring(0,6) + Logger.formatHex(DataUtil.encode(frame.substring(6, frame.length())));
+					
+					}else{
+					String big4 = dd01.substring(0,56);
+					String s_dStrF = big4.substring(0, 16);
+					String s_dStrE = big4.substring(16, big4.length());
+					
+					String e_dStrFH = CryptoUtil.hash(s_dStrF).substring(0,16);					
+					payload = "" + e_dStrFH + s_dStrE;					
+					}					
+				}
+				}
+
+				// the payload is advertised as a device name in two parts
+				String p_data = "" + payload.substring(0,20);
+				String g_data = "" + payload.substring(20,payload.length());
+			
+	    		Message msg = new Message();
+				msg.what = ADV_ADVERTISE_NAME;
+				msg.arg1 = 200;
+				msg.obj = p_data;
+				handler.sendMessage(msg);
+
+				msg = new Message();
+				msg.what = ADV_ADVERTISE_NAME;
+				msg.arg1 = 200;
+				msg.obj = g_data;
+				Log.e("namePart02",g_data);
+				Log.e("namePart01",p_data);
+				handler.sendMessageDelayed(msg, 250);
+				break;
+			}
+			case ADV_PHASE_KEY: {
+				Message msg = new Message();
+				msg.what = ADV_ADVERTISE_NAME;
+				msg.arg1 = 10;
+				msg.obj = Logger.generateCode();
+				handler.sendMessage(msg);
+
+				String keySource = CryptoUtil.digest(payload);
+				String saltedKey = "" + CryptoUtil.hash(CryptoUtil.hash(keySource.substring(0, 16)).substring(0, 8) + hashKey).substring(0, 16);
+
+				msg = new Message();
+				msg.what = ADV_ADVERTISE_NAME;
+				msg.arg1 = 1000;
+				msg.obj = saltedKey;
+				handler.sendMessageDelayed(msg, 50);
+
+				msg = new Message();
+				msg.what = ADV_ADVERTISE_NAME;
+				msg.arg1 = 2000;
+				msg.obj = Logger.generateCode();
+				handler.sendMessageDelayed(msg, 1100);
+				
+				break;
+			}
+		}
+		return hashKey.substring(4, hashKey.length());
+	}
+
+	public void stopAdvertising() {
+		if (null != advertiser) {
+			this.handler.removeMessages(1);
+			advertiser.stopAdvertising(advertiseCallback);
+		}
+	}
+	
+}

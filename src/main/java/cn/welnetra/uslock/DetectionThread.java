@@ -1,0 +1,79 @@
+package cn.welnetra.uslock;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DetectionThread extends Thread {
+
+    long frequency = 0;
+    private long inKey, outKey;
+    int level = 0;
+    private boolean keysSet;
+    private Handler handler;
+    private AudioBuffer buffer;
+    private int[] samples;
+    private int binIndex = 835; // default for 18khz
+    DetectionThread(Handler handler, AudioBuffer buffer, boolean is17k){
+        this.handler = handler;
+        this.buffer = buffer;
+        this.samples =  new int[2048];
+        this.binIndex = is17k ? 278 : 835;
+    }
+
+    DetectionThread(Handler handler, AudioBuffer buffer, double freq){
+        this.handler = handler;
+        this.buffer = buffer;
+        this.samples =  new int[2048];
+        this.binIndex = (int)(freq * 2048.0 / 44100.0);
+    }
+
+    void setKeys(long inKey, long outKey) {
+        this.inKey = inKey;
+        this.outKey = outKey;
+        LibUslock.b(inKey, outKey);
+        keysSet = true;
+    }
+
+    @Override
+    public void run() {
+        while(UsLockController.running) {
+            short[] buffer = this.buffer.take(false);
+            if(!keysSet) {
+                continue;
+            }
+            for(int i=0;i< 2048; i++) {
+                samples[i] = buffer[i];
+            }
+
+            if(UsLockController.startSilentDetect == LockState.OPENING) {
+                if(LibUslock.c(samples, binIndex)) {
+                    UsLockController.startSilentDetect = LockState.OPEN;
+                    Message msg = new Message();
+                    msg.what = 7;
+                    handler.sendMessage(msg);
+                }
+                continue;
+            }
+
+            // keep decode until lock status changed to OPEN
+            if(UsLockController.startSilentDetect != LockState.OPEN) {
+                LibUslock.b(0, 0);
+                long freq = LibUslock.g(samples, binIndex);
+                if(freq == 0) {
+                    LibUslock.b(inKey, outKey);
+                    freq = LibUslock.g(samples, binIndex);
+                }
+
+                if (freq > 0) {
+                    frequency = freq;
+                    level = LibUslock.a();
+                    Message msg = new Message();
+                    msg.what = 3;
+                    msg.obj = ScanResult.of(frequency, level);
+                    handler.sendMessage(msg);
+                }
+            }
+        }
+        buffer.take(true);
+    }
+}

@@ -1,0 +1,10 @@
+package cn.welnetra.uslock;
+
+enum LockState {
+    RESET,
+    FREQUENCY,
+    DETECTING,
+    DETECTED,
+    OPENING,
+    OPEN
+}

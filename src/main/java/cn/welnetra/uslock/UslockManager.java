@@ -1,0 +1,210 @@
+package cn.welnetra.uslock;
+
+import android.os.Build;
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UslockManager {
+
+    HttpClient client;
+    long inKey = -1;
+    long outKey = -1;
+    boolean ready;
+    UslockCallback callback;
+    boolean responded = false;
+    TAErrorCode errorCode = null;
+
+    UslockManager(String appId) {
+        this.client = new HttpClient();
+        this.client.setBasicAuth(appId, "null");
+        this.loadKey();
+    }
+
+    void setCallback(UslockCallback callback) {
+        this.callback = callback;
+        if(responded) {
+            if(ready) {
+                callback.onReady();
+            }else {
+                callback.onInitFailed(errorCode);
+            }
+        }
+    }
+
+
+    void authenticate(Map<String, String> map) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        Map<String, Object> formData = new HashMap<>();
+        formData.putAll(map);
+        client.request("POST", "http://api.lockservice.example/authenticate", formData, headers, new HttpClient.ResponseCallback() {
+            @Override
+            public void onArray(JSONArray data) {
+
+            }
+
+            @Override
+            public void onObject(JSONObject data) {
+                KeyHolder holder = new KeyHolder();
+                try {
+                    holder.id = data.getString("id");
+                    holder.remark = data.getString("remark");
+                    holder.rawJson = data.toString();
+                    callback.onAuthenticated(holder);
+                } catch (JSONException e) {
+                    callback.onAuthFailed(TAErrorCode.AUTH_FAILED_SERVER);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onAuthFailed(TAErrorCode.AUTH_FAILED_SERVER);
+            }
+        });
+    }
+
+    void authorize(KeyHolder holder, LockInfo2 lockInfo, AuthCallback callback) {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("keyHolderId", holder == null ? "0" : holder.id);
+        if(lockInfo == null) {
+            callback.onStatus(TAAuthStatus.Failed);
+            return;
+        }
+        paramMap.put("lockId", lockInfo.lockId);
+        Map<String,String> headerMaps = new HashMap<>();
+        headerMaps.put("Content-Type", "application/x-www-form-urlencoded");
+        client.post("http://api.lockservice.example/lock/authorize", paramMap, new HttpClient.ResponseCallback() {
+            @Override
+            public void onArray(JSONArray data) {
+                callback.onStatus(TAAuthStatus.Success);
+            }
+
+            @Override
+            public void onObject(JSONObject data) {
+                callback.onStatus(TAAuthStatus.Success);
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onStatus(TAAuthStatus.Failed);
+            }
+        });
+    }
+
+    void loadKey() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept","application/json");
+        client.request("GET", "http://api.lockservice.example/key", null, headers, new HttpClient.ResponseCallback() {
+            @Override
+            public void onArray(JSONArray data) {
+
+            }
+
+            @Override
+            public void onObject(JSONObject data) {
+                try {
+                    UslockManager.this.inKey = data.getLong("inKey");
+                    UslockManager.this.outKey = data.getLong("outKey");
+                    UslockManager.this.ready = true;
+                    if (callback != null) {
+                        callback.onReady();
+                    }
+                }catch (JSONException e) {
+                    Log.e("uslock-mgr","parse response error");
+                    UslockManager.this.ready = false;
+                    if (callback != null) {
+                        callback.onInitFailed(errorCode = TAErrorCode.SDK_INIT_FAILED_SERVER);
+                    }
+                }
+                responded = true;
+            }
+
+            @Override
+            public void onError(String msg) {
+                if(!msg.equalsIgnoreCase("network_issue") || UsLockController.isInitialized()) {
+                    UslockManager.this.ready = false;
+                    if (callback != null) {
+                        callback.onInitFailed(errorCode = TAErrorCode.SDK_INIT_FAILED_NETWORK);
+                    }
+                }else {
+                    UslockManager.this.ready = true;
+                    if (callback != null) {
+                        callback.onReady();
+                    }
+                }
+                responded = true;
+            }
+        });
+    }
+
+    int[] getInTones(long key) {
+        return LibUslock.d(key, 44100);
+    }
+    int[] getTones(long inKey, int freq) {
+        return LibUslock.f(inKey, 44100, freq);
+    }
+
+    int[] getOutTones(long key) {
+        return LibUslock.e(key, 44100, 18000);
+    }
+
+    void reportHistory(long start, long end, Long lockId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("deviceId", lockId);
+        map.put("created", start);
+        map.put("useTime", end - start);
+        map.put("sdkVersion", "1.2.15");
+        map.put("mobileOs", 2);
+        map.put("osVersion", Build.VERSION.RELEASE);
+        map.put("mobileModel", Build.BRAND + " " + Build.MODEL);
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type","application/json");
+        client.request("POST","http://api.lockservice.example/uslock/historys", map, headers, new HttpClient.ResponseCallback() {
+            @Override
+            public void onArray(JSONArray data) {
+
+            }
+
+            @Override
+            public void onObject(JSONObject data) {
+
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+
+    void fetchLock(long lockId) {
+        LockInfo2 lock = new LockInfo2();
+        lock.id = lockId;
+        callback.onLockFetched(lock);
+        String url = "http://api.lockservice.example/lock/" + lockId;
+        Map<String,String> headers = new HashMap<>();
+        headers.put("Accept", "application/json");
+        client.request("GET", url, null, headers, new HttpClient.ResponseCallback() {
+            @Override
+            public void onArray(JSONArray data) {
+
+            }
+
+            @Override
+            public void onObject(JSONObject data) {
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,1232 @@
+package com.miralor.aimi.api;
+
+import android.content.Context;
+
+import com.miralor.aimi.ContextHolder;
+import com.miralor.aimi.data.bean.AccessControlBean;
+import com.miralor.aimi.data.bean.AdEventBean;
+import com.miralor.aimi.data.bean.AttenceParam;
+import com.miralor.aimi.data.bean.AttenceResult;
+import com.miralor.aimi.data.bean.BankBusinessHistory;
+import com.miralor.aimi.data.bean.BankOrderBean;
+import com.miralor.aimi.data.bean.CertBean;
+import com.miralor.aimi.data.bean.ComfirmCheckBean;
+import com.miralor.aimi.data.bean.CommandPassParam;
+import com.miralor.aimi.data.bean.CommentBean;
+import com.miralor.aimi.data.bean.FeedbackBean;
+import com.miralor.aimi.data.bean.FeedbackReplyBean;
+import com.miralor.aimi.data.bean.GoldenKeyCommentBean;
+import com.miralor.aimi.data.bean.HistoryVisitorBean;
+import com.miralor.aimi.data.bean.InviteCertBean;
+import com.miralor.aimi.data.bean.InviteConfirm;
+import com.miralor.aimi.data.bean.InvoiceBean;
+import com.miralor.aimi.data.bean.LockApplyBean;
+import com.miralor.aimi.data.bean.LockLog;
+import com.miralor.aimi.data.bean.OneKeyLoginBean;
+import com.miralor.aimi.data.bean.PayBean;
+import com.miralor.aimi.data.bean.PhoneBean;
+import com.miralor.aimi.data.bean.PreCertBean;
+import com.miralor.aimi.data.bean.ProductsUpload;
+import com.miralor.aimi.data.bean.RepairBean;
+import com.miralor.aimi.data.bean.RepairCommonBean;
+import com.miralor.aimi.data.bean.ScanLog;
+import com.miralor.aimi.data.bean.SignBean;
+import com.miralor.aimi.data.bean.VisitorBean;
+import com.miralor.aimi.data.bean.WechatAuthParam;
+import com.miralor.aimi.data.bean.WelfareBean;
+import com.miralor.aimi.data.model.AccessControl;
+import com.miralor.aimi.data.model.AccessControlModel;
+import com.miralor.aimi.data.model.ActivityComment;
+import com.miralor.aimi.data.model.ActivityModel;
+import com.miralor.aimi.data.model.ActivityPartner;
+import com.miralor.aimi.data.model.Ad;
+import com.miralor.aimi.data.model.AimiFeed;
+import com.miralor.aimi.data.model.Announcement;
+import com.miralor.aimi.data.model.AnnouncementList;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.Carousel;
+import com.miralor.aimi.data.model.CertConfirm;
+import com.miralor.aimi.data.model.CertModel;
+import com.miralor.aimi.data.model.CommandPassModel;
+import com.miralor.aimi.data.model.Comment;
+import com.miralor.aimi.data.model.Community;
+import com.miralor.aimi.data.model.Coupon;
+import com.miralor.aimi.data.model.Express;
+import com.miralor.aimi.data.model.FeeType;
+import com.miralor.aimi.data.model.FeedImage;
+import com.miralor.aimi.data.model.Feedback;
+import com.miralor.aimi.data.model.GoldenKeyFeed;
+import com.miralor.aimi.data.model.HumanFaceCard;
+import com.miralor.aimi.data.model.IDCard;
+import com.miralor.aimi.data.model.InviteCentInfo;
+import com.miralor.aimi.data.model.Invoice;
+import com.miralor.aimi.data.model.LifeService;
+import com.miralor.aimi.data.model.Lock;
+import com.miralor.aimi.data.model.LockApply;
+import com.miralor.aimi.data.model.LockInfo;
+import com.miralor.aimi.data.model.LockModel;
+import com.miralor.aimi.data.model.LockPayPre;
+import com.miralor.aimi.data.model.LookForHelperResult;
+import com.miralor.aimi.data.model.Merchant;
+import com.miralor.aimi.data.model.Message;
+import com.miralor.aimi.data.model.NearbyCommunityModel;
+import com.miralor.aimi.data.model.OcrResult;
+import com.miralor.aimi.data.model.PageModel;
+import com.miralor.aimi.data.model.Payment;
+import com.miralor.aimi.data.model.PaymentMiddleware;
+import com.miralor.aimi.data.model.PaymentResult;
+import com.miralor.aimi.data.model.Profile;
+import com.miralor.aimi.data.model.PropertyFee;
+import com.miralor.aimi.data.model.PropertyService;
+import com.miralor.aimi.data.model.RepairCategory;
+import com.miralor.aimi.data.model.RoomModel;
+import com.miralor.aimi.data.model.ShoppingBusinessModel;
+import com.miralor.aimi.data.model.SignModel;
+import com.miralor.aimi.data.model.Suggestion;
+import com.miralor.aimi.data.model.SuggestionList;
+import com.miralor.aimi.data.model.TimeLimitModel;
+import com.miralor.aimi.data.model.UpdateFaceModel;
+import com.miralor.aimi.data.model.UpdateModel;
+import com.miralor.aimi.data.model.Visitor;
+import com.miralor.aimi.data.model.Vote;
+import com.miralor.aimi.data.model.Weather;
+import com.miralor.aimi.data.model.Welfare;
+import com.miralor.aimi.storage.db.DbProvider;
+import com.miralor.aimi.repository.remote.ApiClient;
+import com.miralor.aimi.network.LockRepository;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import org.reactivestreams.Publisher;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Implements ApiService by forwarding each call to the generated remote service, turning the raw
+ * token into an Authorization value. For example, "abc" becomes "Bearer abc". A few methods read
+ * or change only the local lock store and never touch the network.
+ */
+public class AimiRemoteRepository implements ApiService {
+
+    /**
+     * Followed by a single space. A token that already starts with this prefix would be sent with
+     * it twice.
+     */
+    private static final String BEARER_PREFIX = "Bearer ";
+
+    /**
+     * Default remote service; all remote calls use it except getLockModel.
+     */
+    private final com.miralor.aimi.repo.client.network.ApiService remoteApi;
+
+    /**
+     * Second remote service, used only by getLockModel.
+     */
+    private final com.miralor.aimi.repo.client.network.ApiService lockRemoteApi;
+
+    /**
+     * Local lock-log and lock-model store behind listAllLockLogs, listLockLogs, listLockModels,
+     * getLockDetail, isServiceAvailable and the upload-then-delete chains.
+     */
+    private final LockRepository localDao;
+
+    /**
+     * Captured when the instance is created, from whatever ContextHolder holds at that moment.
+     */
+    private final Context appContext = ContextHolder.getContext();
+
+    /**
+     * Shared by listLocks and getLockModel. The pattern uses a four-digit year and a 24-hour clock
+     * with seconds, and the device locale.
+     */
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+
+    /**
+     * All three services come from the ApiClient singleton, so every instance of this class talks
+     * to the same clients.
+     */
+    public AimiRemoteRepository() {
+        remoteApi = ApiClient.getInstance().getDefaultService();
+        lockRemoteApi = ApiClient.getInstance().getApiService();
+        localDao = ApiClient.getInstance().getLockRepository();
+    }
+
+    @Override
+    public Flowable<PaymentResult> queryPayment(String userToken, String paymentId) {
+        // paymentId goes through unchanged as the argument of getByUrl.
+        return remoteApi.getByUrl(BEARER_PREFIX + userToken, paymentId);
+    }
+
+    @Override
+    public Flowable<BaseModel<PaymentMiddleware>> createPayment(String userToken, PayBean payment) {
+        return remoteApi.prepayProperty(BEARER_PREFIX + userToken, payment);
+    }
+
+    @Override
+    public Flowable<Boolean> checkPaymentStatus(String paymentId) {
+        // True only when the reply exists, reports success and carries true. A successful reply
+        // with null data fails when the Boolean is unboxed.
+        return remoteApi.checkUserRegistered(paymentId).map(model -> model != null && model.isSuccessful() && model.getData());
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int pageNum, int pageSize) {
+        return remoteApi.getAnnouncementPage(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> getBindStatus(String token) {
+        return remoteApi.getCommunityPoints(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updateEmail(String token, String body) {
+        return remoteApi.postToUrl(token, BEARER_PREFIX + body);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean payload) {
+        return remoteApi.evaluateSuggestion(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<String>>> listTags(String token, String id) {
+        return remoteApi.getBuildings(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String id) {
+        return remoteApi.getPropertyFeeDetail(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> uploadImage(String token, MultipartBody.Part body) {
+        return remoteApi.uploadImage(BEARER_PREFIX + token, body);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitInviteCert(String token, InviteCertBean payload) {
+        return remoteApi.inviteHousehold(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<List<LockLog>> listAllLockLogs() {
+        // Read only from the local store; no token, no network.
+        return localDao.loadUnuploadedLockLogs();
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> changeGroup(String token, String oldIndex, String newIndex) {
+        return remoteApi.getBindVipName(BEARER_PREFIX + token, oldIndex, newIndex);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String uuid) {
+        return remoteApi.getLockAuthResumeList(BEARER_PREFIX + token, uuid);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> getNotice(String token) {
+        return remoteApi.getUserFace(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String userId) {
+        return remoteApi.getCommunities(BEARER_PREFIX + token, userId);
+    }
+
+    @Override
+    public Flowable<BaseModel<CommandPassModel>> requestCommandPass(String userToken, CommandPassParam parames) {
+        return remoteApi.requestCommandPass(BEARER_PREFIX + userToken, parames);
+    }
+
+    @Override
+    public Flowable<BaseModel<Invoice>> getInvoice(String token, String id) {
+        return remoteApi.getElectricInvoice(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Carousel>>> listCarousels(String token) {
+        return remoteApi.getHomeCarousels(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<Integer>> getCount(String token) {
+        return remoteApi.getUnreadMessageCount(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Ad>>> listAdsForHome(String token) {
+        return remoteApi.getHomeAds(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String code) {
+        return remoteApi.getTimeLimitGroupon(BEARER_PREFIX + token, type, code);
+    }
+
+    @Override
+    public Flowable<BaseModel<Profile>> getProfile(String token) {
+        return remoteApi.getProfile(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<Boolean>> checkRegistered(String token) {
+        return remoteApi.checkResident(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> fetchToken(String token, String title) {
+        return remoteApi.applyFinanceProduct(BEARER_PREFIX + token, title);
+    }
+
+    @Override
+    public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String orderId) {
+        return remoteApi.getSuggestion(BEARER_PREFIX + token, orderId);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String id) {
+        return remoteApi.getFeedImages(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> getSignStatus(String token) {
+        return remoteApi.getProfileV2(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<ArrayList<String>>> listIds(String token) {
+        return remoteApi.getAllCities(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<Boolean>> checkValid(String userToken, String manualCertificationCode) {
+        return remoteApi.checkManualCertification(BEARER_PREFIX + userToken, manualCertificationCode);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token) {
+        return remoteApi.getUserLocks(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token) {
+        return remoteApi.getFinanceApplyList(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<FeeType>> getFeeType(String userToken, String id, String from, String to) {
+        return remoteApi.getFeeDuration(BEARER_PREFIX + userToken, id, from, to);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitRepair(String token, RepairBean payload) {
+        return remoteApi.addGoldenKeySuggestion(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String id, int page, int count) {
+        return remoteApi.getActivityComments(BEARER_PREFIX + token, id, page, count);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String key, int pageNum, int pageSize) {
+        return remoteApi.getFeedsByCategory(BEARER_PREFIX + token, key, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitIdCard(String token, IDCard card) {
+        return remoteApi.submitCertificate(BEARER_PREFIX + token, card);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Announcement>>> listNotices(String token) {
+        return remoteApi.getLatestAnnouncements(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> logoutUser(String token) {
+        return remoteApi.exchangePoints(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String communityId, String code) {
+        return remoteApi.getInviteCode(BEARER_PREFIX + token, communityId, code);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updateRepair(String token, RepairBean payload) {
+        return remoteApi.submitRepairRequest(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<Boolean> checkFaceEnrolled(String token) {
+        // The list is created once per call and shared by both steps below. It gathers every log
+        // the local source emits during this subscription, and the second step reads its last
+        // element.
+        List<LockLog> unuploadedLock = new ArrayList<>();
+        return localDao.loadUnuploadedLockLogs().flatMap(new Function<List<LockLog>, Publisher<BaseModel<String>>>() {
+            @Override
+            public Publisher<BaseModel<String>> apply(List<LockLog> list) throws Exception {
+                unuploadedLock.addAll(list);
+                // The batch is sent even when no logs are cached; emptiness is checked only after
+                // the server replies.
+                return remoteApi.reportLockEventsBatch("Bearer " + token, unuploadedLock);
+            }
+        }).flatMap(new Function<BaseModel<String>, Publisher<Boolean>>() {
+            @Override
+            public Publisher<Boolean> apply(BaseModel<String> s) throws Exception {
+                //删除本地缓存日志
+                if (s.isSuccessful() && !unuploadedLock.isEmpty()) {
+                    // Passes the id of the last log sent, so which local rows are removed depends
+                    // on the order the local source returns.
+                    return localDao.deleteLockLogsBefore(unuploadedLock.get(unuploadedLock.size() - 1).getId());
+                } else {
+                    // Turns the chain into an error, so callers get the same "del local error"
+                    // whether the server rejected the batch or there was nothing to upload.
+                    throw new Exception("del local error");
+                }
+            }
+        });
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Welfare>>> listWelfares(String token) {
+        return remoteApi.getBenefitCenter(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> confirmInviteResult(String token, InviteConfirm payload) {
+        return remoteApi.confirmHouseholdInvite(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<Profile>> updateProfile(String token, Profile payload) {
+        return remoteApi.updateProfile(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> checkPasscode(String token, String from, String to) {
+        return remoteApi.generateTestCommandPass(BEARER_PREFIX + token, from, to);
+    }
+
+    @Override
+    public Flowable<Boolean> isServiceAvailable() {
+        // Local only: returns the store's clearAll stream, and no request is made.
+        return localDao.clearAll();
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean payload) {
+        return remoteApi.evaluateGoldenKeySuggestion(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> saveCert(String token, CertBean payload) {
+        return remoteApi.validateParkResident(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam payload) {
+        return remoteApi.submitAttendance(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<Vote>> getVote(String token, String voteId) {
+        return remoteApi.getVote(BEARER_PREFIX + token, voteId);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String id, int page, int size) {
+        return remoteApi.getFeedComments(BEARER_PREFIX + token, id, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<LifeService>>> listLifeServices(String token) {
+        return remoteApi.getHomeValueServices(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String type) {
+        return remoteApi.getRepairCategories(BEARER_PREFIX + token, type);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int size) {
+        return remoteApi.getVisitorList(BEARER_PREFIX + token, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part body) {
+        return remoteApi.uploadFaceImage(BEARER_PREFIX + token, body);
+    }
+
+    @Override
+    public Flowable<BaseModel<Community>> getCommunityDetail(String token, String lockIdUpper) {
+        return remoteApi.getCommunityByLock(BEARER_PREFIX + token, lockIdUpper);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Carousel>>> listCarouselItems(String token) {
+        return remoteApi.getHomeTopBanners(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Coupon>>> listMyCoupons(String token) {
+        return remoteApi.getOwnedCoupons(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Lock>>> listLocks(String token) {
+
+        // Side effect on each emission: a successful reply replaces the whole local lock table
+        // before the reply reaches the subscriber.
+        return remoteApi.getAuthorizedLocks(BEARER_PREFIX + token).doOnNext(new Consumer<BaseModel<List<Lock>>>() {
+            @Override
+            public void accept(@io.reactivex.annotations.e_2 BaseModel<List<Lock>> listBaseModel) throws Exception {
+                if (listBaseModel.isSuccessful()) {
+                    // All locks are converted before any database call, so a failing conversion
+                    // leaves the old cached rows untouched.
+                    List<LockModel> lockModels = new ArrayList<>();
+                    // For a successful reply, getData() must not be null, or the loop throws and
+                    // the stream ends in an error.
+                    for(Lock lock: listBaseModel.getData()){
+                        LockModel model = new LockModel();
+                        model.setDeviceId(lock.getDeviceid());
+                        model.setLockId(lock.getUuid());
+                        // Parses cache_end_time with the shared yyyy-MM-dd HH:mm:ss format. A
+                        // ParseException or a null value fails the stream, and the reply is not
+                        // delivered.
+                        model.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                        model.setDhAccess(lock.getDhpassword());
+                        model.setDhBuildingNo(lock.getDhbuildingno());
+                        model.setDhUnitId(lock.getDhunitid());
+                        model.setRemarks(lock.getRemarks());
+                        lockModels.add(model);
+                    }
+                    // Deletes first, so a successful reply with no locks leaves the table empty.
+                    DbProvider.getDatabase().lockModelDao().deleteAll();
+                    // Insert is skipped for an empty list; the earlier delete has already run.
+                    if(lockModels.size() > 0) {
+                        DbProvider.getDatabase().lockModelDao().insertAll(lockModels);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public Flowable<BaseModel<InviteCentInfo>> getInviteCentDetail(String inviteCode, String code) {
+        // Runs without a user token; only the two codes are sent.
+        return remoteApi.getInviteCodePublic(inviteCode, code);
+    }
+
+    @Override
+    public Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean payload) {
+        return remoteApi.createVisitor(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String id) {
+        return remoteApi.getFeed(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> uploadScanLog(String token, ScanLog log) {
+        return remoteApi.reportLockNotFound(BEARER_PREFIX + token, log);
+    }
+
+    @Override
+    public Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int pageNum, int pageSize) {
+        return remoteApi.getAnnouncements(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token) {
+        return remoteApi.getFeedCategories(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<String>>> listStringValues(String token) {
+        return remoteApi.getPayIntervals(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updateStatus(String token, String id) {
+        return remoteApi.receiveCoupon(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id) {
+        return remoteApi.getGoldenKeyFeedback(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String userToken, String token, String month, String orderId) {
+        return remoteApi.getUnpaidPropertyFees(BEARER_PREFIX + userToken, token, month, orderId);
+    }
+
+    @Override
+    public Flowable<BaseModel<Weather>> getWeather(String token, String id) {
+        return remoteApi.getCurrentWeather(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Ad>>> listBanners(String token) {
+        return remoteApi.getBirthdayAds(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Lock>>> listLocksByFilter(String userToken, String from, String to, String type) {
+        return remoteApi.getVisitorAvailableLocks(BEARER_PREFIX + userToken, from, to, type);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> signOut(SignBean payload) {
+        // No token: the SignBean payload alone carries the credentials.
+        return remoteApi.loginWithVerificationCode(payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> checkIn(SignBean payload) {
+        // No token, same as signOut.
+        return remoteApi.registerUser(payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitParams(String token, Map<String, String> params) {
+        return remoteApi.syncWechatAuthInfo(BEARER_PREFIX + token, params);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int size) {
+        return remoteApi.getActivities(BEARER_PREFIX + token, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitJoinRequest(String token, String payload) {
+        return remoteApi.signExpress(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> payload) {
+        return remoteApi.postActivityComment(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> uploadLockLog(String token, LockLog log) {
+        return remoteApi.reportLockEvent(BEARER_PREFIX + token, log);
+    }
+
+    @Override
+    public Flowable<BaseModel<IDCard>> getIdCard(String token) {
+        return remoteApi.getMarkedCertification(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<Merchant>> getMerchant(String token, String id) {
+        return remoteApi.getMerchant(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String path, String token, UpdateFaceModel payload) {
+        // path is passed first and unchanged; only token gets the prefix.
+        return remoteApi.uploadFaceModel(path, BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitInvoice(String token, InvoiceBean payload) {
+        return remoteApi.createElectricInvoiceOrder(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String id) {
+        return remoteApi.getCommunityAuthAddresses(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitVote(String token, Vote payload) {
+        return remoteApi.confirmVote(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitCert(String token, CertBean payload) {
+        return remoteApi.validateResident(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int size) {
+        return remoteApi.getMessages(BEARER_PREFIX + token, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> logout(String token) {
+        return remoteApi.getAuthName(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitAccessControl(String token, AccessControlBean payload) {
+        return remoteApi.applyForLock(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> unbindDevice(String token) {
+        return remoteApi.getAuthStatus(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String userToken, String id) {
+        return remoteApi.getPaymentChannels(BEARER_PREFIX + userToken, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String path, String userToken) {
+        // path goes through unchanged, same as in updateFaceCard.
+        return remoteApi.getAccessControlsByUrl(path, BEARER_PREFIX + userToken);
+    }
+
+    @Override
+    public Flowable<BaseModel<Visitor>> getVisitor(String userToken, String id) {
+        return remoteApi.getVisitor(BEARER_PREFIX + userToken, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<Map<String, Ad>>> getAdMap(String token) {
+        return remoteApi.getHomeValueAds(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<Ad>> getAd(String userToken) {
+        return remoteApi.getUnlockAd(BEARER_PREFIX + userToken);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> cancelOrder(String userToken) {
+        return remoteApi.openCcbEbankEntrance(BEARER_PREFIX + userToken);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitSign(SignBean payload) {
+        // No token, same as the other SignBean calls.
+        return remoteApi.resetPassword(payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int pageNum, int pageSize) {
+        return remoteApi.getFeeds(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String userToken, String token) {
+        return remoteApi.getHomeCategoryBusinesses(BEARER_PREFIX + userToken, token);
+    }
+
+    @Override
+    public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String payload) {
+        return remoteApi.getLookForHelperResult(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String payload) {
+        return remoteApi.getActivityParticipants(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String type) {
+        return remoteApi.getAllUnpaidPropertyFees(BEARER_PREFIX + token, type);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token) {
+        return remoteApi.getHomepagePropertyServices(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updateSetting(String token, String id) {
+        return remoteApi.markFeedRead(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<Coupon>> getCoupon(String userToken, String couponId) {
+        return remoteApi.getCouponDetail(BEARER_PREFIX + userToken, couponId);
+    }
+
+    @Override
+    public Flowable<BaseModel<HumanFaceCard>> getFaceCard(String path, String token) {
+        // path goes through unchanged, same as in updateFaceCard.
+        return remoteApi.getHumanFaceCardByUrl(path, BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int pageNum, int pageSize) {
+        return remoteApi.getCouponCenter(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> bindPhone(String token, String value) {
+        // URL-encodes the value before it goes into the request. For example, "a b&c" becomes
+        // "a+b%26c", with the space as '+'.
+        try {
+            value = URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return remoteApi.getPhSignUrl(BEARER_PREFIX + token, value);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean payload) {
+        return remoteApi.replyFeedback(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> payload) {
+        return remoteApi.participateActivity(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<Boolean> checkStatus(String token, String key) {
+        List<LockLog> unuploadedLock = new ArrayList<>();
+        // Same upload-then-delete flow as checkFaceEnrolled, limited to the logs the local source
+        // returns for key.
+        return localDao.loadUnuploadedLockLogsByKey(key).flatMap(new Function<List<LockLog>, Publisher<BaseModel<String>>>() {
+            @Override
+            public Publisher<BaseModel<String>> apply(List<LockLog> lockLogs) throws Exception {
+                // Shared across emissions of this subscription, so the list holds every log
+                // emitted since the call.
+                unuploadedLock.addAll(lockLogs);
+                return remoteApi.reportLockEventsBatch("Bearer " + token, unuploadedLock);
+            }
+        }).flatMap(new Function<BaseModel<String>, Publisher<Boolean>>() {
+            @Override
+            public Publisher<Boolean> apply(BaseModel<String> s) throws Exception {
+                //删除本地缓存日志
+                if (s.isSuccessful() && !unuploadedLock.isEmpty()) {
+                    // Only the first log's correlation id is passed to the delete, not one id per
+                    // uploaded log.
+                    return localDao.deleteLockLogsByKey(unuploadedLock.get(0).getCorrelationid());
+                } else {
+                    // Fails the stream when the server reports failure or the key had no cached
+                    // logs.
+                    throw new Exception("del local error");
+                }
+            }
+        });
+    }
+
+    @Override
+    public Flowable<BaseModel<Comment>> postComment(String token, CommentBean payload) {
+        return remoteApi.postFeedComment(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token) {
+        return remoteApi.getInviterVisitorHistory(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String id, int page, int size) {
+        return remoteApi.getSuggestionList(BEARER_PREFIX + token, id, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<String>>> listLockSerials(String userToken, String id, String token) {
+        return remoteApi.getAreaLevel2(BEARER_PREFIX + userToken, id, token);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> signIn(SignBean payload) {
+        // No token; the payload alone is sent.
+        return remoteApi.login(payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> changePassword(String token, String id) {
+        return remoteApi.markMessageRead(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int pageNum, int pageSize) {
+        return remoteApi.getFeedbackList(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitLockApply(String token, LockApplyBean payload) {
+        return remoteApi.submitRentResume(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> deactivateAccount(String token) {
+        return remoteApi.getPinhuiCouponCount(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Visitor>>> listVisitors(String token, int pageNum, int pageSize) {
+        return remoteApi.getInviterVisitors(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> confirmInvite(InviteConfirm payload) {
+        // No token: used before the user has signed in.
+        return remoteApi.confirmInviteBeforeLogin(payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Ad>>> listAds(String token) {
+        return remoteApi.getCouponAds(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> resetPassword(String token, String id) {
+        return remoteApi.getFeedTextById(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<Announcement>> getAnnouncement(String token, String id) {
+        return remoteApi.getAnnouncement(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode) {
+        return remoteApi.checkAppUpdate(BEARER_PREFIX + token, versionCode);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updateName(String userToken, String id) {
+        return remoteApi.deleteVisitor(BEARER_PREFIX + userToken, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String payload) {
+        return remoteApi.getWechatAuthAddresses(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int pageNum, int pageSize) {
+        return remoteApi.getExpressList(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<BankOrderBean>> createBankOrder(String token, String mobile) {
+        return remoteApi.getFinanceProducts(BEARER_PREFIX + token, mobile);
+    }
+
+    @Override
+    public Flowable<BaseModel<Coupon>> redeemCoupon(String userToken, String id) {
+        return remoteApi.getOwnedCoupon(BEARER_PREFIX + userToken, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> verifyCode(String token, String payload) {
+        return remoteApi.cancelVisitor(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Ad>>> listAdsByPlace(String userToken, String place) {
+        return remoteApi.getHomeValueAdsByType(BEARER_PREFIX + userToken, place);
+    }
+
+    @Override
+    public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare payload) {
+        return remoteApi.deliverBenefit(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String couponId) {
+        return remoteApi.getMerchantCoupons(BEARER_PREFIX + token, couponId);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> sendVerifyCode(String token, String phone) {
+        return remoteApi.getUploadSignature(BEARER_PREFIX + token, phone);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean payload) {
+        return remoteApi.submitLockAuthResume(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<PropertyService>>> listServices(String token) {
+        return remoteApi.getAllPropertyServices(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> uploadFile(String userToken) {
+        return remoteApi.sendInviteValidationCode(userToken);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> saveDeviceToken(String token, String payload) {
+        return remoteApi.cancelResident(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<OcrResult>> recognizeCard(String userToken, MultipartBody.Part body) {
+        return remoteApi.recognizeIdImage(BEARER_PREFIX + userToken, body);
+    }
+
+    @Override
+    public Flowable<BaseModel<ActivityModel>> getActivity(String userToken, String id) {
+        return remoteApi.getActivity(BEARER_PREFIX + userToken, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String id) {
+        return remoteApi.getLockInfo(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String payload) {
+        return remoteApi.getLockPayPreview(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String id, String buildingNo) {
+        return remoteApi.getRoomsInBuilding(BEARER_PREFIX + token, id, buildingNo);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> authorizeWechat(String token, WechatAuthParam param) {
+        return remoteApi.syncAppAuthToWechat(BEARER_PREFIX + token, param);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String uuid, String type, String status) {
+        return remoteApi.getRentResumeList(BEARER_PREFIX + token, uuid, type, status);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> reportAdEvent(String userToken, AdEventBean payload) {
+        // The type is read from the payload and also sent beside it, so payload must not be null.
+        return remoteApi.reportAdEvent(BEARER_PREFIX + userToken, payload.getType(), payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> uploadProducts(String token, List<ProductsUpload> payload) {
+        return remoteApi.submitFinanceProductApply(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> getOrderState(String token, String url) {
+        return remoteApi.postToUrlJson(token, BEARER_PREFIX + url);
+    }
+
+    @Override
+    public Flowable<BaseModel<Boolean>> verifyIdentity(String token, String name, String building, String family, String code) {
+        // code travels in the request body as a PhoneBean; the other three values go as separate
+        // arguments.
+        return remoteApi.checkPhoneInRoom(BEARER_PREFIX + token, name, building, family, new PhoneBean(code));
+    }
+
+    @Override
+    public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String id) {
+        return remoteApi.getAvailableLocks(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean payload) {
+        return remoteApi.submitFeedback(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<Boolean>> checkPermission(String token, String id, String building, String unit) {
+        return remoteApi.checkTdRoom(BEARER_PREFIX + token, id, building, unit);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int pageNum, int pageSize) {
+        return remoteApi.getIssuedInvoices(BEARER_PREFIX + token, pageNum, pageSize);
+    }
+
+    @Override
+    public Flowable<BaseModel<LockModel>> getLockModel(String token, String lockId) {
+        // Unlike every other call here, this uses lockRemoteApi. The literal "Bearer " has the
+        // same value as BEARER_PREFIX.
+        return lockRemoteApi.getLock("Bearer " + token, lockId).map(new Function<BaseModel<Lock>, BaseModel<LockModel>>() {
+            @Override
+            public BaseModel<LockModel> apply(BaseModel<Lock> lockModelBaseModel) throws Exception {
+                BaseModel<LockModel> model = new BaseModel<>();
+                // Code and message are always copied, so callers can check success on the
+                // converted model even when data is absent.
+                model.setCode(lockModelBaseModel.getCode());
+                model.setMessage(lockModelBaseModel.getMessage());
+                Lock lock = lockModelBaseModel.getData();
+                // With null data the result keeps data null, not an empty LockModel.
+                if (lock != null) {
+                    LockModel lockModel = new LockModel();
+                    lockModel.setDeviceId(lock.getDeviceid());
+                    lockModel.setLockId(lock.getUuid());
+                    // Same date parsing as listLocks; an unparseable cache_end_time fails the
+                    // stream instead of giving a model without a date.
+                    lockModel.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                    lockModel.setDhAccess(lock.getDhpassword());
+                    lockModel.setDhBuildingNo(lock.getDhbuildingno());
+                    lockModel.setDhUnitId(lock.getDhunitid());
+                    lockModel.setRemarks(lock.getRemarks());
+                    model.setData(lockModel);
+                }
+
+                return model;
+            }
+        });
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> signUp(String userToken, String communityIndex, String token) {
+        return remoteApi.setPreferredCommunity(BEARER_PREFIX + userToken, communityIndex, token);
+    }
+
+    @Override
+    public Flowable<BaseModel<Feedback>> getFeedback(String token, String id) {
+        return remoteApi.getFeedback(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int size) {
+        return remoteApi.getUninvoicedPayments(BEARER_PREFIX + token, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<LockModel>>> listLockModels() {
+        // Local only; the rows are those written by listLocks.
+        return localDao.loadLockModels();
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> bindAccount(String token, String value) {
+        // Encoded the same way as in bindPhone; the raw value is sent only if encoding throws.
+        try {
+            value = URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return remoteApi.getCustomUrl(BEARER_PREFIX + token, value);
+    }
+
+    @Override
+    public Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String userToken, String longitude, String latitude, String token) {
+        return remoteApi.getNearbyCommunities(BEARER_PREFIX + userToken, longitude, latitude, token);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int size) {
+        return remoteApi.getHomeFeeds(BEARER_PREFIX + token, page, size);
+    }
+
+    @Override
+    public Flowable<Boolean> checkSession(String token) {
+        // The token argument is wrapped as a PhoneBean body. No Authorization header is sent.
+        return remoteApi.sendRegisterValidationCode(new PhoneBean(token)).map(new Function<BaseModel<String>, Boolean>() {
+            @Override
+            public Boolean apply(@io.reactivex.annotations.e_2 BaseModel<String> stringBaseModel) throws Exception {
+                // Any reply that is not successful maps to false, not to an error; network
+                // failures still arrive as errors.
+                return stringBaseModel != null && stringBaseModel.isSuccessful();
+            }
+        });
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> updatePhone(String token, String value) {
+        // The value is appended to the fixed base address as it is, with no separator added and no
+        // encoding. A value without a leading slash runs straight into the host name.
+        String access = "http://api.server.example" + value;
+        return remoteApi.getResourceByUrl(BEARER_PREFIX + token, access);
+    }
+
+    @Override
+    public Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean payload) {
+        return remoteApi.prevalidateResident(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> unbindAccount(String token, String value) {
+        // Encoded the same way as in bindPhone before being passed on.
+        try {
+            value = URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return remoteApi.getAimiH5SignUrl(BEARER_PREFIX + token, value);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<CertModel>>> listCertsByType(String userToken, String token, String type) {
+        return remoteApi.getCommunityAuthAddressesByFunc(BEARER_PREFIX + userToken, token, type);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean payload) {
+        return remoteApi.oneKeyLogin(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> renameDevice(String userToken, String value) {
+        return remoteApi.openLock(BEARER_PREFIX + userToken, value);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token) {
+        return remoteApi.getCommunityAuthAddressesAll(BEARER_PREFIX + token);
+    }
+
+    @Override
+    public Flowable<BaseModel<SignModel>> login(String communityId, SignBean payload) {
+        return remoteApi.updateUserName(BEARER_PREFIX + communityId, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean payload) {
+        return remoteApi.verifyGoldenKeySuggestion(BEARER_PREFIX + token, payload);
+    }
+
+    @Override
+    public Flowable<BaseModel<Community>> getCommunity(String userToken, String from, String to, String token) {
+        return remoteApi.getCommunityByLocation(BEARER_PREFIX + userToken, from, to, token);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int size) {
+        return remoteApi.getVotes(BEARER_PREFIX + token, page, size);
+    }
+
+    @Override
+    public Flowable<List<LockLog>> listLockLogs(String key) {
+        // Local only; the same source that checkStatus uploads from.
+        return localDao.loadUnuploadedLockLogsByKey(key);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> registerUser(String token, String id) {
+        return remoteApi.deleteFeedComment(BEARER_PREFIX + token, id);
+    }
+
+    @Override
+    public Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String userToken, String from, String token) {
+        return remoteApi.searchCommunityInfos(BEARER_PREFIX + userToken, from, token);
+    }
+
+    @Override
+    public Flowable<BaseModel<PageModel<Payment>>> listPaymentHistory(String value, int page, int size) {
+        return remoteApi.getPaymentList(BEARER_PREFIX + value, page, size);
+    }
+
+    @Override
+    public Flowable<BaseModel<LockModel>> getLockDetail(String lockId) {
+        // Local lookup by lockId; getLockModel fetches the remote copy instead.
+        return localDao.loadLockModel(lockId);
+    }
+}

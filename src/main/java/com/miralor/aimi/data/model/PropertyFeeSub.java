@@ -1,0 +1,7 @@
+package com.miralor.aimi.data.model;
+
+/**
+ * Holds no fields or methods, so instances carry no data.
+ */
+public class PropertyFeeSub {
+}

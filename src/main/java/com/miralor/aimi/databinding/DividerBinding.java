@@ -1,0 +1,56 @@
+package com.miralor.aimi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.miralor.aimi.R;
+
+/**
+ * The divider layout has no views with ids, so the binding holds only the root, which may be any
+ * View type.
+ */
+public final class DividerBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private DividerBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DividerBinding bind(@NonNull View rootView) {
+    // The @NonNull annotation is not enforced at run time. This check makes a null root fail here
+    // instead of later.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DividerBinding(rootView);
+  }
+}

@@ -1,0 +1,181 @@
+package com.miralor.aimi.repair.contract;
+
+import com.miralor.aimi.R;
+import com.miralor.aimi.data.bean.CertBean;
+import com.miralor.aimi.data.bean.RepairBean;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.CertModel;
+import com.miralor.aimi.api.ApiGateway;
+
+import io.reactivex.Flowable;
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.m0.c_2;
+import io.reactivex.o0.g;
+import io.reactivex.o0.o;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Every request result is delivered to view, which is set to null by onConfirm.
+ */
+public class RepairPresenter implements RepairContract.View2 {
+
+    private ApiGateway repository;
+    private e_2 disposables;
+    private RepairContract.Presenter view;
+
+    /**
+     * The presenter hands itself to the view through onResult2 during construction, so the view
+     * must be able to accept it then.
+     */
+    public RepairPresenter(RepairContract.Presenter view) {
+        this.view = view;
+        this.disposables = new e_2();
+        this.repository = ApiGateway.getInstance();
+        this.view.onResult2(this);
+    }
+
+    @Override
+    public void onConfirm() {
+        if(!disposables.isDisposed()){
+            disposables.e();
+        }
+        view = null;
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void submitRepair(String token, RepairBean vo) {
+
+        // isCertFail is checked before isSuccessful, so a cert failure takes precedence.
+        c_2 repairDis = repository.updateRepair(token, vo).F5(io.reactivex.t0.a.c())
+                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<String>>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                        if(model.isCertFail()){
+                            view.showErrorRes(R.string.cert_fail);
+                        }else if(model.isSuccessful()){
+                            view.showSuccess();
+                        }else{
+                            view.showError(model.getErrorMsg());
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                        // Any thrown error shows only the generic error_server message; the
+                        // throwable's details are not shown.
+                        view.showErrorRes(R.string.error_server);
+                    }
+                });
+
+        // Every subscription goes into disposables, which onConfirm acts on.
+        disposables.b(repairDis);
+    }
+
+    @Override
+    public void loadCerts(String token, String comid) {
+        c_2 certDis = repository.listCerts(token, comid).F5(io.reactivex.t0.a.c())
+                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<List<CertModel>>>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<CertModel>> certModels) throws Exception {
+                        if(certModels.isCertFail()){
+                            view.showErrorRes(R.string.cert_fail);
+                        }else if(certModels.isSuccessful()){
+                            view.showCerts(certModels.getData());
+                        }else {
+                            view.showError(certModels.getErrorMsg());
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                        view.showErrorRes(R.string.error_server);
+                    }
+                });
+
+        disposables.b(certDis);
+    }
+
+    @Override
+    public void uploadAndSubmit(String token, RepairBean vo, String[] attchs) {
+
+        // One upload is created per path in attchs; a null array throws NullPointerException here.
+        List<Flowable<BaseModel<String>>> uploadFlowable = new ArrayList<>();
+        for (String s:attchs){
+            final File file = new File(s);
+            RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            // Each file is sent under form field "uploadFile" with its own file name.
+            MultipartBody.Part body = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
+            Flowable<BaseModel<String>> upload = repository.uploadImage(token, body);
+            uploadFlowable.add(upload);
+        }
+        // Each element is the BaseModel<String> of one upload; their data strings become the
+        // attachment list.
+        c_2 uploadDis = Flowable.D7(uploadFlowable, new o<Object[], List<String>>() {
+            @Override
+            public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+                List<String> attchList = new ArrayList<>();
+                for (Object object:objects){
+                    BaseModel<String> model = (BaseModel<String>)object;
+                    if(model.isSuccessful()){
+                        attchList.add(model.getData());
+                    }else{
+                        // One failed upload aborts the chain, so updateRepair is never called with
+                        // a partial list and the error consumer shows error_server.
+                        throw new Exception("upload file fail");
+                    }
+                }
+                return attchList;
+            }
+        }).Q1(new o<List<String>, f.b.b<BaseModel<String>>>() {
+            @Override
+            public f.b.b<BaseModel<String>> apply(@io.reactivex.annotations.e_2 List<String> list) throws Exception {
+                List<CertBean.AttachmentsBean> attach = new ArrayList<>();
+
+                for(int i=0;i<list.size();i++){
+                    String url = list.get(i);
+                    // Every uploaded URL becomes an attachment tagged "H".
+                    attach.add(new CertBean.AttachmentsBean(url,"H"));
+                }
+
+                // vo is changed in place, so the caller's bean holds the uploaded attachments
+                // afterwards.
+                vo.setAttachments(attach);
+                Flowable<BaseModel<String>> submit = repository.updateRepair(token, vo);
+                return submit;
+            }
+        }).F5(io.reactivex.t0.a.c())
+                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<String>>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                        // Same result handling as submitRepair: cert failure first, then success,
+                        // then the server's message.
+                        if(model.isCertFail()){
+                            view.showErrorRes(R.string.cert_fail);
+                        }else if(model.isSuccessful()){
+                            view.showSuccess();
+                        }else{
+                            view.showError(model.getErrorMsg());
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                        view.showErrorRes(R.string.error_server);
+                    }
+                });
+
+        disposables.b(uploadDis);
+    }
+}

@@ -1,0 +1,136 @@
+package com.miralor.aimi.repository.remote;
+
+import com.miralor.aimi.network.ApiService;
+import com.miralor.aimi.network.LockRepository;
+import com.miralor.aimi.utils.AppConstants;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.g;
+
+/**
+ * Process-wide holder of Retrofit services. Each service is built on first request and then
+ * reused.
+ */
+public class ApiClient {
+
+
+    private OkHttpClient defaultClient;
+    private OkHttpClient shortTimeoutClient;
+    private ApiService apiService;
+    private ApiService defaultService;
+    private ApiService rawService;
+    private ApiService configService;
+    private ApiService legacyService;
+
+    private LockRepository lockRepository;
+    private static ApiClient instance;
+
+    public ApiClient() {
+
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
+                .addInterceptor(new HeaderInterceptor());
+        // No write timeout is set here, so OkHttp's default of 10 seconds applies.
+        defaultClient = builder
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .build();
+
+        // Separate client with 5-second connect, read and write limits. Only getApiService uses
+        // it.
+        shortTimeoutClient = new OkHttpClient().newBuilder()
+                .addInterceptor(new HeaderInterceptor())
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(5, TimeUnit.SECONDS)
+                .writeTimeout(5, TimeUnit.SECONDS)
+                .build();
+    }
+
+    public static ApiClient getInstance() {
+        // Every getter locks on ApiClient.class, so building one service briefly blocks the
+        // others.
+        synchronized (ApiClient.class) {
+            if (instance == null) {
+                instance = new ApiClient();
+            }
+        }
+        return instance;
+    }
+
+    public ApiService getApiService() {
+        synchronized (ApiClient.class) {
+            if (apiService == null) {
+                // Same base URL as getDefaultService but with the 5-second client.
+                apiService = createGsonService(shortTimeoutClient, "https://api.backend.example", ApiService.class);
+            }
+        }
+        return apiService;
+    }
+
+    public ApiService getConfigService() {
+        synchronized (ApiClient.class) {
+            if (configService == null) {
+                // customApiUrl is read only on the first call, and later changes to it are
+                // ignored. A null or malformed value makes Retrofit throw here.
+                configService = createGsonService(defaultClient, AppConstants.customApiUrl, ApiService.class);
+            }
+        }
+        return configService;
+    }
+
+    public LockRepository getLockRepository() {
+        synchronized (ApiClient.class) {
+            if (lockRepository == null) {
+                lockRepository = new LockRepository();
+            }
+        }
+        return lockRepository;
+    }
+
+    public ApiService getDefaultService() {
+        synchronized (ApiClient.class) {
+            if (defaultService == null) {
+                defaultService = createGsonService(defaultClient, "https://api.backend.example", ApiService.class);
+            }
+        }
+        return defaultService;
+    }
+
+    public ApiService getRawService() {
+        synchronized (ApiClient.class) {
+            if (rawService == null) {
+                // Differs from getDefaultService only in the converter chosen by
+                // createScalarService.
+                rawService = createScalarService(defaultClient, "https://api.backend.example", ApiService.class);
+            }
+        }
+        return rawService;
+    }
+
+
+    /**
+     * Each call builds a new Retrofit instance. The getters above cache the result.
+     */
+    public <T> T createScalarService(OkHttpClient client, String baseUrl, Class<T> tClass) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(retrofit2.p.b.c_2.f())
+                .addCallAdapterFactory(g.d())
+                .build()
+                .create(tClass);
+    }
+
+    public <T> T createGsonService(OkHttpClient client, String baseUrl, Class<T> tClass) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(retrofit2.p.a.a.f())
+                .addCallAdapterFactory(g.d())
+                .build()
+                .create(tClass);
+    }
+}

@@ -1,0 +1,173 @@
+package com.miralor.aimi.ui.bank;
+
+import com.miralor.aimi.data.bean.BankOrderBean;
+import com.miralor.aimi.data.bean.BankUserData;
+import com.miralor.aimi.data.bean.ProductsUpload;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.RepairCategory;
+import com.miralor.aimi.api.ApiGateway;
+
+import io.reactivex.i;
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.l0.e.a;
+import io.reactivex.m0.c_2;
+import io.reactivex.o0.g;
+
+import java.util.List;
+
+public class BankPresenter implements BankContract.BankContractPresenter {
+
+  private BankContract.BankContractView view;
+  private final ApiGateway repository;
+  private final e_2 disposables;
+
+  /**
+   * Hands itself to the view straight away, so the view must be ready to accept it during
+   * construction.
+   */
+  public BankPresenter(BankContract.BankContractView view) {
+    this.view = view;
+    disposables = new e_2();
+    repository = ApiGateway.getInstance();
+    this.view.onResult2(this);
+  }
+
+  /**
+   * Any failure of the order request lands here, since only the category request has a fallback.
+   */
+  private void onOrderError(Throwable throwable) throws Exception {
+    view.showNetworkError("网络异常，请重试");
+  }
+
+  private void onUserLoaded(BankUserData bankUserData) throws Exception {
+    view.showUserData(bankUserData);
+  }
+
+  /**
+   * A failed load still reaches the view, as an empty BankUserData.
+   */
+  private void onUserError(Throwable throwable) throws Exception {
+    view.showUserData(new BankUserData());
+  }
+
+  /**
+   * Each request's failure is replaced by an empty BaseModel, so both results always get combined.
+   * The name and the certificates are filled in only from a successful response.
+   */
+  @Override
+  public void loadUserData(String accessToken, String serviceId) {
+    c_2 subscribe = i.F7(
+        repository.logout(accessToken).W3(throwable -> new BaseModel<>()).F5(io.reactivex.t0.a.c()),
+        repository.listCerts(accessToken, serviceId).W3(throwable -> new BaseModel<>()).F5(io.reactivex.t0.a.c()),
+        (stringBaseModel, listBaseModel) -> {
+          BankUserData userData = new BankUserData();
+          if (stringBaseModel.isSuccessful()) {
+            userData.setName(stringBaseModel.getData());
+          }
+          if (listBaseModel.isSuccessful()) {
+            userData.setCertList(listBaseModel.getData());
+          }
+          return userData;
+        }).F3(a.b()).A5(stringBaseModel -> onUserLoaded(stringBaseModel), throwable -> onUserError(throwable));
+    disposables.b(subscribe);
+  }
+
+  @Override
+  public void onCancel() {
+
+  }
+
+  /**
+   * The view is dropped here. Any response delivered after this point would hit a null view.
+   */
+  @Override
+  public void onConfirm() {
+    if (!disposables.isDisposed()) {
+      disposables.e();
+    }
+    view = null;
+  }
+
+  @Override
+  public void cancelOrder(String accessToken, String orderId) {
+    // the result and any error are ignored
+    disposables.b(repository
+        .fetchToken(accessToken, orderId)
+        .F5(io.reactivex.t0.a.c())
+        .b7(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .A5(new g<BaseModel<String>>() {
+          @Override
+          public void accept(BaseModel<String> baseModel) throws Exception {
+
+          }
+        }, throwable -> {
+
+        })
+    );
+  }
+
+  @Override
+  public void loadOrder(String accessToken, String orderId) {
+    c_2 subscribe = i.F7(
+        repository.createBankOrder(accessToken, orderId).F5(io.reactivex.t0.a.c()),
+        repository.listRepairCategories(accessToken, "BANK_SERVICE_TYPE").W3(throwable -> new BaseModel<>()).F5(io.reactivex.t0.a.c()),
+        (stringBaseModel, listBaseModel) -> {
+          // Categories are attached only when their request succeeded. Otherwise typeList is left
+          // unset.
+          BankOrderBean data = stringBaseModel.getData();
+          if (listBaseModel.isSuccessful()) {
+            // Preselecting the first category makes the category row report it as the selected
+            // type before any click.
+            if (listBaseModel.getData() != null && listBaseModel.getData().size() > 0) {
+              //select first type
+              ((RepairCategory) listBaseModel.getData().get(0)).setChecked(true);
+            }
+            data.setTypeList(listBaseModel.getData());
+          }
+          return data;
+        }).F3(a.b()).A5(bankOrderBean -> onOrderLoaded(bankOrderBean), throwable -> onOrderError(throwable));
+    disposables.b(subscribe);
+  }
+
+  private void onOrderLoaded(BankOrderBean bankOrderBean) throws Exception {
+    // A missing order body is ignored and the view is left unchanged.
+    if (bankOrderBean == null) {
+      return;
+    }
+    view.showOrder(bankOrderBean);
+  }
+
+  @Override
+  public void submitOrder(String accessToken, List<ProductsUpload> products) {
+    disposables.b(repository
+        .uploadProducts(accessToken, products)
+        .F5(io.reactivex.t0.a.c())
+        .b7(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .A5(
+            baseModel -> onSubmitResult(baseModel), throwable -> onSubmitError(throwable))
+    );
+  }
+
+  private void onSubmitError(Throwable throwable) throws Exception {
+    view.showError("网络异常，请重试");
+  }
+
+  /**
+   * The checks run in order: success first, then a missing certificate, then the server message.
+   * Each one ends the handling.
+   */
+  private void onSubmitResult(BaseModel<String> model) throws Exception {
+    if (model.isSuccessful()) {
+      view.onSubmitSuccess(model.getData());
+      return;
+    }
+    if (model.isCertFail()) {
+      view.showCertRequired();
+      return;
+    }
+    view.showError(model.getErrorMsg());
+  }
+
+}

@@ -1,0 +1,108 @@
+package com.miralor.aimi.ui.lock.list;
+
+import com.miralor.aimi.R;
+import com.miralor.aimi.api.ApiGateway;
+import com.miralor.aimi.data.model.AccessControl;
+import com.miralor.aimi.data.model.BaseModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Loads access controls and opens locks through ApiGateway, reporting each result to the view.
+ */
+public class LockListPresenter implements LockListContract.Presenter {
+
+    private LockListContract.View2 view;
+    private e_2 disposables;
+    private ApiGateway repository;
+
+    public LockListPresenter(LockListContract.View2 view) {
+        this.view = view;
+        disposables = new e_2();
+        repository = ApiGateway.getInstance();
+        // Registers with the view before any request, so the view's presenter field is set once
+        // construction returns.
+        this.view.onResult2(this);
+    }
+
+
+    @Override
+    public void onConfirm() {
+        if (!disposables.isDisposed()) {
+            disposables.e();
+        }
+        view = null;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void loadAccessControls(String token) {
+        Disposable disposable = repository.listAccessControlsByCommunity(token)
+
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<List<AccessControl>>>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<AccessControl>> listModel) throws Exception {
+                        // There are three outcomes. Success passes the data on, even when the list
+                        // is empty. A cert failure maps to cert_fail, which the view also routes
+                        // to ActionRouter. Anything else shows the server's own message.
+                        if (listModel.isSuccessful()) {
+                            view.showAccessControls(listModel.getData());
+                        } else {
+                            if (listModel.isCertFail()) {
+                                view.showLoadErrorRes(R.string.cert_fail);
+                            } else {
+                                view.showLoadError(listModel.getErrorMsg());
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                        // Any thrown error shows the generic error_server text, through the same
+                        // path as cert failures.
+                        view.showLoadErrorRes(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void openLock(String token, String uuid) {
+        Disposable disposable = repository.renameDevice(token, uuid)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<String>>() {
+                    @Override
+                    public void accept(BaseModel<String> model) throws Exception {
+                        // Every outcome closes the view's loading dialog: success through
+                        // onOpenSuccess, failures through the dismissing error methods.
+                        if (model.isSuccessful()) {
+                            view.onOpenSuccess();
+                        } else {
+                            if (model.isCertFail()) {
+                                view.showErrorResAndDismiss(R.string.cert_fail);
+                            } else {
+                                view.dismissAndShowError(model.getErrorMsg());
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showErrorResAndDismiss(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+}

@@ -1,0 +1,521 @@
+package com.miralor.aimi.ui.main;
+
+import android.util.Log;
+
+import com.dh.bluelock.object.LEDevice;
+import com.miralor.aimi.R;
+import com.miralor.aimi.ServiceHolder;
+import com.miralor.aimi.api.ApiService;
+import com.miralor.aimi.data.bean.AttenceParam;
+import com.miralor.aimi.data.bean.AttenceResult;
+import com.miralor.aimi.data.bean.CommandPassParam;
+import com.miralor.aimi.data.bean.ScanLog;
+import com.miralor.aimi.data.bean.WechatAuthParam;
+import com.miralor.aimi.data.model.Ad;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.CommandPassModel;
+import com.miralor.aimi.data.model.Community;
+import com.miralor.aimi.data.model.Lock;
+import com.miralor.aimi.data.model.LockInfo;
+import com.miralor.aimi.data.model.LockModel;
+import com.miralor.aimi.data.model.SignModel;
+import com.miralor.aimi.data.model.UpdateModel;
+import com.miralor.aimi.utils.Logger;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.l0.e.a;
+import io.reactivex.m0.c_2;
+import io.reactivex.o0.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the main screen. Every request's handle goes to disposables, and every result
+ * handler calls through the view field.
+ */
+public class MainPresenter implements MainContract.Presenter {
+
+  private MainContract.View2 view;
+  private final ApiService service;
+  private final e_2 disposables;
+  private LockModel cachedLock;
+
+  public MainPresenter(MainContract.View2 view) {
+    this.view = view;
+    this.disposables = new e_2();
+    this.service = ServiceHolder.getService();
+    // Runs last, so the service and disposables are set before the view can call back into this
+    // presenter.
+    this.view.setPresenter(this);
+  }
+
+  @Override
+  public void attend(String location, AttenceParam param) {
+    c_2 disposable = service.submitAttendance(location, param)
+        .F5(io.reactivex.t0.a.c())
+        .b7(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(new g<BaseModel<AttenceResult>>() {
+          @Override
+          public void accept(BaseModel<AttenceResult> response) throws Exception {
+            // A cert failure only hides the loading state and shows no message. Every other
+            // failure shows the server's message.
+            if (response.isSuccessful()) {
+              view.showAttendResult(response.getData());
+            } else if (response.isCertFail()) {
+              view.hideLoading();
+            } else {
+              view.showAttendMessage(response.getMessage());
+            }
+          }
+        }, new g<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Exception {
+            // String.valueOf logs a null message as the text "null" rather than passing null to
+            // Log.i.
+            Log.i("attenceError", String.valueOf(throwable.getMessage()));
+            throwable.printStackTrace();
+            view.showAttendMessage("网络异常，请重试");
+          }
+        });
+    disposables.b(disposable);
+  }
+
+
+  @Override
+  public void sendCommand(String token, CommandPassParam param) {
+    c_2 commandDisposable = service.requestCommandPass(token, param)
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(response -> handleCommandPass(response), error -> {
+        });
+    disposables.b(commandDisposable);
+  }
+
+  /**
+   * Only success reaches the view. Failed responses show nothing.
+   */
+  private void handleCommandPass(BaseModel<CommandPassModel> response) throws Exception {
+    if (response.isSuccessful()) {
+      view.showCommandResult(response.getData());
+    }
+  }
+
+  @Override
+  public void onConfirm() {
+    if (!disposables.isDisposed()) {
+      disposables.e();
+    }
+    // Every handler calls through view, so the presenter must not start requests after this call.
+    view = null;
+  }
+
+  @Override
+  public void onCancel() {
+
+  }
+
+  @Override
+  public void loadCommunity(String token) {
+    c_2 disposable =
+        service.loadCommunity(token)
+            .F5(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(aBoolean -> {
+
+            }, throwable -> {
+
+            });
+
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void loadAds(String location) {
+    c_2 disposable = service.getSignStatus(location)
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(response -> handleSign(response), error -> {
+        });
+    disposables.b(disposable);
+  }
+
+  private void handleSign(BaseModel<SignModel> response) throws Exception {
+    if (response.isSuccessful()) {
+      view.showSignResult(response.getData());
+    } else if (response.isCertFail()) {
+      view.hideLoading();
+    }
+  }
+
+  @Override
+  public void refresh() {
+    c_2 disposable = service.isServiceAvailable()
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(
+            aBoolean -> {
+
+            },
+            throwable -> {
+
+            });
+
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void bindDevice(String token, String code) {
+    c_2 disposable =
+        service.getCommunityDetail(token, code)
+            .F5(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(
+                new g<BaseModel<Community>>() {
+                  @Override
+                  public void accept(BaseModel<Community> response) throws Exception {
+                    // Success and failure both go to the same view method, which decides what to
+                    // show from the response.
+                    view.handleUpdateCommunity(response);
+                  }
+                },
+                new g<Throwable>() {
+                  @Override
+                  public void accept(Throwable throwable) throws Exception {
+                    // A network error is passed on as an empty response carrying only a message.
+                    // The view then handles it like a failed server reply.
+                    BaseModel<Community> errorResponse = new BaseModel<>();
+                    errorResponse.setMessage("网络链接失败");
+                    view.handleUpdateCommunity(errorResponse);
+                  }
+                });
+
+    disposables.b(disposable);
+
+  }
+
+  @Override
+  public void unbindDevice(String token, String code) {
+    // Reset first, so a lock kept by an earlier call can't appear as the fallback for this one.
+    cachedLock = null;
+    c_2 disposable = service.getLockDetail(code)
+        .Q1(response -> loadLockOrFetch(token, code, response))
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(response -> handleLockResult(code, response), error -> onLockError(error));
+    disposables.b(disposable);
+  }
+
+  private f.b.b loadLockOrFetch(String token, String code, BaseModel<LockModel> response)
+      throws Exception {
+    // A successful detail is used directly only while its cache date is not past. For example, a
+    // cache time of 1000 ms with the clock at 999 ms reuses it. Any other result falls through to
+    // getLockModel.
+    if (response.isSuccessful()) {
+      if (response.getData().getCacheDate().getTime() >= System.currentTimeMillis()) {
+        return Flowable.create(e -> e.onNext(response), BackpressureStrategy.ERROR);
+      } else {
+        // An expired lock is kept only as a fallback in case the fresh request fails.
+        cachedLock = response.getData();
+      }
+    }
+    return service.getLockModel(token, code);
+  }
+
+  private void handleLockResult(String code, BaseModel<LockModel> response) throws Exception {
+    if (response.isSuccessful()) {
+      view.showLockStatus(true, response.getData());
+    } else {
+      // Lock status is cleared before any prompt. The checks below run in order, so a response
+      // matching several gets only the first prompt.
+      view.showLockStatus(false, null);
+      if (response.isCertFail()) {
+        view.showMessageRes(R.string.cert_fail);
+      } else if (response.needCert()) {
+        view.showPairing(code, response.getErrorMsg());
+      } else if (response.needRealName()) {
+        view.showUserName(code);
+      } else if (response.needActive()) {
+        view.showLockState(code);
+      } else if (response.needRenew()) {
+        view.showError(code);
+      } else {
+        view.showMacAddress(response.getErrorMsg());
+      }
+    }
+  }
+
+  private void onLockError(Throwable error) throws Exception {
+    // Shows the expired cached lock if one was kept, otherwise the empty state.
+    if (cachedLock != null) {
+      view.showLockDetail(cachedLock);
+    } else {
+      view.showEmpty();
+    }
+  }
+
+  @Override
+  public void checkLock(String token) {
+    c_2 disposable =
+        service.listLocks(token)
+            .F5(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(
+                new g<BaseModel<List<Lock>>>() {
+                  @Override
+                  public void accept(BaseModel<List<Lock>> response) throws Exception {
+                  }
+                },
+                new g<Throwable>() {
+                  @Override
+                  public void accept(Throwable throwable) throws Exception {
+                    Logger.log("deviceListError", throwable.getMessage());
+                    throwable.printStackTrace();
+                  }
+                });
+
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void openLock(final String devInfo) {
+    c_2 disposable =
+        service.getAd(devInfo)
+            .F5(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(
+                new g<BaseModel<Ad>>() {
+                  @Override
+                  public void accept(BaseModel<Ad> response) throws Exception {
+                    if (response.isSuccessful()) {
+                      view.showAdDetail(response.getData());
+                    }
+                  }
+                },
+                new g<Throwable>() {
+                  @Override
+                  public void accept(Throwable throwable) throws Exception {
+                  }
+                });
+
+    disposables.b(disposable);
+
+  }
+
+
+  @Override
+  public void queryUser(String token) {
+    c_2 disposable =
+        service.listBanners(token)
+            .F5(io.reactivex.t0.a.c())
+            .b7(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(response -> handleAds(response), error -> {
+            });
+    disposables.b(disposable);
+  }
+
+  private void handleAds(BaseModel<List<Ad>> response) throws Exception {
+    if (response.isSuccessful()) {
+      List<Ad> data = response.getData();
+      // Only the first ad is shown. A null or empty list passes null to the view. An unsuccessful
+      // response changes nothing.
+      if (data != null && data.size() > 0) {
+        view.showSplashAd(data.get(0));
+      } else {
+        view.showSplashAd(null);
+      }
+    }
+  }
+
+  @Override
+  public void requestUpdate(String token) {
+    c_2 disposable =
+        service.listLocks(token)
+            .F5(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(
+                new g<BaseModel<List<Lock>>>() {
+                  @Override
+                  public void accept(@io.reactivex.annotations.e_2 BaseModel<List<Lock>> response)
+                      throws Exception {
+                    if (response.isSuccessful()) {
+                      view.showNetworkError();
+                    } else if (response.isCertFail()) {
+                      view.showErrorRes(R.string.cert_fail);
+                    } else {
+                      view.showCommunityName(response.getErrorMsg());
+                    }
+                  }
+                },
+                new g<Throwable>() {
+                  @Override
+                  public void accept(@io.reactivex.annotations.e_2 Throwable throwable)
+                      throws Exception {
+                    // show error
+
+                    view.showErrorRes(R.string.error_server);
+                  }
+                });
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void verifyPassword(String token, String password) {
+    c_2 disposable = service.checkStatus(token, password)
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(response -> {
+
+        }, error -> {
+
+        });
+    disposables.b(disposable);
+  }
+
+  private void updateDeviceList(List<LEDevice> allDevices, List<LEDevice> devices,
+      boolean connectSuccess, List<LEDevice> results) throws Exception {
+    // The caller's lists are changed in place: results are appended to allDevices and devices is
+    // emptied.
+    allDevices.addAll(results);
+    devices.clear();
+    view.showDevices(connectSuccess, allDevices);
+  }
+
+  private void onDeviceListError(List<LEDevice> allDevices, boolean connectSuccess,
+      List<LEDevice> devices, Throwable throwable) throws Exception {
+    allDevices.clear();
+    throwable.printStackTrace();
+    view.showDevices(connectSuccess, devices);
+  }
+
+  @Override
+  public void connectDevices(String token, List<LEDevice> devices,
+      List<LEDevice> allDevices, boolean connectSuccess) {
+    // Builds one request per device. An empty device list builds no requests.
+    List<Flowable<BaseModel<LockInfo>>> flowables = new ArrayList<>();
+    for (LEDevice device : devices) {
+      String id = device.d();
+      Flowable<BaseModel<LockInfo>> rawFlowable =
+          service.getLockInfo(token, id)
+              .W3(throwable -> new BaseModel<>());
+      flowables.add(rawFlowable);
+    }
+
+    c_2 disposable =
+        Flowable.D7(flowables, objects -> {
+          List<LEDevice> names = new ArrayList<>();
+          for (Object object : objects) {
+            BaseModel<LockInfo> info =
+                (BaseModel<LockInfo>) object;
+            // Responses without data or without lockinfo add no device.
+            if (info.getData() != null) {
+              Lock lock = info.getData().getLockinfo();
+              if (lock != null) {
+                for (LEDevice device : devices) {
+                  // Each device whose d() equals the lock's device id receives the remarks through
+                  // v() and is added. If two responses name the same id, that device is added
+                  // twice.
+                  if (device.d().equals(lock.getDeviceid())) {
+                    device.v(lock.getRemarks());
+                    names.add(device);
+                  }
+                }
+              }
+            }
+          }
+          return names;
+        })
+            .F5(io.reactivex.t0.a.c())
+            .F3(a.b())
+            .subscribe(
+                result -> updateDeviceList(allDevices, devices, connectSuccess, result),
+                throwable -> onDeviceListError(devices, connectSuccess, allDevices, throwable));
+
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void signIn(String token, String id) {
+    c_2 disposable = service.listAdsByPlace(token, id)
+        .F5(io.reactivex.t0.a.c())
+        .b7(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .z5(new g<BaseModel<List<Ad>>>() {
+          @Override
+          public void accept(BaseModel<List<Ad>> response) throws Exception {
+            if (response.isSuccessful()) {
+              view.showAds(response.getData());
+            }
+          }
+        });
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void syncDevices(List<LEDevice> allDevices, List<LEDevice> devices) {
+  }
+
+  @Override
+  public void saveCount(String password, int count) {
+    c_2 disposable = service.checkUpdate(password, count)
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(response -> handleUpdate(response), error -> {
+
+        });
+    disposables.b(disposable);
+  }
+
+  private void handleUpdate(BaseModel<UpdateModel> response) throws Exception {
+    if (response.isSuccessful()) {
+      view.showUpdate(response.getData());
+    }
+  }
+
+  @Override
+  public void uploadScanLog(String token, ScanLog log) {
+    c_2 disposable = service.uploadScanLog(token, log)
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(response -> {
+        }, error -> {
+        });
+
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void wechatLogin(String token, WechatAuthParam authParam) {
+    c_2 disposable = service.authorizeWechat(token, authParam)
+        .F5(io.reactivex.t0.a.c())
+        .F3(a.b())
+        .subscribe(
+            response -> handleWechatAuth(response),
+            error -> onWechatAuthError(error));
+
+    disposables.b(disposable);
+  }
+
+  private void handleWechatAuth(BaseModel<String> response) throws Exception {
+    // Success shows the returned string. A cert failure only hides loading. Anything else shows
+    // the server's error message.
+    if (response.isSuccessful()) {
+      view.showToast(response.getData());
+      return;
+    } else if (response.isCertFail()) {
+      view.hideLoading();
+      return;
+    }
+
+    view.showTip(response.getErrorMsg());
+  }
+
+  private void onWechatAuthError(Throwable error) throws Exception {
+    // Every transport error gets the same fixed retry message.
+    view.showTip("网络异常，请重试");
+  }
+}

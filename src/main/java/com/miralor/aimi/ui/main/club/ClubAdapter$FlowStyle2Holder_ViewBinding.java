@@ -1,0 +1,65 @@
+package com.miralor.aimi.ui.main.club;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.miralor.aimi.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class ClubAdapter$FlowStyle2Holder_ViewBinding implements Unbinder {
+  private ClubAdapter.FlowStyle2Holder target;
+
+  private View itemLayoutView;
+
+  @UiThread
+  public ClubAdapter$FlowStyle2Holder_ViewBinding(ClubAdapter.FlowStyle2Holder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mFrom = Utils.f(source, R.id.from, "field 'mFrom'", TextView.class);
+    target.mDivider = Utils.f(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
+    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mViews = Utils.f(source, R.id.views, "field 'mViews'", TextView.class);
+    target.mImage = Utils.f(source, R.id.image, "field 'mImage'", ImageView.class);
+    view = Utils.e(source, R.id.item_layout, "method 'onClickItemLayout'");
+    itemLayoutView = view;
+    // Debounced, so a quick double tap on a row reports only one click.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickItemLayout();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClubAdapter.FlowStyle2Holder target = this.target;
+    // Unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mFrom = null;
+    target.mDivider = null;
+    target.mTime = null;
+    target.mViews = null;
+    target.mImage = null;
+
+    // Removing the listener drops the view's reference to the holder.
+    itemLayoutView.setOnClickListener(null);
+    itemLayoutView = null;
+  }
+}

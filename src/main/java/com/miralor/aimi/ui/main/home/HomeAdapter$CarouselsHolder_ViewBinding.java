@@ -1,0 +1,39 @@
+package com.miralor.aimi.ui.main.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.miralor.aimi.R;
+import com.youth.banner.Banner;
+
+/**
+ * Binds the view with the carousels id to banner. unbind() nulls it and throws if it is called a
+ * second time.
+ */
+public class HomeAdapter$CarouselsHolder_ViewBinding implements Unbinder {
+    private HomeAdapter.CarouselsHolder target;
+
+    @UiThread
+    public HomeAdapter$CarouselsHolder_ViewBinding(HomeAdapter.CarouselsHolder target, View source) {
+        this.target = target;
+
+        target.banner = Utils.f(source, R.id.carousels, "field 'banner'", Banner.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        HomeAdapter.CarouselsHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.banner = null;
+    }
+}

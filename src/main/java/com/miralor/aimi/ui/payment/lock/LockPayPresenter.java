@@ -1,0 +1,73 @@
+package com.miralor.aimi.ui.payment.lock;
+
+import com.miralor.aimi.R;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.LockPayPre;
+import com.miralor.aimi.api.ApiGateway;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.e_2;
+
+import java.util.List;
+
+/**
+ * Loads the lock payment options and reports them to the view, tracking each request so onConfirm
+ * can cancel it.
+ */
+public class LockPayPresenter implements LockPayContract.Presenter {
+
+  private final e_2 disposables;
+  private final ApiGateway dataManager;
+  private LockPayContract.View2 view;
+
+  public LockPayPresenter(LockPayContract.View2 view) {
+    this.view = view;
+    disposables = new e_2();
+    dataManager = ApiGateway.getInstance();
+    // Registers itself with the view, so building the presenter is enough to wire up the screen.
+    this.view.setPresenter(this);
+  }
+
+  /**
+   * Cancels pending loads and drops the view; after this, no result reaches the screen.
+   */
+  @Override
+  public void onConfirm() {
+    if (!disposables.isDisposed()) {
+      disposables.e();
+    }
+    view = null;
+  }
+
+  @Override
+  public void loadPayList(String token, String communityId) {
+    // Results arrive on the main thread because every branch updates views.
+    Disposable load = dataManager.listLockPayPres(token, communityId)
+        .F5(io.reactivex.t0.a.c())
+        .F3(AndroidSchedulers.mainThread())
+        .A5(new Consumer<BaseModel<List<LockPayPre>>>() {
+          @Override
+          public void accept(BaseModel<List<LockPayPre>> model) throws Exception {
+            if (model.isSuccessful()) {
+              view.showPayList(model.getData());
+            } else if (model.isCertFail()) {
+              view.showErrorRes(R.string.cert_fail);
+            } else {
+              view.showError(model.getErrorMsg());
+            }
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Exception {
+            view.showErrorRes(R.string.error_server);
+          }
+        });
+    disposables.b(load);
+  }
+
+  @Override
+  public void start() {
+  }
+}

@@ -1,0 +1,163 @@
+package com.miralor.aimi.ui.property.express;
+
+import com.miralor.aimi.R;
+import com.miralor.aimi.api.ApiGateway;
+import com.miralor.aimi.data.model.Ad;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.Express;
+import com.miralor.aimi.data.model.PageModel;
+
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.m0.c_2;
+import io.reactivex.o0.g;
+
+import java.util.List;
+
+/**
+ * Presenter for the express list. It keeps the paging state between loads and collects every
+ * subscription so that onConfirm can drop them all together.
+ */
+public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
+
+    private ExpressContract.ExpressView view;
+    private final ApiGateway api;
+    private final e_2 disposables;
+    /**
+     * Page number sent to listExpresses. A refresh asks for page 1 and then sets it to 2, and each
+     * later successful load moves it up by one (2, 3, 4…).
+     */
+    private int page = 1;
+    private boolean isRefreshing;
+    private boolean isLoading;
+
+    public ExpressPresenterImpl(ExpressContract.ExpressView view) {
+        this.view = view;
+        this.api = ApiGateway.getInstance();
+        this.disposables = new e_2();
+        // Registers itself with the view, so the view has its presenter as soon as this
+        // constructor returns.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadAds(String token) {
+        c_2 disposable = api.listAdsForHome(token)
+                .F5(io.reactivex.t0.a.c())
+                .F3(io.reactivex.l0.e.a.b())
+                .A5(new g<BaseModel<List<Ad>>>() {
+                    @Override
+                    public void accept(BaseModel<List<Ad>> model) throws Exception {
+                        if (model.isSuccessful()) {
+                            view.onAdsLoaded(model.getData());
+                        }
+                    }
+                }, new g<Throwable>() {
+                    // Ad failures are dropped, and the view gets no callback for them.
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                });
+        // Tracked so onConfirm can clear it together with the list and sign requests.
+        disposables.b(disposable);
+    }
+
+    /**
+     * Clears all pending subscriptions, then drops the view. After this the presenter holds a null
+     * view.
+     */
+    @Override
+    public void onConfirm() {
+        if (!disposables.isDisposed()) {
+            disposables.e();
+        }
+        this.view = null;
+    }
+
+    @Override
+    public void signExpress(String token, String id) {
+        c_2 disposable = api.submitJoinRequest(token, id)
+                .F5(io.reactivex.t0.a.c())
+                .F3(io.reactivex.l0.e.a.b())
+                .A5(new g<BaseModel<String>>() {
+                    @Override
+                    public void accept(BaseModel<String> model) throws Exception {
+                        if (model.isSuccessful()) {
+                            view.onSignSuccess();
+                        } else {
+                            if (model.isCertFail()) {
+                                view.showMessageRes(R.string.cert_fail);
+                            } else {
+                                view.showMessage(model.getErrorMsg());
+                            }
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showMessageRes(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void refreshExpresses(String token) {
+        // Both fields are set before loading so the success branch sends the data to onRefreshed
+        // instead of onMoreLoaded.
+        this.page = 1;
+        this.isRefreshing = true;
+        loadExpresses(token);
+    }
+
+    @Override
+    public void loadExpresses(String token) {
+        if (isLoading) {
+            return;
+        }
+        // Pages are requested ten items at a time.
+        c_2 disposable = this.api.listExpresses(token, page, 10)
+                .F5(io.reactivex.t0.a.c())
+                .F3(io.reactivex.l0.e.a.b())
+                .A5(new g<BaseModel<PageModel<Express>>>() {
+                    @Override
+                    public void accept(BaseModel<PageModel<Express>> model) throws Exception {
+                        // Cleared on every response, whether it succeeds or fails.
+                        isLoading = false;
+                        if (model.isSuccessful()) {
+                            if (isRefreshing) {
+                                view.onRefreshed(model.getData());
+                                isRefreshing = false;
+                                // Page 1 is now shown, so the next loadExpresses asks for page 2.
+                                page = 2;
+                            } else {
+                                // The page advances only on success, so a failed load is retried
+                                // with the same number.
+                                page++;
+                                view.onMoreLoaded(model.getData());
+                            }
+                        } else {
+                            // A certificate failure is reported through a string resource, and
+                            // other failures use the server's message.
+                            if (model.isCertFail()) {
+                                view.onLoadFailedRes(R.string.cert_fail);
+                            } else {
+                                view.onLoadFailed(model.getErrorMsg());
+                            }
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.onLoadFailedRes(R.string.error_server);
+                        isLoading = false;
+                    }
+                });
+        disposables.b(disposable);
+    }
+}

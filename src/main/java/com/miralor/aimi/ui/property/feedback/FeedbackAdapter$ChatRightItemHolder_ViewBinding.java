@@ -1,0 +1,44 @@
+package com.miralor.aimi.ui.property.feedback;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.miralor.aimi.R;
+
+/**
+ * Binds ChatRightItemHolder's fields by id. item_feedback_chat_right must contain time, left_icon
+ * and chat_content, and here left_icon shows the profile avatar.
+ */
+public class FeedbackAdapter$ChatRightItemHolder_ViewBinding implements Unbinder {
+  private FeedbackAdapter.ChatRightItemHolder target;
+
+  @UiThread
+  public FeedbackAdapter$ChatRightItemHolder_ViewBinding(FeedbackAdapter.ChatRightItemHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mLeftIcon = Utils.f(source, R.id.left_icon, "field 'mLeftIcon'", ImageView.class);
+    target.mChatContent = Utils.f(source, R.id.chat_content, "field 'mChatContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FeedbackAdapter.ChatRightItemHolder target = this.target;
+    // Only one unbind per binding. A second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTime = null;
+    target.mLeftIcon = null;
+    target.mChatContent = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.miralor.aimi.ui.sign.onekeylogin;
+
+import com.miralor.aimi.data.bean.OneKeyLoginBean;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.data.model.SignModel;
+import com.miralor.aimi.api.ApiGateway;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for one-key login. Requests are kept in disposables until onConfirm releases them.
+ */
+public class OneKeyLoginPresenter implements OneKeyLoginContract.Presenter {
+    private OneKeyLoginContract.View2 view;
+    private final e_2 disposables;
+    private final ApiGateway repository ;
+
+    public OneKeyLoginPresenter(OneKeyLoginContract.View2 view) {
+        this.view = view;
+        disposables = new e_2();
+        repository = ApiGateway.getInstance();
+
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onConfirm() {
+        // The isDisposed check makes a second call harmless. The view reference is dropped
+        // afterwards.
+        if (!disposables.isDisposed()) disposables.e();
+        this.view = null;
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void oneKeyLogin(String accessToken, OneKeyLoginBean oneKeyLoginBean) {
+        Disposable disposable = repository.oneKeyLogin(accessToken, oneKeyLoginBean)
+                .F5(Schedulers.c())
+                .b7(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<SignModel>>() {
+                    @Override
+                    public void accept(BaseModel<SignModel> signModelBaseModel) throws Exception {
+                        // A certificate failure gets no callback at all. In that case the view
+                        // receives neither success nor failure.
+                        if (signModelBaseModel.isSuccessful()) {
+                            view.onLoginSuccess(signModelBaseModel.getData());
+                        } else if (!signModelBaseModel.isCertFail()) {
+                            view.onLoginFailure(signModelBaseModel.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Every thrown error ends in onLoginFailure with the throwable's message,
+                        // which may be null.
+                        throwable.printStackTrace();
+                        view.onLoginFailure(throwable.getMessage());
+                    }
+                });
+
+        disposables.b(disposable);
+    }
+}

@@ -1,0 +1,101 @@
+package com.miralor.aimi.ui.user.security;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.miralor.aimi.R;
+import com.miralor.aimi.base.BaseActivity;
+import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.RxBus;
+import com.miralor.aimi.ui.sign.up.SignUpActivity;
+
+import e.o.a.c_2;
+
+import io.reactivex.annotations.e_2;
+import io.reactivex.o0.g;
+
+/**
+ * Account security menu. It opens the phone-change flow or the password flow, and closes itself
+ * when a KeyEvent2 is posted on RxBus.
+ */
+public class AccountSecurityActivity extends BaseActivity {
+
+    @BindView(R.id.bar_back)
+    AppCompatImageButton mBarBack;
+    @BindView(R.id.bar_title)
+    TextView mBarTitle;
+    @BindView(R.id.bar_right)
+    AppCompatImageButton mBarRight;
+    @BindView(R.id.bar_right_text)
+    TextView mBarRightText;
+    @BindView(R.id.toolbar_layout)
+    RelativeLayout mToolbarLayout;
+    @BindView(R.id.change_phone)
+    LinearLayout mChangePhone;
+    @BindView(R.id.change_password)
+    LinearLayout mChangePassword;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_security);
+        // Binding must come after setContentView, because the bound views are looked up in the
+        // inflated layout. initViews needs mBarTitle to be bound already.
+        ButterKnife.bind(this);
+
+        initViews();
+    }
+
+    // Closes this screen once the matching event arrives on the bus.
+    @Override
+    protected io.reactivex.m0.c_2 createDisposable() {
+        return RxBus.getInstance().asObservable()
+                .A3(io.reactivex.l0.e.a.b())
+                .d5(new g<Object>() {
+                    @Override
+                    public void accept(@e_2 Object o) {
+                        // Every other event type on the bus is ignored, so only KeyEvent2 closes
+                        // this screen.
+                        if (o instanceof KeyEvent2) {
+                            finish();
+                        }
+                    }
+                });
+    }
+
+    private void initViews() {
+        c_2.j(this,
+                ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        mBarTitle.setText(R.string.security_account);
+    }
+
+    @OnClick(R.id.change_phone)
+    void changePhone() {
+        startActivity(new Intent(getActivityContext(), ChangePhoneTypeActivity.class));
+    }
+
+    @OnClick(R.id.change_password)
+    void changePassword() {
+        Intent intent = new Intent(getActivityContext(), SignUpActivity.class);
+        // Password change reuses SignUpActivity with "ui_type" set to 2. The key and value must
+        // match what SignUpActivity reads.
+        intent.putExtra("ui_type", 2);
+        startActivity(intent);
+    }
+
+    @OnClick(R.id.bar_back)
+    void back() {
+        finish();
+    }
+}

@@ -1,0 +1,286 @@
+package com.miralor.aimi.ui.web.bank;
+
+import com.miralor.aimi.R;
+import com.miralor.aimi.data.bean.BankUserData;
+import com.miralor.aimi.data.bean.ProductsUpload;
+import com.miralor.aimi.data.model.Announcement;
+import com.miralor.aimi.data.model.BaseModel;
+import com.miralor.aimi.api.ApiGateway;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.i;
+import io.reactivex.internal.disposables.e_2;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for the bank screens. Every request is added to disposables, and every result handler
+ * calls into view, so no result may be delivered after onConfirm has dropped the view.
+ */
+public class BankPresenter implements BankContract.Presenter {
+    private final ApiGateway repository;
+    private final e_2 disposables;
+    private BankContract.View2 view;
+
+    /**
+     * The view gets its presenter only after the repository and disposables exist, so a view that
+     * calls back from setPresenter finds them ready.
+     */
+    public BankPresenter(BankContract.View2 view) {
+        this.view = view;
+        this.repository = ApiGateway.getInstance();
+        this.disposables = new e_2();
+        this.view.setPresenter(this);
+    }
+
+    /**
+     * Cert failure is tested before success, so a response flagged both ways shows the cert toast
+     * rather than reaching onCertChecked.
+     */
+    private void onSimpleResult(BaseModel response) throws Exception {
+        if (response.isCertFail()) {
+            view.showToast(R.string.cert_fail);
+        } else if (response.isSuccessful()) {
+            view.onCertChecked((String) response.getData());
+        } else {
+            view.showToast(response.getErrorMsg());
+        }
+    }
+
+    private void onServerError(Throwable error) throws Exception {
+        view.showToast(R.string.error_server);
+    }
+
+    private void onUserData(BankUserData userData) throws Exception {
+        view.showUserData(userData);
+    }
+
+    /**
+     * A failed lookup still hands the view a blank BankUserData, so the screen is always given
+     * something to render.
+     */
+    private void onUserDataError(Throwable error) throws Exception {
+        view.showUserData(new BankUserData());
+    }
+
+    /**
+     * Success is tested before cert failure here, unlike onSimpleResult. Reordering changes which
+     * branch wins when both flags are set.
+     */
+    private void onUploadResult(BaseModel response) throws Exception {
+        if (response.isSuccessful()) {
+            view.onUploaded((String) response.getData());
+        } else if (response.isCertFail()) {
+            view.showAlert(R.string.cert_fail);
+        } else {
+            view.showAlert(response.getErrorMsg());
+        }
+    }
+
+    /**
+     * Uses fixed text rather than a string resource, unlike the other error handlers.
+     */
+    private void onUploadError(Throwable error) throws Exception {
+        view.showAlert("网络异常，请重试");
+    }
+
+    @Override
+    public void loadUserData(String token, String deviceId) {
+        // Each request's error lambda returns an empty BaseModel, so one failing call does not
+        // stop the other result from being combined.
+        i<BankUserData> userData = i.F7(
+                repository.getUserName(token)
+                        .W3(throwable -> new BaseModel<>())
+                        .F5(Schedulers.c()),
+                repository.getCertList(token, deviceId)
+                        .W3(throwable -> new BaseModel<>())
+                        .F5(Schedulers.c()),
+                (response, response2) -> {
+                    // Name and cert list are filled independently. An unsuccessful call just
+                    // leaves its field unset on the returned BankUserData.
+                    BankUserData data = new BankUserData();
+                    if (response.isSuccessful()) {
+                        data.setName(response.getData());
+                    }
+                    if (response2.isSuccessful()) {
+                        data.setCertList(response2.getData());
+                    }
+                    return data;
+                });
+        Disposable d2 = userData
+                .F3(AndroidSchedulers.mainThread())
+                .A5(this::onUserData, this::onUserDataError);
+        disposables.b(d2);
+    }
+
+    @Override
+    public void bindBankCard(String token, String accountId) {
+        Disposable d = repository.bindBankCard(token, accountId)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(this::onSimpleResult, this::onServerError);
+        disposables.b(d);
+    }
+
+    /**
+     * The view reference is dropped after subscriptions are cleared. Every handler above
+     * dereferences view, so none of them may run after this.
+     */
+    @Override
+    public void onConfirm() {
+        if (!disposables.isDisposed()) {
+            disposables.e();
+        }
+        this.view = null;
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void loadAnnouncement(String token, String url) {
+        Disposable disposable = repository.getAnnouncement(token, url)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<Announcement>>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 BaseModel<Announcement> response) throws Exception {
+                        // Same order as onSimpleResult: cert failure first, then success,
+                        // otherwise the server's error message.
+                        if (response.isCertFail()) {
+                            view.showError(R.string.cert_fail);
+                        } else if (response.isSuccessful()) {
+                            view.showAnnouncement(response.getData());
+                        } else {
+                            view.showError(response.getErrorMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                        view.showError(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void removeBankCard(String token) {
+        // The response is ignored and the view is not told the outcome.
+        Disposable disposable = repository.removeBankCard(token)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .z5(baseModel -> {
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void checkCertStatus(String token, String deviceId) {
+        Disposable disposable = repository.checkCertStatus(token, deviceId)
+                .F5(Schedulers.c())
+                .b7(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .z5(new Consumer<BaseModel<String>>() {
+                    @Override
+                    public void accept(BaseModel<String> checkCertResult) throws Exception {
+                        // The result is not used.
+                        checkCertResult.isSuccessful();
+                    }
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void queryCertStatus(String token, String certId) {
+        Disposable disposable = repository.queryCertStatus(token, certId)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<String>>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> response) throws Exception {
+                        if (response.isCertFail()) {
+                            view.showWarning(R.string.cert_fail);
+                        } else if (response.isSuccessful()) {
+                            view.onCertStatus(response.getData());
+                        } else {
+                            view.showWarning(response.getErrorMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.e_2 Throwable err) throws Exception {
+                        view.showWarning(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void uploadProducts(String token, List<ProductsUpload> products) {
+        Disposable disposable = repository.uploadProducts(token, products)
+                .F5(Schedulers.c())
+                .b7(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(this::onUploadResult, this::onUploadError);
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void saveCertInfo(String token, String accountId) {
+        Disposable disposable = repository.saveCertInfo(token, accountId)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<String>>() {
+                    @Override
+                    public void accept(BaseModel<String> response) throws Exception {
+                        if (response.isCertFail()) {
+                            view.showNotice(R.string.cert_fail);
+                        } else if (response.isSuccessful()) {
+                            view.onCertSaved(response.getData());
+                        } else {
+                            view.showNotice(response.getErrorMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showNotice(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void fetchBankInfo(String token, String bankCard) {
+        Disposable disposable = repository.fetchBankInfo(token, bankCard)
+                .F5(Schedulers.c())
+                .F3(AndroidSchedulers.mainThread())
+                .A5(new Consumer<BaseModel<String>>() {
+                    @Override
+                    public void accept(BaseModel<String> response) throws Exception {
+                        // Success is tested first here. A response that is neither successful nor
+                        // a cert failure sends its error message through onBankInfo instead of an
+                        // alert.
+                        if (response.isSuccessful()) {
+                            view.onBankInfo(response.getData());
+                        } else if (response.isCertFail()) {
+                            view.showAlert(R.string.cert_fail);
+                        } else {
+                            view.onBankInfo(response.getErrorMsg());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showAlert(R.string.error_server);
+                    }
+                });
+        disposables.b(disposable);
+    }
+}

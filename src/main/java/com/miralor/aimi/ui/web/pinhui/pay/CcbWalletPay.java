@@ -1,0 +1,50 @@
+package com.miralor.aimi.ui.web.pinhui.pay;
+
+import android.app.Activity;
+
+import com.miralor.aimi.utils.ToastUtils;
+
+import e.l.a.a.c_2;
+import e.l.a.a.e_2;
+import e.t.a.d.a;
+import e.t.a.e.b;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the "ccbWalletPay" bridge call. Like CcbAppPay, it needs a "ccbPayUrl" with exactly one
+ * "?" and passes on the part after it.
+ */
+public class CcbWalletPay extends PayHandler {
+  @Override
+  public void register(c_2 jsBridge, Activity activity) {
+    jsBridge.m("ccbWalletPay", (s, callback) -> onPayRequest(activity, s, callback));
+  }
+
+  private void onPayRequest(Activity activity, String data, e_2 result) {
+    try {
+      JSONObject o = new JSONObject(data);
+      String token = o.getString("ccbPayUrl");
+      String[] arr = token.split("\\?");
+      if (arr.length != 2) {
+        ToastUtils.show(activity, "订单数据异常，无法支付");
+        return;
+      }
+      launchCcbWalletPay(arr[1], activity);
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+
+  private void launchCcbWalletPay(String data, Activity activity) {
+    a callbackTest = result -> {};
+    new b.c_2().e(activity)
+            .f(callbackTest)
+            .g(data)
+            .d()
+            .d();
+    // The return is marked here, so it is set only if the launch chain ran without throwing.
+    finishCallback.run();
+  }
+}

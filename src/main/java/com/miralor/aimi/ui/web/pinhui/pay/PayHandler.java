@@ -1,0 +1,20 @@
+package com.miralor.aimi.ui.web.pinhui.pay;
+
+import android.app.Activity;
+
+import e.l.a.a.c_2;
+
+/**
+ * Base for bridge pay handlers. finishCallback stays null until PayManager sets it before
+ * register.
+ */
+public abstract class PayHandler {
+
+  protected Runnable finishCallback;
+
+  public void setFinishCallback(Runnable callback) {
+    finishCallback = callback;
+  }
+
+  abstract void register(c_2 jsBridge, Activity activity);
+}
