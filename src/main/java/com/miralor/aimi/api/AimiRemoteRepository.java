@@ -495,7 +495,7 @@ public class AimiRemoteRepository implements ApiService {
         // before the reply reaches the subscriber.
         return remoteApi.getAuthorizedLocks(BEARER_PREFIX + token).doOnNext(new Consumer<BaseModel<List<Lock>>>() {
             @Override
-            public void accept(@io.reactivex.annotations.e_2 BaseModel<List<Lock>> listBaseModel) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull BaseModel<List<Lock>> listBaseModel) throws Exception {
                 if (listBaseModel.isSuccessful()) {
                     // All locks are converted before any database call, so a failing conversion
                     // leaves the old cached rows untouched.
@@ -1131,7 +1131,7 @@ public class AimiRemoteRepository implements ApiService {
         // The token argument is wrapped as a PhoneBean body. No Authorization header is sent.
         return remoteApi.sendRegisterValidationCode(new PhoneBean(token)).map(new Function<BaseModel<String>, Boolean>() {
             @Override
-            public Boolean apply(@io.reactivex.annotations.e_2 BaseModel<String> stringBaseModel) throws Exception {
+            public Boolean apply(@io.reactivex.annotations.NonNull BaseModel<String> stringBaseModel) throws Exception {
                 // Any reply that is not successful maps to false, not to an error; network
                 // failures still arrive as errors.
                 return stringBaseModel != null && stringBaseModel.isSuccessful();

@@ -88,14 +88,14 @@ import com.miralor.aimi.data.model.Vote;
 import com.miralor.aimi.data.model.Weather;
 import com.miralor.aimi.data.model.Welfare;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Singleton that forwards every API call to the remote repository.
@@ -139,787 +139,787 @@ public class ApiGateway implements ApiService {
      * defaults arguments, so null or empty values reach the repository as given. This result is
      * not wrapped in BaseModel, so callers get no envelope to inspect.
      */
-    @Override public i<PaymentResult> queryPayment(String token, String paymentNumber) {
+    @Override public Flowable<PaymentResult> queryPayment(String token, String paymentNumber) {
         return delegate.queryPayment(token, paymentNumber);
     }
-    @Override public i<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean) {
+    @Override public Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean) {
         return delegate.createPayment(token, payBean);
     }
     /**
      * Unwrapped Boolean result, unlike most methods here that return BaseModel.
      */
-    @Override public i<Boolean> checkPaymentStatus(String token) {
+    @Override public Flowable<Boolean> checkPaymentStatus(String token) {
         return delegate.checkPaymentStatus(token);
     }
     /**
      * Page and size are passed through unchecked, so zero or negative values go to the repository
      * as given.
      */
-    @Override public i<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int page, int pageSize) {
         return delegate.listAnnouncements(token, page, pageSize);
     }
-    @Override public i<BaseModel<String>> getBindStatus(String token) {
+    @Override public Flowable<BaseModel<String>> getBindStatus(String token) {
         return delegate.getBindStatus(token);
     }
-    @Override public i<BaseModel<String>> updateEmail(String token, String email) {
+    @Override public Flowable<BaseModel<String>> updateEmail(String token, String email) {
         return delegate.updateEmail(token, email);
     }
-    @Override public i<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean) {
+    @Override public Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean) {
         return delegate.submitRepairCommon(token, repairCommonBean);
     }
-    @Override public i<BaseModel<List<String>>> listTags(String token, String tagType) {
+    @Override public Flowable<BaseModel<List<String>>> listTags(String token, String tagType) {
         return delegate.listTags(token, tagType);
     }
     /**
      * Same signature as listPropertyFees further down but a different delegate method. Swapping
      * the two would still compile and silently change which call is made.
      */
-    @Override public i<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String roomId) {
+    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String roomId) {
         return delegate.listPropertyFeeBills(token, roomId);
     }
     /**
      * The image part is forwarded as built by the caller; nothing here sets its name or type.
      */
-    @Override public i<BaseModel<String>> uploadImage(String token, y.b image) {
+    @Override public Flowable<BaseModel<String>> uploadImage(String token, MultipartBody.Part image) {
         return delegate.uploadImage(token, image);
     }
-    @Override public i<BaseModel<String>> submitInviteCert(String token, InviteCertBean inviteCertBean) {
+    @Override public Flowable<BaseModel<String>> submitInviteCert(String token, InviteCertBean inviteCertBean) {
         return delegate.submitInviteCert(token, inviteCertBean);
     }
     /**
      * Takes no token, unlike listLockLogs, which takes one. The result is a bare list, not a
      * BaseModel.
      */
-    @Override public i<List<LockLog>> listAllLockLogs() {
+    @Override public Flowable<List<LockLog>> listAllLockLogs() {
         return delegate.listAllLockLogs();
     }
     /**
      * groupId and paymentId are both Strings forwarded by position, so swapping them at a call
      * site still compiles.
      */
-    @Override public i<BaseModel<String>> changeGroup(String token, String groupId, String paymentId) {
+    @Override public Flowable<BaseModel<String>> changeGroup(String token, String groupId, String paymentId) {
         return delegate.changeGroup(token, groupId, paymentId);
     }
-    @Override public i<BaseModel<List<LockApply>>> listLockApplications(String token, String lockSerial) {
+    @Override public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String lockSerial) {
         return delegate.listLockApplications(token, lockSerial);
     }
-    @Override public i<BaseModel<String>> getNotice(String token) {
+    @Override public Flowable<BaseModel<String>> getNotice(String token) {
         return delegate.getNotice(token);
     }
-    @Override public i<BaseModel<ArrayList<Community>>> listCommunities(String token, String location) {
+    @Override public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String location) {
         return delegate.listCommunities(token, location);
     }
-    @Override public i<BaseModel<CommandPassModel>> requestCommandPass(String token, CommandPassParam param) {
+    @Override public Flowable<BaseModel<CommandPassModel>> requestCommandPass(String token, CommandPassParam param) {
         return delegate.requestCommandPass(token, param);
     }
-    @Override public i<BaseModel<Invoice>> getInvoice(String token, String invoiceId) {
+    @Override public Flowable<BaseModel<Invoice>> getInvoice(String token, String invoiceId) {
         return delegate.getInvoice(token, invoiceId);
     }
     /**
      * Same signature as listCarouselItems but a different delegate method. Keep each wrapper
      * paired with its own delegate call.
      */
-    @Override public i<BaseModel<List<Carousel>>> listCarousels(String token) {
+    @Override public Flowable<BaseModel<List<Carousel>>> listCarousels(String token) {
         return delegate.listCarousels(token);
     }
-    @Override public i<BaseModel<Integer>> getCount(String token) {
+    @Override public Flowable<BaseModel<Integer>> getCount(String token) {
         return delegate.getCount(token);
     }
     /**
      * Takes a community id instead of a token.
      */
-    @Override public i<BaseModel<List<Ad>>> listAdsForHome(String communityId) {
+    @Override public Flowable<BaseModel<List<Ad>>> listAdsForHome(String communityId) {
         return delegate.listAdsForHome(communityId);
     }
     /**
      * startTime and endTime are both Strings forwarded by position. Their order at the call site
      * is the only thing that tells them apart.
      */
-    @Override public i<BaseModel<TimeLimitModel>> getTimeLimit(String token, String startTime, String endTime) {
+    @Override public Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String startTime, String endTime) {
         return delegate.getTimeLimit(token, startTime, endTime);
     }
-    @Override public i<BaseModel<Profile>> getProfile(String token) {
+    @Override public Flowable<BaseModel<Profile>> getProfile(String token) {
         return delegate.getProfile(token);
     }
-    @Override public i<BaseModel<Boolean>> checkRegistered(String token) {
+    @Override public Flowable<BaseModel<Boolean>> checkRegistered(String token) {
         return delegate.checkRegistered(token);
     }
     /**
      * Takes a device id and signature instead of a token, in that order.
      */
-    @Override public i<BaseModel<String>> fetchToken(String deviceId, String signature) {
+    @Override public Flowable<BaseModel<String>> fetchToken(String deviceId, String signature) {
         return delegate.fetchToken(deviceId, signature);
     }
-    @Override public i<BaseModel<Suggestion>> getSuggestion(String token, String orderId) {
+    @Override public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String orderId) {
         return delegate.getSuggestion(token, orderId);
     }
-    @Override public i<BaseModel<List<FeedImage>>> listFeedImages(String token, String suggestionId) {
+    @Override public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String suggestionId) {
         return delegate.listFeedImages(token, suggestionId);
     }
-    @Override public i<BaseModel<SignModel>> getSignStatus(String token) {
+    @Override public Flowable<BaseModel<SignModel>> getSignStatus(String token) {
         return delegate.getSignStatus(token);
     }
-    @Override public i<BaseModel<ArrayList<String>>> listIds(String token) {
+    @Override public Flowable<BaseModel<ArrayList<String>>> listIds(String token) {
         return delegate.listIds(token);
     }
-    @Override public i<BaseModel<Boolean>> checkValid(String token, String code) {
+    @Override public Flowable<BaseModel<Boolean>> checkValid(String token, String code) {
         return delegate.checkValid(token, code);
     }
-    @Override public i<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token) {
+    @Override public Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token) {
         return delegate.listAccessControlsByCommunity(token);
     }
-    @Override public i<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token) {
+    @Override public Flowable<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token) {
         return delegate.listBankHistory(token);
     }
     /**
      * Three trailing Strings are forwarded by position. Reordering period, ownerId or ads at a
      * call site would still compile.
      */
-    @Override public i<BaseModel<FeeType>> getFeeType(String token, String period, String ownerId, String ads) {
+    @Override public Flowable<BaseModel<FeeType>> getFeeType(String token, String period, String ownerId, String ads) {
         return delegate.getFeeType(token, period, ownerId, ads);
     }
-    @Override public i<BaseModel<String>> submitRepair(String token, RepairBean repairBean) {
+    @Override public Flowable<BaseModel<String>> submitRepair(String token, RepairBean repairBean) {
         return delegate.submitRepair(token, repairBean);
     }
-    @Override public i<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String category, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String category, int page, int pageSize) {
         return delegate.listActivityComments(token, category, page, pageSize);
     }
     /**
      * Same shape as listAimiFeeds and listFeedItems, but with a community id. Each goes to its own
      * delegate method.
      */
-    @Override public i<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String communityId, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String communityId, int page, int pageSize) {
         return delegate.listAimiFeedPage(token, communityId, page, pageSize);
     }
-    @Override public i<BaseModel<String>> submitIdCard(String token, IDCard idCard) {
+    @Override public Flowable<BaseModel<String>> submitIdCard(String token, IDCard idCard) {
         return delegate.submitIdCard(token, idCard);
     }
-    @Override public i<BaseModel<List<Announcement>>> listNotices(String token) {
+    @Override public Flowable<BaseModel<List<Announcement>>> listNotices(String token) {
         return delegate.listNotices(token);
     }
     /**
      * Same signature as logout below but a different delegate method. Swapping them would still
      * compile.
      */
-    @Override public i<BaseModel<String>> logoutUser(String token) {
+    @Override public Flowable<BaseModel<String>> logoutUser(String token) {
         return delegate.logoutUser(token);
     }
     /**
      * operatorId comes before ownerId. Both are Strings, so their order matters.
      */
-    @Override public i<BaseModel<InviteCentInfo>> getInviteInfo(String token, String operatorId, String ownerId) {
+    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String operatorId, String ownerId) {
         return delegate.getInviteInfo(token, operatorId, ownerId);
     }
-    @Override public i<BaseModel<String>> updateRepair(String token, RepairBean repairBean) {
+    @Override public Flowable<BaseModel<String>> updateRepair(String token, RepairBean repairBean) {
         return delegate.updateRepair(token, repairBean);
     }
     /**
      * Takes a face id with no token. The result is an unwrapped Boolean.
      */
-    @Override public i<Boolean> checkFaceEnrolled(String faceId) {
+    @Override public Flowable<Boolean> checkFaceEnrolled(String faceId) {
         return delegate.checkFaceEnrolled(faceId);
     }
-    @Override public i<BaseModel<List<Welfare>>> listWelfares(String token) {
+    @Override public Flowable<BaseModel<List<Welfare>>> listWelfares(String token) {
         return delegate.listWelfares(token);
     }
-    @Override public i<BaseModel<String>> confirmInviteResult(String token, InviteConfirm inviteConfirm) {
+    @Override public Flowable<BaseModel<String>> confirmInviteResult(String token, InviteConfirm inviteConfirm) {
         return delegate.confirmInviteResult(token, inviteConfirm);
     }
-    @Override public i<BaseModel<Profile>> updateProfile(String token, Profile profile) {
+    @Override public Flowable<BaseModel<Profile>> updateProfile(String token, Profile profile) {
         return delegate.updateProfile(token, profile);
     }
     /**
      * signature and eventId are both Strings forwarded in this order.
      */
-    @Override public i<BaseModel<String>> checkPasscode(String token, String signature, String eventId) {
+    @Override public Flowable<BaseModel<String>> checkPasscode(String token, String signature, String eventId) {
         return delegate.checkPasscode(token, signature, eventId);
     }
     /**
      * Takes no arguments. The result is an unwrapped Boolean.
      */
-    @Override public i<Boolean> isServiceAvailable() {
+    @Override public Flowable<Boolean> isServiceAvailable() {
         return delegate.isServiceAvailable();
     }
-    @Override public i<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean goldenKeyCommentBean) {
+    @Override public Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean goldenKeyCommentBean) {
         return delegate.postGoldenKeyComment(token, goldenKeyCommentBean);
     }
-    @Override public i<BaseModel<String>> saveCert(String token, CertBean certBean) {
+    @Override public Flowable<BaseModel<String>> saveCert(String token, CertBean certBean) {
         return delegate.saveCert(token, certBean);
     }
-    @Override public i<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam attenceParam) {
+    @Override public Flowable<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam attenceParam) {
         return delegate.submitAttendance(token, attenceParam);
     }
-    @Override public i<BaseModel<Vote>> getVote(String token, String voteId) {
+    @Override public Flowable<BaseModel<Vote>> getVote(String token, String voteId) {
         return delegate.getVote(token, voteId);
     }
-    @Override public i<BaseModel<PageModel<Comment>>> listComments(String token, String targetId, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String targetId, int page, int pageSize) {
         return delegate.listComments(token, targetId, page, pageSize);
     }
-    @Override public i<BaseModel<List<LifeService>>> listLifeServices(String token) {
+    @Override public Flowable<BaseModel<List<LifeService>>> listLifeServices(String token) {
         return delegate.listLifeServices(token);
     }
-    @Override public i<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String communityId) {
+    @Override public Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String communityId) {
         return delegate.listRepairCategories(token, communityId);
     }
     /**
      * Same signature as listVisitors but a different delegate method. Keep the pairing when
      * editing either one.
      */
-    @Override public i<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize) {
         return delegate.listVisitorRecords(token, page, pageSize);
     }
-    @Override public i<BaseModel<String>> uploadAvatar(String token, y.b avatar) {
+    @Override public Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part avatar) {
         return delegate.uploadAvatar(token, avatar);
     }
-    @Override public i<BaseModel<Community>> getCommunityDetail(String token, String communityId) {
+    @Override public Flowable<BaseModel<Community>> getCommunityDetail(String token, String communityId) {
         return delegate.getCommunityDetail(token, communityId);
     }
     /**
      * Same signature as listCarousels above but a different delegate method.
      */
-    @Override public i<BaseModel<List<Carousel>>> listCarouselItems(String token) {
+    @Override public Flowable<BaseModel<List<Carousel>>> listCarouselItems(String token) {
         return delegate.listCarouselItems(token);
     }
-    @Override public i<BaseModel<List<Coupon>>> listMyCoupons(String token) {
+    @Override public Flowable<BaseModel<List<Coupon>>> listMyCoupons(String token) {
         return delegate.listMyCoupons(token);
     }
     /**
      * Token-only variant. listLocksByFilter and listLocksForUser take different arguments and go
      * to their own delegate methods.
      */
-    @Override public i<BaseModel<List<Lock>>> listLocks(String token) {
+    @Override public Flowable<BaseModel<List<Lock>>> listLocks(String token) {
         return delegate.listLocks(token);
     }
-    @Override public i<BaseModel<InviteCentInfo>> getInviteCentDetail(String token, String ownerId) {
+    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteCentDetail(String token, String ownerId) {
         return delegate.getInviteCentDetail(token, ownerId);
     }
-    @Override public i<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean) {
+    @Override public Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean) {
         return delegate.addVisitor(token, visitorBean);
     }
-    @Override public i<BaseModel<AimiFeed>> getAimiFeed(String token, String contentId) {
+    @Override public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String contentId) {
         return delegate.getAimiFeed(token, contentId);
     }
-    @Override public i<BaseModel<String>> uploadScanLog(String token, ScanLog scanResult) {
+    @Override public Flowable<BaseModel<String>> uploadScanLog(String token, ScanLog scanResult) {
         return delegate.uploadScanLog(token, scanResult);
     }
-    @Override public i<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize) {
         return delegate.listAnnouncementPage(token, page, pageSize);
     }
-    @Override public i<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token) {
+    @Override public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token) {
         return delegate.listMapItems(token);
     }
-    @Override public i<BaseModel<List<String>>> listStringValues(String token) {
+    @Override public Flowable<BaseModel<List<String>>> listStringValues(String token) {
         return delegate.listStringValues(token);
     }
-    @Override public i<BaseModel<String>> updateStatus(String token, String statusJson) {
+    @Override public Flowable<BaseModel<String>> updateStatus(String token, String statusJson) {
         return delegate.updateStatus(token, statusJson);
     }
-    @Override public i<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String commentId) {
+    @Override public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String commentId) {
         return delegate.getGoldenKeyFeed(token, commentId);
     }
     /**
      * roomId, period and ads are forwarded by position. They are all Strings, so misordering
      * compiles.
      */
-    @Override public i<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String roomId, String period, String ads) {
+    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String roomId, String period, String ads) {
         return delegate.listPropertyFeesByMonth(token, roomId, period, ads);
     }
     /**
      * Takes no token. The caller supplies city and key, in that order.
      */
-    @Override public i<BaseModel<Weather>> getWeather(String city, String apiKey) {
+    @Override public Flowable<BaseModel<Weather>> getWeather(String city, String apiKey) {
         return delegate.getWeather(city, apiKey);
     }
     /**
      * Same signature as listAds and getAd. Each goes to its own delegate method.
      */
-    @Override public i<BaseModel<List<Ad>>> listBanners(String sessionId) {
+    @Override public Flowable<BaseModel<List<Ad>>> listBanners(String sessionId) {
         return delegate.listBanners(sessionId);
     }
     /**
      * skip and limit are Strings here, not ints. They are passed through with no parsing or range
      * check.
      */
-    @Override public i<BaseModel<List<Lock>>> listLocksByFilter(String filter, String zone, String skip, String limit) {
+    @Override public Flowable<BaseModel<List<Lock>>> listLocksByFilter(String filter, String zone, String skip, String limit) {
         return delegate.listLocksByFilter(filter, zone, skip, limit);
     }
     /**
      * signOut, checkIn, submitSign and signIn all take only a SignBean, with no token. They differ
      * only by which delegate method they call.
      */
-    @Override public i<BaseModel<SignModel>> signOut(SignBean signBean) {
+    @Override public Flowable<BaseModel<SignModel>> signOut(SignBean signBean) {
         return delegate.signOut(signBean);
     }
-    @Override public i<BaseModel<SignModel>> checkIn(SignBean signBean) {
+    @Override public Flowable<BaseModel<SignModel>> checkIn(SignBean signBean) {
         return delegate.checkIn(signBean);
     }
     /**
      * The map is handed over as is. Changes the caller makes to it afterwards are not guarded
      * against here.
      */
-    @Override public i<BaseModel<String>> submitParams(String request, Map<String, String> params) {
+    @Override public Flowable<BaseModel<String>> submitParams(String request, Map<String, String> params) {
         return delegate.submitParams(request, params);
     }
-    @Override public i<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize) {
         return delegate.listActivities(token, page, pageSize);
     }
-    @Override public i<BaseModel<String>> submitJoinRequest(String token, String payload) {
+    @Override public Flowable<BaseModel<String>> submitJoinRequest(String token, String payload) {
         return delegate.submitJoinRequest(token, payload);
     }
     /**
      * Same signature as submitFormMap but a different delegate method. Keep each paired with its
      * own delegate call.
      */
-    @Override public i<BaseModel<String>> submitFormData(String token, HashMap<String, String> formData) {
+    @Override public Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> formData) {
         return delegate.submitFormData(token, formData);
     }
-    @Override public i<BaseModel<String>> uploadLockLog(String token, LockLog lockLog) {
+    @Override public Flowable<BaseModel<String>> uploadLockLog(String token, LockLog lockLog) {
         return delegate.uploadLockLog(token, lockLog);
     }
-    @Override public i<BaseModel<IDCard>> getIdCard(String token) {
+    @Override public Flowable<BaseModel<IDCard>> getIdCard(String token) {
         return delegate.getIdCard(token);
     }
-    @Override public i<BaseModel<Merchant>> getMerchant(String token, String merchantId) {
+    @Override public Flowable<BaseModel<Merchant>> getMerchant(String token, String merchantId) {
         return delegate.getMerchant(token, merchantId);
     }
     /**
      * deviceId comes between the token and the face model.
      */
-    @Override public i<BaseModel<HumanFaceCard>> updateFaceCard(String token, String deviceId, UpdateFaceModel faceModel) {
+    @Override public Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String token, String deviceId, UpdateFaceModel faceModel) {
         return delegate.updateFaceCard(token, deviceId, faceModel);
     }
-    @Override public i<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean) {
+    @Override public Flowable<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean) {
         return delegate.submitInvoice(token, invoiceBean);
     }
     /**
      * The token-based variant. listCertsByType and listCertModels go to their own delegate
      * methods.
      */
-    @Override public i<BaseModel<List<CertModel>>> listCerts(String token, String filter) {
+    @Override public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String filter) {
         return delegate.listCerts(token, filter);
     }
-    @Override public i<BaseModel<String>> submitVote(String token, Vote vote) {
+    @Override public Flowable<BaseModel<String>> submitVote(String token, Vote vote) {
         return delegate.submitVote(token, vote);
     }
     /**
      * The first argument is named endpoint rather than token, but it is forwarded in the same
      * position.
      */
-    @Override public i<BaseModel<String>> submitCert(String endpoint, CertBean certBean) {
+    @Override public Flowable<BaseModel<String>> submitCert(String endpoint, CertBean certBean) {
         return delegate.submitCert(endpoint, certBean);
     }
-    @Override public i<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize) {
         return delegate.listMessages(token, page, pageSize);
     }
     /**
      * Same signature as logoutUser above but a different delegate method.
      */
-    @Override public i<BaseModel<String>> logout(String token) {
+    @Override public Flowable<BaseModel<String>> logout(String token) {
         return delegate.logout(token);
     }
-    @Override public i<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean) {
+    @Override public Flowable<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean) {
         return delegate.submitAccessControl(token, accessControlBean);
     }
-    @Override public i<BaseModel<String>> unbindDevice(String token) {
+    @Override public Flowable<BaseModel<String>> unbindDevice(String token) {
         return delegate.unbindDevice(token);
     }
     /**
      * Same signature as getVisitor, which also passes a token and a key. Each goes to its own
      * delegate method.
      */
-    @Override public i<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String key) {
+    @Override public Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String key) {
         return delegate.getSettingsMap(token, key);
     }
-    @Override public i<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String type) {
+    @Override public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String type) {
         return delegate.listAccessControls(token, type);
     }
-    @Override public i<BaseModel<Visitor>> getVisitor(String token, String key) {
+    @Override public Flowable<BaseModel<Visitor>> getVisitor(String token, String key) {
         return delegate.getVisitor(token, key);
     }
     /**
      * Takes a path with no token.
      */
-    @Override public i<BaseModel<Map<String, Ad>>> getAdMap(String adPath) {
+    @Override public Flowable<BaseModel<Map<String, Ad>>> getAdMap(String adPath) {
         return delegate.getAdMap(adPath);
     }
-    @Override public i<BaseModel<Ad>> getAd(String sessionId) {
+    @Override public Flowable<BaseModel<Ad>> getAd(String sessionId) {
         return delegate.getAd(sessionId);
     }
     /**
      * Takes a single String with no token.
      */
-    @Override public i<BaseModel<String>> cancelOrder(String request) {
+    @Override public Flowable<BaseModel<String>> cancelOrder(String request) {
         return delegate.cancelOrder(request);
     }
-    @Override public i<BaseModel<String>> submitSign(SignBean signBean) {
+    @Override public Flowable<BaseModel<String>> submitSign(SignBean signBean) {
         return delegate.submitSign(signBean);
     }
     /**
      * Same signature as listFeedItems but a different delegate method. Swapping them would still
      * compile.
      */
-    @Override public i<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize) {
         return delegate.listAimiFeeds(token, page, pageSize);
     }
-    @Override public i<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String scope) {
+    @Override public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String scope) {
         return delegate.listShoppingBusinesses(token, scope);
     }
-    @Override public i<BaseModel<LookForHelperResult>> lookForHelper(String token, String helperQuery) {
+    @Override public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String helperQuery) {
         return delegate.lookForHelper(token, helperQuery);
     }
-    @Override public i<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId) {
+    @Override public Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId) {
         return delegate.listActivityPartners(token, activityId);
     }
     /**
      * Same signature as listPropertyFeeBills above but a different delegate method.
      */
-    @Override public i<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String roomId) {
+    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String roomId) {
         return delegate.listPropertyFees(token, roomId);
     }
     /**
      * Same signature as listServices but a different delegate method.
      */
-    @Override public i<BaseModel<List<PropertyService>>> listPropertyServices(String token) {
+    @Override public Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token) {
         return delegate.listPropertyServices(token);
     }
-    @Override public i<BaseModel<String>> updateSetting(String token, String settingJson) {
+    @Override public Flowable<BaseModel<String>> updateSetting(String token, String settingJson) {
         return delegate.updateSetting(token, settingJson);
     }
-    @Override public i<BaseModel<Coupon>> getCoupon(String token, String couponId) {
+    @Override public Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId) {
         return delegate.getCoupon(token, couponId);
     }
-    @Override public i<BaseModel<HumanFaceCard>> getFaceCard(String token, String faceQuery) {
+    @Override public Flowable<BaseModel<HumanFaceCard>> getFaceCard(String token, String faceQuery) {
         return delegate.getFaceCard(token, faceQuery);
     }
-    @Override public i<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize) {
         return delegate.listCoupons(token, page, pageSize);
     }
-    @Override public i<BaseModel<String>> bindPhone(String token, String phone) {
+    @Override public Flowable<BaseModel<String>> bindPhone(String token, String phone) {
         return delegate.bindPhone(token, phone);
     }
-    @Override public i<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean feedbackReplyBean) {
+    @Override public Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean feedbackReplyBean) {
         return delegate.replyFeedback(token, feedbackReplyBean);
     }
     /**
      * Same signature as submitFormData above but a different delegate method.
      */
-    @Override public i<BaseModel<String>> submitFormMap(String token, HashMap<String, String> payload) {
+    @Override public Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> payload) {
         return delegate.submitFormMap(token, payload);
     }
     /**
      * Returns an unwrapped Boolean. Both arguments are Strings forwarded in this order.
      */
-    @Override public i<Boolean> checkStatus(String statusQuery, String uid) {
+    @Override public Flowable<Boolean> checkStatus(String statusQuery, String uid) {
         return delegate.checkStatus(statusQuery, uid);
     }
-    @Override public i<BaseModel<Comment>> postComment(String token, CommentBean commentBean) {
+    @Override public Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean) {
         return delegate.postComment(token, commentBean);
     }
     /**
      * Takes a member id instead of a token.
      */
-    @Override public i<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String memberId) {
+    @Override public Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String memberId) {
         return delegate.listHistoryVisitors(memberId);
     }
-    @Override public i<BaseModel<SuggestionList>> listSuggestions(String token, String itemId, int page, int pageSize) {
+    @Override public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String itemId, int page, int pageSize) {
         return delegate.listSuggestions(token, itemId, page, pageSize);
     }
     /**
      * Three String arguments are forwarded by position, with no token.
      */
-    @Override public i<BaseModel<List<String>>> listLockSerials(String listQuery, String zone, String lockId) {
+    @Override public Flowable<BaseModel<List<String>>> listLockSerials(String listQuery, String zone, String lockId) {
         return delegate.listLockSerials(listQuery, zone, lockId);
     }
-    @Override public i<BaseModel<SignModel>> signIn(SignBean signBean) {
+    @Override public Flowable<BaseModel<SignModel>> signIn(SignBean signBean) {
         return delegate.signIn(signBean);
     }
     /**
      * Same signature as resetPassword but a different delegate method. The password string is
      * forwarded as given.
      */
-    @Override public i<BaseModel<String>> changePassword(String token, String password) {
+    @Override public Flowable<BaseModel<String>> changePassword(String token, String password) {
         return delegate.changePassword(token, password);
     }
-    @Override public i<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize) {
         return delegate.listFeedbacks(token, page, pageSize);
     }
-    @Override public i<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean) {
+    @Override public Flowable<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean) {
         return delegate.submitLockApply(token, lockApplyBean);
     }
-    @Override public i<BaseModel<String>> deactivateAccount(String token) {
+    @Override public Flowable<BaseModel<String>> deactivateAccount(String token) {
         return delegate.deactivateAccount(token);
     }
     /**
      * Same signature as listVisitorRecords above but a different delegate method.
      */
-    @Override public i<BaseModel<PageModel<Visitor>>> listVisitors(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Visitor>>> listVisitors(String token, int page, int pageSize) {
         return delegate.listVisitors(token, page, pageSize);
     }
     /**
      * Takes no token, unlike confirmInviteResult, which takes a token and the same bean type.
      */
-    @Override public i<BaseModel<SignModel>> confirmInvite(InviteConfirm inviteConfirm) {
+    @Override public Flowable<BaseModel<SignModel>> confirmInvite(InviteConfirm inviteConfirm) {
         return delegate.confirmInvite(inviteConfirm);
     }
     /**
      * Same signature as listBanners. Each goes to its own delegate method.
      */
-    @Override public i<BaseModel<List<Ad>>> listAds(String sessionId) {
+    @Override public Flowable<BaseModel<List<Ad>>> listAds(String sessionId) {
         return delegate.listAds(sessionId);
     }
-    @Override public i<BaseModel<String>> resetPassword(String token, String password) {
+    @Override public Flowable<BaseModel<String>> resetPassword(String token, String password) {
         return delegate.resetPassword(token, password);
     }
-    @Override public i<BaseModel<Announcement>> getAnnouncement(String token, String announcementId) {
+    @Override public Flowable<BaseModel<Announcement>> getAnnouncement(String token, String announcementId) {
         return delegate.getAnnouncement(token, announcementId);
     }
     /**
      * platform is an int passed through unchecked.
      */
-    @Override public i<BaseModel<UpdateModel>> checkUpdate(String type, int platform) {
+    @Override public Flowable<BaseModel<UpdateModel>> checkUpdate(String type, int platform) {
         return delegate.checkUpdate(type, platform);
     }
-    @Override public i<BaseModel<String>> updateName(String token, String name) {
+    @Override public Flowable<BaseModel<String>> updateName(String token, String name) {
         return delegate.updateName(token, name);
     }
-    @Override public i<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String visitorQuery) {
+    @Override public Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String visitorQuery) {
         return delegate.listCertModels(token, visitorQuery);
     }
-    @Override public i<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize) {
         return delegate.listExpresses(token, page, pageSize);
     }
     /**
      * orderQuery comes before orderId. Both are Strings.
      */
-    @Override public i<BaseModel<BankOrderBean>> createBankOrder(String orderQuery, String orderId) {
+    @Override public Flowable<BaseModel<BankOrderBean>> createBankOrder(String orderQuery, String orderId) {
         return delegate.createBankOrder(orderQuery, orderId);
     }
-    @Override public i<BaseModel<Coupon>> redeemCoupon(String token, String code) {
+    @Override public Flowable<BaseModel<Coupon>> redeemCoupon(String token, String code) {
         return delegate.redeemCoupon(token, code);
     }
-    @Override public i<BaseModel<String>> verifyCode(String token, String code) {
+    @Override public Flowable<BaseModel<String>> verifyCode(String token, String code) {
         return delegate.verifyCode(token, code);
     }
-    @Override public i<BaseModel<List<Ad>>> listAdsByPlace(String token, String place) {
+    @Override public Flowable<BaseModel<List<Ad>>> listAdsByPlace(String token, String place) {
         return delegate.listAdsByPlace(token, place);
     }
     /**
      * The parameter is a Welfare, despite its name. The result carries a WelfareBean.
      */
-    @Override public i<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfareBean) {
+    @Override public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfareBean) {
         return delegate.claimWelfare(token, welfareBean);
     }
-    @Override public i<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String filter) {
+    @Override public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String filter) {
         return delegate.listAvailableCoupons(token, filter);
     }
     /**
      * Takes an id and a body, with no token.
      */
-    @Override public i<BaseModel<String>> sendVerifyCode(String apiId, String body) {
+    @Override public Flowable<BaseModel<String>> sendVerifyCode(String apiId, String body) {
         return delegate.sendVerifyCode(apiId, body);
     }
-    @Override public i<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean) {
+    @Override public Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean) {
         return delegate.updateLockApply(token, lockApplyBean);
     }
-    @Override public i<BaseModel<List<PropertyService>>> listServices(String token) {
+    @Override public Flowable<BaseModel<List<PropertyService>>> listServices(String token) {
         return delegate.listServices(token);
     }
     /**
      * Takes only a token, with no file part, unlike uploadImage and uploadAvatar.
      */
-    @Override public i<BaseModel<String>> uploadFile(String token) {
+    @Override public Flowable<BaseModel<String>> uploadFile(String token) {
         return delegate.uploadFile(token);
     }
-    @Override public i<BaseModel<String>> saveDeviceToken(String token, String deviceToken) {
+    @Override public Flowable<BaseModel<String>> saveDeviceToken(String token, String deviceToken) {
         return delegate.saveDeviceToken(token, deviceToken);
     }
-    @Override public i<BaseModel<OcrResult>> recognizeCard(String token, y.b image) {
+    @Override public Flowable<BaseModel<OcrResult>> recognizeCard(String token, MultipartBody.Part image) {
         return delegate.recognizeCard(token, image);
     }
-    @Override public i<BaseModel<ActivityModel>> getActivity(String token, String activityId) {
+    @Override public Flowable<BaseModel<ActivityModel>> getActivity(String token, String activityId) {
         return delegate.getActivity(token, activityId);
     }
-    @Override public i<BaseModel<LockInfo>> getLockInfo(String token, String depositId) {
+    @Override public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String depositId) {
         return delegate.getLockInfo(token, depositId);
     }
     /**
      * date comes before roomId, and no token is passed.
      */
-    @Override public i<BaseModel<List<LockPayPre>>> listLockPayPres(String date, String roomId) {
+    @Override public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String date, String roomId) {
         return delegate.listLockPayPres(date, roomId);
     }
     /**
      * Three Strings, with no token. include, communityId and facilityId are forwarded in this
      * order.
      */
-    @Override public i<BaseModel<List<RoomModel>>> listRooms(String include, String communityId, String facilityId) {
+    @Override public Flowable<BaseModel<List<RoomModel>>> listRooms(String include, String communityId, String facilityId) {
         return delegate.listRooms(include, communityId, facilityId);
     }
-    @Override public i<BaseModel<String>> authorizeWechat(String token, WechatAuthParam param) {
+    @Override public Flowable<BaseModel<String>> authorizeWechat(String token, WechatAuthParam param) {
         return delegate.authorizeWechat(token, param);
     }
     /**
      * Four Strings are forwarded by position. status, serial, from and to must stay in this order
      * at call sites.
      */
-    @Override public i<BaseModel<List<LockApply>>> listLockApplies(String status, String serial, String from, String to) {
+    @Override public Flowable<BaseModel<List<LockApply>>> listLockApplies(String status, String serial, String from, String to) {
         return delegate.listLockApplies(status, serial, from, to);
     }
-    @Override public i<BaseModel<String>> reportAdEvent(String token, AdEventBean event) {
+    @Override public Flowable<BaseModel<String>> reportAdEvent(String token, AdEventBean event) {
         return delegate.reportAdEvent(token, event);
     }
     /**
      * Takes a lock serial instead of a token. The product list is forwarded as given.
      */
-    @Override public i<BaseModel<String>> uploadProducts(String lockSerial, List<ProductsUpload> products) {
+    @Override public Flowable<BaseModel<String>> uploadProducts(String lockSerial, List<ProductsUpload> products) {
         return delegate.uploadProducts(lockSerial, products);
     }
-    @Override public i<BaseModel<String>> getOrderState(String token, String orderId) {
+    @Override public Flowable<BaseModel<String>> getOrderState(String token, String orderId) {
         return delegate.getOrderState(token, orderId);
     }
     /**
      * Five String arguments are forwarded by position. Any reordering at a call site compiles and
      * sends the wrong values.
      */
-    @Override public i<BaseModel<Boolean>> verifyIdentity(String token, String phone, String code, String geoName, String numberDisplayType) {
+    @Override public Flowable<BaseModel<Boolean>> verifyIdentity(String token, String phone, String code, String geoName, String numberDisplayType) {
         return delegate.verifyIdentity(token, phone, code, geoName, numberDisplayType);
     }
-    @Override public i<BaseModel<List<Lock>>> listLocksForUser(String token, String serialNumber) {
+    @Override public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String serialNumber) {
         return delegate.listLocksForUser(token, serialNumber);
     }
-    @Override public i<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean) {
+    @Override public Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean) {
         return delegate.submitFeedback(token, feedbackBean);
     }
     /**
      * Four Strings with no token, forwarded in the order given.
      */
-    @Override public i<BaseModel<Boolean>> checkPermission(String permissionQuery, String faceId, String reservedId, String reason) {
+    @Override public Flowable<BaseModel<Boolean>> checkPermission(String permissionQuery, String faceId, String reservedId, String reason) {
         return delegate.checkPermission(permissionQuery, faceId, reservedId, reason);
     }
-    @Override public i<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize) {
         return delegate.listInvoices(token, page, pageSize);
     }
-    @Override public i<BaseModel<LockModel>> getLockModel(String token, String modeQuery) {
+    @Override public Flowable<BaseModel<LockModel>> getLockModel(String token, String modeQuery) {
         return delegate.getLockModel(token, modeQuery);
     }
     /**
      * Takes name, wechat and password, with no token. All three are Strings, so their order
      * matters.
      */
-    @Override public i<BaseModel<SignModel>> signUp(String name, String wechat, String password) {
+    @Override public Flowable<BaseModel<SignModel>> signUp(String name, String wechat, String password) {
         return delegate.signUp(name, wechat, password);
     }
-    @Override public i<BaseModel<Feedback>> getFeedback(String token, String feedbackId) {
+    @Override public Flowable<BaseModel<Feedback>> getFeedback(String token, String feedbackId) {
         return delegate.getFeedback(token, feedbackId);
     }
-    @Override public i<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize) {
         return delegate.listPayments(token, page, pageSize);
     }
     /**
      * Takes no arguments.
      */
-    @Override public i<BaseModel<List<LockModel>>> listLockModels() {
+    @Override public Flowable<BaseModel<List<LockModel>>> listLockModels() {
         return delegate.listLockModels();
     }
     /**
      * Takes geoName and applyId, with no token.
      */
-    @Override public i<BaseModel<String>> bindAccount(String geoName, String applyId) {
+    @Override public Flowable<BaseModel<String>> bindAccount(String geoName, String applyId) {
         return delegate.bindAccount(geoName, applyId);
     }
     /**
      * Four Strings, with no token, forwarded by position.
      */
-    @Override public i<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String subject, String renterId, String useTel, String activityId) {
+    @Override public Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String subject, String renterId, String useTel, String activityId) {
         return delegate.findNearbyCommunity(subject, renterId, useTel, activityId);
     }
-    @Override public i<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize) {
         return delegate.listFeedItems(token, page, pageSize);
     }
     /**
      * Returns an unwrapped Boolean.
      */
-    @Override public i<Boolean> checkSession(String token) {
+    @Override public Flowable<Boolean> checkSession(String token) {
         return delegate.checkSession(token);
     }
-    @Override public i<BaseModel<String>> updatePhone(String token, String phone) {
+    @Override public Flowable<BaseModel<String>> updatePhone(String token, String phone) {
         return delegate.updatePhone(token, phone);
     }
     /**
      * Takes a PreCertBean even though the parameter is named certBean.
      */
-    @Override public i<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean certBean) {
+    @Override public Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean certBean) {
         return delegate.confirmCert(token, certBean);
     }
-    @Override public i<BaseModel<String>> unbindAccount(String token, String accountId) {
+    @Override public Flowable<BaseModel<String>> unbindAccount(String token, String accountId) {
         return delegate.unbindAccount(token, accountId);
     }
     /**
      * Three Strings, with no token, forwarded by position.
      */
-    @Override public i<BaseModel<List<CertModel>>> listCertsByType(String balanceQuery, String serialNumber, String device) {
+    @Override public Flowable<BaseModel<List<CertModel>>> listCertsByType(String balanceQuery, String serialNumber, String device) {
         return delegate.listCertsByType(balanceQuery, serialNumber, device);
     }
     /**
      * Takes a subject instead of a token.
      */
-    @Override public i<BaseModel<SignModel>> loginOneKey(String subject, OneKeyLoginBean oneKeyLoginBean) {
+    @Override public Flowable<BaseModel<SignModel>> loginOneKey(String subject, OneKeyLoginBean oneKeyLoginBean) {
         return delegate.loginOneKey(subject, oneKeyLoginBean);
     }
-    @Override public i<BaseModel<String>> renameDevice(String token, String facilityId) {
+    @Override public Flowable<BaseModel<String>> renameDevice(String token, String facilityId) {
         return delegate.renameDevice(token, facilityId);
     }
-    @Override public i<BaseModel<List<CertModel>>> listPendingCerts(String token) {
+    @Override public Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token) {
         return delegate.listPendingCerts(token);
     }
     /**
      * The first argument takes the token's position but is named statusQuery.
      */
-    @Override public i<BaseModel<SignModel>> login(String statusQuery, SignBean signBean) {
+    @Override public Flowable<BaseModel<SignModel>> login(String statusQuery, SignBean signBean) {
         return delegate.login(statusQuery, signBean);
     }
-    @Override public i<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean) {
+    @Override public Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean) {
         return delegate.confirmCheck(token, comfirmCheckBean);
     }
     /**
      * lockSerial, center2 and react follow the token in this order.
      */
-    @Override public i<BaseModel<Community>> getCommunity(String token, String lockSerial, String center2, String react) {
+    @Override public Flowable<BaseModel<Community>> getCommunity(String token, String lockSerial, String center2, String react) {
         return delegate.getCommunity(token, lockSerial, center2, react);
     }
-    @Override public i<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize) {
         return delegate.listVotes(token, page, pageSize);
     }
     /**
      * Token-taking variant of listAllLockLogs. The result is a bare list, not a BaseModel.
      */
-    @Override public i<List<LockLog>> listLockLogs(String token) {
+    @Override public Flowable<List<LockLog>> listLockLogs(String token) {
         return delegate.listLockLogs(token);
     }
     /**
      * Two Strings, with no token: registrationKey first, then infoKey.
      */
-    @Override public i<BaseModel<String>> registerUser(String registrationKey, String infoKey) {
+    @Override public Flowable<BaseModel<String>> registerUser(String registrationKey, String infoKey) {
         return delegate.registerUser(registrationKey, infoKey);
     }
     /**
      * page and pageSize are Strings here, unlike the int paging elsewhere. They are passed through
      * with no parsing.
      */
-    @Override public i<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String area, String page, String pageSize) {
+    @Override public Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String area, String page, String pageSize) {
         return delegate.listCommunityInfos(area, page, pageSize);
     }
     /**
      * Same signature as listPayments but a different delegate method. Swapping them would still
      * compile.
      */
-    @Override public i<BaseModel<PageModel<Payment>>> listPaymentHistory(String token, int page, int pageSize) {
+    @Override public Flowable<BaseModel<PageModel<Payment>>> listPaymentHistory(String token, int page, int pageSize) {
         return delegate.listPaymentHistory(token, page, pageSize);
     }
     /**
      * Takes a single String with no token.
      */
-    @Override public i<BaseModel<LockModel>> getLockDetail(String statusQuery) {
+    @Override public Flowable<BaseModel<LockModel>> getLockDetail(String statusQuery) {
         return delegate.getLockDetail(statusQuery);
     }
 }

@@ -88,14 +88,14 @@ import com.miralor.aimi.data.model.Vote;
 import com.miralor.aimi.data.model.Weather;
 import com.miralor.aimi.data.model.Welfare;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 import retrofit2.http.Header;
 
 /**
@@ -110,431 +110,431 @@ public interface ApiService {
     /**
      * Returns PaymentResult directly, not wrapped in BaseModel the way createPayment's result is.
      */
-    i<PaymentResult> getPaymentResult(String token, String orderId);
+    Flowable<PaymentResult> getPaymentResult(String token, String orderId);
 
-    i<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
+    Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
 
-    i<Boolean> checkSession(String token);
+    Flowable<Boolean> checkSession(String token);
 
     /**
      * page and pageSize are plain ints and nothing here bounds them, so zero or negative values
      * reach the call unchanged. The same holds for every paged method below.
      */
-    i<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int page, int pageSize);
 
-    i<BaseModel<String>> deactivateAccount(String token);
+    Flowable<BaseModel<String>> deactivateAccount(String token);
 
-    i<BaseModel<String>> registerUser(String token, String organName);
+    Flowable<BaseModel<String>> registerUser(String token, String organName);
 
-    i<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean);
+    Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean);
 
-    i<BaseModel<List<String>>> listStringValues(String token, String id);
+    Flowable<BaseModel<List<String>>> listStringValues(String token, String id);
 
-    i<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
+    Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
 
     /**
-     * uploadImage, uploadAvatar and recognizeCard all take a single y.b part and differ only in
+     * uploadImage, uploadAvatar and recognizeCard all take a single MultipartBody.Part part and differ only in
      * their result type.
      */
-    i<BaseModel<String>> uploadImage(String token, y.b part);
+    Flowable<BaseModel<String>> uploadImage(String token, MultipartBody.Part part);
 
-    i<BaseModel<String>> submitInviteCert(String token, InviteCertBean inviteCertBean);
+    Flowable<BaseModel<String>> submitInviteCert(String token, InviteCertBean inviteCertBean);
 
     /**
      * listAllLockLogs, isServiceAvailable and listLockModels are declared without a token, while
      * listLockLogs further down takes one.
      */
-    i<List<LockLog>> listAllLockLogs();
+    Flowable<List<LockLog>> listAllLockLogs();
 
     /**
      * Both passwords are Strings in (old, new) order, so swapping them still compiles. changeGroup
      * has the same shape.
      */
-    i<BaseModel<String>> checkPasscode(String token, String oldPassword, String newPassword);
+    Flowable<BaseModel<String>> checkPasscode(String token, String oldPassword, String newPassword);
 
-    i<BaseModel<List<LockApply>>> listLockApplications(String token, String code);
+    Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String code);
 
-    i<BaseModel<String>> unbindDevice(String token);
+    Flowable<BaseModel<String>> unbindDevice(String token);
 
     /**
      * This returns ArrayList where most lists here are typed List. listIds, listMapItems and
      * listCertModels also return ArrayList.
      */
-    i<BaseModel<ArrayList<Community>>> listCommunities(String token, String bootSign);
+    Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String bootSign);
 
-    i<BaseModel<CommandPassModel>> requestCommandPass(String token, CommandPassParam commandPassParam);
+    Flowable<BaseModel<CommandPassModel>> requestCommandPass(String token, CommandPassParam commandPassParam);
 
-    i<BaseModel<Invoice>> getInvoice(String token, String invoiceId);
+    Flowable<BaseModel<Invoice>> getInvoice(String token, String invoiceId);
 
-    i<BaseModel<List<Carousel>>> listCarouselItems(String token);
+    Flowable<BaseModel<List<Carousel>>> listCarouselItems(String token);
 
-    i<BaseModel<Integer>> getCount(String token);
+    Flowable<BaseModel<Integer>> getCount(String token);
 
-    i<BaseModel<List<Ad>>> listBanners(String token);
+    Flowable<BaseModel<List<Ad>>> listBanners(String token);
 
-    i<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String communityId);
+    Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String communityId);
 
-    i<BaseModel<Profile>> getProfile(String token);
+    Flowable<BaseModel<Profile>> getProfile(String token);
 
-    i<BaseModel<Boolean>> checkRegistered(String token);
+    Flowable<BaseModel<Boolean>> checkRegistered(String token);
 
-    i<BaseModel<String>> sendVerifyCode(String token, String telephone);
+    Flowable<BaseModel<String>> sendVerifyCode(String token, String telephone);
 
-    i<BaseModel<Suggestion>> getSuggestion(String token, String suggestionId);
+    Flowable<BaseModel<Suggestion>> getSuggestion(String token, String suggestionId);
 
-    i<BaseModel<List<FeedImage>>> listFeedImages(String token, String id);
+    Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String id);
 
-    i<BaseModel<SignModel>> getSignStatus(String token);
+    Flowable<BaseModel<SignModel>> getSignStatus(String token);
 
-    i<BaseModel<ArrayList<String>>> listIds(String token);
+    Flowable<BaseModel<ArrayList<String>>> listIds(String token);
 
-    i<BaseModel<Boolean>> checkValid(String token, String phone);
+    Flowable<BaseModel<Boolean>> checkValid(String token, String phone);
 
-    i<BaseModel<List<AccessControl>>> listAccessControls(String token);
+    Flowable<BaseModel<List<AccessControl>>> listAccessControls(String token);
 
-    i<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token);
+    Flowable<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token);
 
     /**
      * beginTime and endTime are Strings, so their format is not fixed by the type and a swapped
      * pair still compiles.
      */
-    i<BaseModel<FeeType>> getFeeType(String token, String propId, String beginTime, String endTime);
+    Flowable<BaseModel<FeeType>> getFeeType(String token, String propId, String beginTime, String endTime);
 
-    i<BaseModel<String>> submitRepair(String token, RepairBean repairBean);
+    Flowable<BaseModel<String>> submitRepair(String token, RepairBean repairBean);
 
-    i<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String activityId, int page, int pageSize);
+    Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String activityId, int page, int pageSize);
 
-    i<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String communityId, int page, int pageSize);
+    Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String communityId, int page, int pageSize);
 
-    i<BaseModel<String>> submitIdCard(String token, IDCard idCard);
+    Flowable<BaseModel<String>> submitIdCard(String token, IDCard idCard);
 
-    i<BaseModel<List<Announcement>>> listNotices(String token);
+    Flowable<BaseModel<List<Announcement>>> listNotices(String token);
 
-    i<BaseModel<String>> getBindStatus(String token);
+    Flowable<BaseModel<String>> getBindStatus(String token);
 
-    i<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteId, String communityId);
+    Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteId, String communityId);
 
-    i<BaseModel<String>> updateRepair(String token, RepairBean repairBean);
+    Flowable<BaseModel<String>> updateRepair(String token, RepairBean repairBean);
 
-    i<Boolean> checkFaceEnrolled(String token);
+    Flowable<Boolean> checkFaceEnrolled(String token);
 
-    i<BaseModel<List<Welfare>>> listWelfares(String token);
+    Flowable<BaseModel<List<Welfare>>> listWelfares(String token);
 
-    i<BaseModel<String>> confirmInvite(String token, InviteConfirm inviteConfirm);
+    Flowable<BaseModel<String>> confirmInvite(String token, InviteConfirm inviteConfirm);
 
-    i<BaseModel<Profile>> updateProfile(String token, Profile profile);
+    Flowable<BaseModel<Profile>> updateProfile(String token, Profile profile);
 
-    i<BaseModel<String>> changeGroup(String token, String oldPassword, String newPassword);
+    Flowable<BaseModel<String>> changeGroup(String token, String oldPassword, String newPassword);
 
-    i<Boolean> isServiceAvailable();
+    Flowable<Boolean> isServiceAvailable();
 
-    i<BaseModel<String>> submitGoldenKeyComment(String token, GoldenKeyCommentBean commentBean);
+    Flowable<BaseModel<String>> submitGoldenKeyComment(String token, GoldenKeyCommentBean commentBean);
 
-    i<BaseModel<String>> saveCert(String token, CertBean certBean);
+    Flowable<BaseModel<String>> saveCert(String token, CertBean certBean);
 
-    i<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam attenceParam);
+    Flowable<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam attenceParam);
 
-    i<BaseModel<Vote>> getVote(String token, String voteId);
+    Flowable<BaseModel<Vote>> getVote(String token, String voteId);
 
-    i<BaseModel<PageModel<Comment>>> listComments(String token, String id, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String id, int page, int pageSize);
 
-    i<BaseModel<List<LifeService>>> listLifeServices(String token);
+    Flowable<BaseModel<List<LifeService>>> listLifeServices(String token);
 
-    i<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String communityId);
+    Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String communityId);
 
-    i<BaseModel<PageModel<Visitor>>> listVisitors(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Visitor>>> listVisitors(String token, int page, int pageSize);
 
-    i<BaseModel<String>> uploadAvatar(String token, y.b part);
+    Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part part);
 
-    i<BaseModel<Community>> getCommunity(String token, String communityId);
+    Flowable<BaseModel<Community>> getCommunity(String token, String communityId);
 
-    i<BaseModel<List<Carousel>>> listHomeCarousels(String token);
+    Flowable<BaseModel<List<Carousel>>> listHomeCarousels(String token);
 
-    i<BaseModel<List<Coupon>>> listAvailableCoupons(String token);
+    Flowable<BaseModel<List<Coupon>>> listAvailableCoupons(String token);
 
-    i<BaseModel<List<Lock>>> listLocks(String token);
+    Flowable<BaseModel<List<Lock>>> listLocks(String token);
 
-    i<BaseModel<InviteCentInfo>> getInviteCentDetail(String token, String communityId);
+    Flowable<BaseModel<InviteCentInfo>> getInviteCentDetail(String token, String communityId);
 
-    i<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean);
+    Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean);
 
-    i<BaseModel<AimiFeed>> getAimiFeed(String token, String id);
+    Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String id);
 
-    i<BaseModel<String>> uploadScanLog(String token, ScanLog scanLog);
+    Flowable<BaseModel<String>> uploadScanLog(String token, ScanLog scanLog);
 
-    i<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize);
+    Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize);
 
-    i<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token);
+    Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token);
 
-    i<BaseModel<List<String>>> listKeywords(String token);
+    Flowable<BaseModel<List<String>>> listKeywords(String token);
 
-    i<BaseModel<String>> verifyCode(String token, String code);
+    Flowable<BaseModel<String>> verifyCode(String token, String code);
 
-    i<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id);
+    Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id);
 
     /**
      * startMonth comes before endMonth. Both are Strings, so nothing here checks their order or
      * format.
      */
-    i<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String propId, String startMonth, String endMonth);
+    Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String propId, String startMonth, String endMonth);
 
-    i<BaseModel<Weather>> getWeather(String token, String city);
+    Flowable<BaseModel<Weather>> getWeather(String token, String city);
 
-    i<BaseModel<List<Ad>>> listAds(String token);
+    Flowable<BaseModel<List<Ad>>> listAds(String token);
 
     /**
      * The three String ids go in community, build, room order. A swapped id still compiles, so
      * keep the order matching listRooms and checkRoomBound.
      */
-    i<BaseModel<List<Lock>>> listLocksByRoom(String token, String communityId, String buildId, String roomId);
+    Flowable<BaseModel<List<Lock>>> listLocksByRoom(String token, String communityId, String buildId, String roomId);
 
     /**
      * signIn, checkIn, requestSignCode, submitSign and signUpByInvite take only a bean and no
      * token. login and loginOneKey take a token as well.
      */
-    i<BaseModel<SignModel>> signIn(SignBean signBean);
+    Flowable<BaseModel<SignModel>> signIn(SignBean signBean);
 
-    i<BaseModel<SignModel>> checkIn(SignBean signBean);
+    Flowable<BaseModel<SignModel>> checkIn(SignBean signBean);
 
     /**
      * This takes any Map, whereas submitFormMap and submitForm are declared with HashMap, so
      * callers must pass a HashMap to those two.
      */
-    i<BaseModel<String>> submitParams(String token, Map<String, String> params);
+    Flowable<BaseModel<String>> submitParams(String token, Map<String, String> params);
 
-    i<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize);
 
-    i<BaseModel<String>> changePassword(String token, String newPassword);
+    Flowable<BaseModel<String>> changePassword(String token, String newPassword);
 
-    i<BaseModel<String>> submitFormMap(String token, HashMap<String, String> map);
+    Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> map);
 
-    i<BaseModel<String>> uploadLockLog(String token, LockLog lockLog);
+    Flowable<BaseModel<String>> uploadLockLog(String token, LockLog lockLog);
 
-    i<BaseModel<IDCard>> getIdCard(String token);
+    Flowable<BaseModel<IDCard>> getIdCard(String token);
 
-    i<BaseModel<Merchant>> getMerchant(String token, String merchantId);
+    Flowable<BaseModel<Merchant>> getMerchant(String token, String merchantId);
 
     /**
      * The id is a separate argument from UpdateFaceModel, so it must agree with whatever the model
      * holds; nothing here enforces that.
      */
-    i<BaseModel<HumanFaceCard>> updateFaceCard(String token, String id, UpdateFaceModel updateFaceModel);
+    Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String token, String id, UpdateFaceModel updateFaceModel);
 
-    i<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean);
+    Flowable<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean);
 
-    i<BaseModel<List<CertModel>>> listCerts(String token, String authorCode);
+    Flowable<BaseModel<List<CertModel>>> listCerts(String token, String authorCode);
 
-    i<BaseModel<String>> submitVote(String token, Vote vote);
+    Flowable<BaseModel<String>> submitVote(String token, Vote vote);
 
-    i<BaseModel<String>> submitCert(String token, CertBean certBean);
+    Flowable<BaseModel<String>> submitCert(String token, CertBean certBean);
 
-    i<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize);
 
-    i<BaseModel<String>> getNotice(String token);
+    Flowable<BaseModel<String>> getNotice(String token);
 
-    i<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean);
+    Flowable<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean);
 
-    i<BaseModel<String>> cancelOrder(String token);
+    Flowable<BaseModel<String>> cancelOrder(String token);
 
-    i<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String category);
+    Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String category);
 
-    i<BaseModel<List<AccessControlModel>>> listAccessControlModels(String token, String communityId);
+    Flowable<BaseModel<List<AccessControlModel>>> listAccessControlModels(String token, String communityId);
 
-    i<BaseModel<Visitor>> getVisitor(String token, String visitorId);
+    Flowable<BaseModel<Visitor>> getVisitor(String token, String visitorId);
 
-    i<BaseModel<Map<String, Ad>>> getAdMap(String token);
+    Flowable<BaseModel<Map<String, Ad>>> getAdMap(String token);
 
-    i<BaseModel<Ad>> getAd(String token);
+    Flowable<BaseModel<Ad>> getAd(String token);
 
-    i<BaseModel<String>> refreshUserStatus(String token);
+    Flowable<BaseModel<String>> refreshUserStatus(String token);
 
-    i<BaseModel<String>> requestSignCode(SignBean signBean);
+    Flowable<BaseModel<String>> requestSignCode(SignBean signBean);
 
-    i<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize);
 
-    i<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String communityId);
+    Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String communityId);
 
-    i<BaseModel<LookForHelperResult>> lookForHelper(String token, String communityId);
+    Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String communityId);
 
-    i<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId);
+    Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId);
 
-    i<BaseModel<List<PropertyFee>>> listUnpaidPropertyFees(String token, String propId);
+    Flowable<BaseModel<List<PropertyFee>>> listUnpaidPropertyFees(String token, String propId);
 
-    i<BaseModel<List<PropertyService>>> listServices(String token);
+    Flowable<BaseModel<List<PropertyService>>> listServices(String token);
 
-    i<BaseModel<String>> resetPassword(String token, String newPassword);
+    Flowable<BaseModel<String>> resetPassword(String token, String newPassword);
 
-    i<BaseModel<Coupon>> getCoupon(String token, String couponId);
+    Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId);
 
-    i<BaseModel<HumanFaceCard>> getFaceCard(String token, String id);
+    Flowable<BaseModel<HumanFaceCard>> getFaceCard(String token, String id);
 
-    i<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize);
 
-    i<BaseModel<String>> fetchToken(String token, String company);
+    Flowable<BaseModel<String>> fetchToken(String token, String company);
 
-    i<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean replyBean);
+    Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean replyBean);
 
-    i<BaseModel<String>> submitForm(String token, HashMap<String, String> form);
+    Flowable<BaseModel<String>> submitForm(String token, HashMap<String, String> form);
 
-    i<Boolean> checkLockAccess(String token, String lockId);
+    Flowable<Boolean> checkLockAccess(String token, String lockId);
 
-    i<BaseModel<Comment>> submitComment(String token, CommentBean commentBean);
+    Flowable<BaseModel<Comment>> submitComment(String token, CommentBean commentBean);
 
-    i<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token);
+    Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token);
 
-    i<BaseModel<SuggestionList>> listSuggestions(String token, String communityId, int page, int pageSize);
+    Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String communityId, int page, int pageSize);
 
-    i<BaseModel<List<String>>> listOptions(String token, String type, String id);
+    Flowable<BaseModel<List<String>>> listOptions(String token, String type, String id);
 
-    i<BaseModel<SignModel>> submitSign(SignBean signBean);
+    Flowable<BaseModel<SignModel>> submitSign(SignBean signBean);
 
-    i<BaseModel<String>> bindPhone(String token, String phone);
+    Flowable<BaseModel<String>> bindPhone(String token, String phone);
 
-    i<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize);
 
-    i<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean);
+    Flowable<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean);
 
-    i<BaseModel<String>> requestVerification(String token);
+    Flowable<BaseModel<String>> requestVerification(String token);
 
-    i<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize);
 
-    i<BaseModel<SignModel>> signUpByInvite(InviteConfirm inviteConfirm);
+    Flowable<BaseModel<SignModel>> signUpByInvite(InviteConfirm inviteConfirm);
 
-    i<BaseModel<List<Ad>>> listSplashAds(String token);
+    Flowable<BaseModel<List<Ad>>> listSplashAds(String token);
 
-    i<BaseModel<String>> updateName(String token, String name);
+    Flowable<BaseModel<String>> updateName(String token, String name);
 
-    i<BaseModel<Announcement>> getAnnouncement(String token, String id);
+    Flowable<BaseModel<Announcement>> getAnnouncement(String token, String id);
 
-    i<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode);
+    Flowable<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode);
 
-    i<BaseModel<String>> updatePhone(String token, String phone);
+    Flowable<BaseModel<String>> updatePhone(String token, String phone);
 
-    i<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String communityId);
+    Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String communityId);
 
-    i<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize);
 
     /**
      * amount is a String, so its formatting (decimal places, separators) is up to the caller and
      * no numeric check happens here.
      */
-    i<BaseModel<BankOrderBean>> createBankOrder(String token, String amount);
+    Flowable<BaseModel<BankOrderBean>> createBankOrder(String token, String amount);
 
-    i<BaseModel<Coupon>> redeemCoupon(String token, String couponId);
+    Flowable<BaseModel<Coupon>> redeemCoupon(String token, String couponId);
 
-    i<BaseModel<String>> updateEmail(String token, String email);
+    Flowable<BaseModel<String>> updateEmail(String token, String email);
 
-    i<BaseModel<List<Ad>>> listAdsByPosition(String token, String position);
+    Flowable<BaseModel<List<Ad>>> listAdsByPosition(String token, String position);
 
-    i<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare);
+    Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare);
 
-    i<BaseModel<PageModel<Coupon>>> listCouponsByProperty(String token, String propId);
+    Flowable<BaseModel<PageModel<Coupon>>> listCouponsByProperty(String token, String propId);
 
-    i<BaseModel<String>> renameDevice(String token, String name);
+    Flowable<BaseModel<String>> renameDevice(String token, String name);
 
-    i<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean);
+    Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean);
 
-    i<BaseModel<List<PropertyService>>> listPropertyServices(String token);
+    Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token);
 
-    i<BaseModel<String>> getServiceUrl(String token);
+    Flowable<BaseModel<String>> getServiceUrl(String token);
 
-    i<BaseModel<String>> saveDeviceToken(String token, String deviceToken);
+    Flowable<BaseModel<String>> saveDeviceToken(String token, String deviceToken);
 
-    i<BaseModel<OcrResult>> recognizeCard(String token, y.b part);
+    Flowable<BaseModel<OcrResult>> recognizeCard(String token, MultipartBody.Part part);
 
-    i<BaseModel<ActivityModel>> getActivity(String token, String activityId);
+    Flowable<BaseModel<ActivityModel>> getActivity(String token, String activityId);
 
-    i<BaseModel<LockInfo>> getLockInfo(String token, String lockId);
+    Flowable<BaseModel<LockInfo>> getLockInfo(String token, String lockId);
 
-    i<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String id);
+    Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String id);
 
-    i<BaseModel<List<RoomModel>>> listRooms(String token, String communityId, String buildId);
+    Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String communityId, String buildId);
 
-    i<BaseModel<String>> bindWechat(String token, WechatAuthParam wechatAuthParam);
+    Flowable<BaseModel<String>> bindWechat(String token, WechatAuthParam wechatAuthParam);
 
     /**
      * states is a single String, not a list, so any combination of states must already be encoded
      * into it.
      */
-    i<BaseModel<List<LockApply>>> listLockApplies(String token, String propId, String userCode, String states);
+    Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String propId, String userCode, String states);
 
-    i<BaseModel<String>> reportAdEvent(String token, AdEventBean adEventBean);
+    Flowable<BaseModel<String>> reportAdEvent(String token, AdEventBean adEventBean);
 
-    i<BaseModel<String>> uploadProducts(String token, List<ProductsUpload> products);
+    Flowable<BaseModel<String>> uploadProducts(String token, List<ProductsUpload> products);
 
-    i<BaseModel<String>> updateStatus(String token, String status);
+    Flowable<BaseModel<String>> updateStatus(String token, String status);
 
     /**
      * Four String arguments in name, idNumber, phone, roomId order; a misplaced argument still
      * compiles.
      */
-    i<BaseModel<Boolean>> verifyIdentity(String token, String name, String idNumber, String phone, String roomId);
+    Flowable<BaseModel<Boolean>> verifyIdentity(String token, String name, String idNumber, String phone, String roomId);
 
-    i<BaseModel<List<Lock>>> listLocksForUser(String token, String targetUserId);
+    Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String targetUserId);
 
-    i<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean);
+    Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean);
 
-    i<BaseModel<Boolean>> checkRoomBound(String token, String communityId, String buildId, String roomId);
+    Flowable<BaseModel<Boolean>> checkRoomBound(String token, String communityId, String buildId, String roomId);
 
-    i<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize);
 
-    i<BaseModel<LockModel>> getLockModel(String token, String lockId);
+    Flowable<BaseModel<LockModel>> getLockModel(String token, String lockId);
 
-    i<BaseModel<SignModel>> signUp(String token, String phone, String code);
+    Flowable<BaseModel<SignModel>> signUp(String token, String phone, String code);
 
-    i<BaseModel<Feedback>> getFeedback(String token, String feedbackId);
+    Flowable<BaseModel<Feedback>> getFeedback(String token, String feedbackId);
 
-    i<BaseModel<PageModel<Payment>>> listPaymentHistory(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Payment>>> listPaymentHistory(String token, int page, int pageSize);
 
-    i<BaseModel<List<LockModel>>> listLockModels();
+    Flowable<BaseModel<List<LockModel>>> listLockModels();
 
-    i<BaseModel<String>> getOrderState(String token, String id);
+    Flowable<BaseModel<String>> getOrderState(String token, String id);
 
     /**
      * longitude comes before latitude, and radius is also a String. All three must be formatted by
      * the caller.
      */
-    i<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String longitude, String latitude, String radius);
+    Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String longitude, String latitude, String radius);
 
-    i<BaseModel<PageModel<AimiFeed>>> listMyAimiFeeds(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<AimiFeed>>> listMyAimiFeeds(String token, int page, int pageSize);
 
-    i<Boolean> checkDeviceBound(String token);
+    Flowable<Boolean> checkDeviceBound(String token);
 
-    i<BaseModel<String>> getCommunityDetail(String token, String communityId);
+    Flowable<BaseModel<String>> getCommunityDetail(String token, String communityId);
 
-    i<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean preCertBean);
+    Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean preCertBean);
 
-    i<BaseModel<String>> submitJoinRequest(String token, String lockId);
+    Flowable<BaseModel<String>> submitJoinRequest(String token, String lockId);
 
-    i<BaseModel<List<CertModel>>> listCertsByType(String token, String type, String communityId);
+    Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String type, String communityId);
 
-    i<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean);
+    Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean);
 
-    i<BaseModel<String>> bindAccount(String token, String type);
+    Flowable<BaseModel<String>> bindAccount(String token, String type);
 
-    i<BaseModel<List<CertModel>>> listMyCerts(String token);
+    Flowable<BaseModel<List<CertModel>>> listMyCerts(String token);
 
-    i<BaseModel<SignModel>> login(String token, SignBean signBean);
+    Flowable<BaseModel<SignModel>> login(String token, SignBean signBean);
 
-    i<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean);
+    Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean);
 
     /**
      * keyword, then longitude, then latitude. Coordinate order matches findNearbyCommunity and
      * listNearbyCommunities.
      */
-    i<BaseModel<Community>> searchCommunity(String token, String keyword, String longitude, String latitude);
+    Flowable<BaseModel<Community>> searchCommunity(String token, String keyword, String longitude, String latitude);
 
-    i<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize);
 
-    i<List<LockLog>> listLockLogs(String token);
+    Flowable<List<LockLog>> listLockLogs(String token);
 
-    i<BaseModel<String>> unbindAccount(String token, String type);
+    Flowable<BaseModel<String>> unbindAccount(String token, String type);
 
-    i<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listNearbyCommunities(@Header("Authorization") String authorization, String longitude,
+    Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listNearbyCommunities(@Header("Authorization") String authorization, String longitude,
             String latitude);
 
-    i<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize);
 
-    i<BaseModel<LockModel>> getDefaultLockModel(String token);
+    Flowable<BaseModel<LockModel>> getDefaultLockModel(String token);
 
 }

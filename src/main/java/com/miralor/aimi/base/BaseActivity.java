@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ch.ielse.view.imagewatcher.ImageWatcher;
 
-import com.bumptech.glide.t.l.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.miralor.aimi.R;
 import com.miralor.aimi.api.UserPrefs;
@@ -30,7 +30,7 @@ import com.miralor.aimi.ui.sign.in_code.SignInWithCodeActivity;
 import com.miralor.aimi.utils.ToastUtils;
 import com.miralor.aimi.utils.statusbar.StatusBarHelper;
 
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -40,7 +40,7 @@ import java.lang.reflect.Method;
  * to sign-in unless skipLogin is set, and reports page start and end to MobclickAgent.
  */
 public class BaseActivity extends AppCompatActivity {
-    private io.reactivex.m0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private LoadingViewDialog loadingDialog;
     private boolean loadingShown;
     public String token;
@@ -138,16 +138,16 @@ public class BaseActivity extends AppCompatActivity {
      * Null is ignored, so createDisposable may return null. The container is created on the first
      * non-null add.
      */
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (disposable == null) return;
-        if (disposables == null) disposables = new io.reactivex.m0.b();
-        disposables.b(disposable);
+        if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(disposable);
     }
 
     /**
      * Hook for subclasses; onCreate adds whatever it returns. The default of null adds nothing.
      */
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         return null;
     }
 
@@ -188,7 +188,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // Null only if nothing was ever added.
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 
@@ -263,27 +263,27 @@ public class BaseActivity extends AppCompatActivity {
      * the target passes its drawables and the loaded bitmap straight to the watcher's callback.
      */
     public ImageWatcher buildImageWatcher() {
-        return ImageWatcher.f_2.g(this).c(R.mipmap.error_picture).d(new ImageWatcher.i() {
+        return ImageWatcher.Helper.with(this).setErrorImageRes(R.mipmap.error_picture).setLoader(new ImageWatcher.Loader() {
             @Override
-            public void a(Context context, String url, final ImageWatcher.h loadCallback) {
-                com.bumptech.glide.f_2.D(context).v().r(url).g1(new n<Bitmap>() {
+            public void load(Context context, String url, final ImageWatcher.LoadCallback loadCallback) {
+                com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Drawable drawable) {
-                        loadCallback.a(drawable);
+                    public void onLoadFailed(Drawable drawable) {
+                        loadCallback.onLoadFailed(drawable);
                     }
 
                     @Override
-                    public void c(Drawable drawable) {
-                        loadCallback.c(drawable);
+                    public void onLoadStarted(Drawable drawable) {
+                        loadCallback.onLoadStarted(drawable);
                     }
 
                     @Override
-                    public void e(Bitmap bitmap, com.bumptech.glide.t.m.f_2<? super Bitmap> transition) {
-                        loadCallback.d(bitmap);
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        loadCallback.onResourceReady(bitmap);
                     }
                 });
             }
-        }).a();
+        }).create();
     }
 
 

@@ -18,14 +18,14 @@ import com.miralor.aimi.data.model.CommunityProfile;
 import com.miralor.aimi.data.model.Profile;
 import com.miralor.aimi.utils.ToastUtils;
 
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment counterpart of BaseActivity. It reads the saved login in onCreate but never redirects
  * to sign-in, and it ties the container to the view.
  */
 public class BaseFragment extends Fragment {
-    private io.reactivex.m0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     public String token;
     public Profile profile;
     public CommunityProfile communityProfile;
@@ -39,13 +39,13 @@ public class BaseFragment extends Fragment {
         ToastUtils.show(getContext(), toast);
     }
 
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (disposable == null) return;
-        if (disposables == null) disposables = new io.reactivex.m0.b();
-        disposables.b(disposable);
+        if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(disposable);
     }
 
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         return null;
     }
 
@@ -79,7 +79,7 @@ public class BaseFragment extends Fragment {
         if (disposables != null) {
             // Runs on every view teardown, and the same container object is kept for the next
             // view.
-            disposables.e();
+            disposables.dispose();
         }
     }
 

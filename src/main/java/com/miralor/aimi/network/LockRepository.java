@@ -35,7 +35,7 @@ public class LockRepository {
                                    public void subscribe(@NonNull FlowableEmitter<Boolean> emitter) throws Exception {
 
                                        // lockModel is handed to the DAO as given, null included.
-                                       DbProvider.getDatabase().getLockModelDao().F(lockModel);
+                                       DbProvider.getDatabase().getLockModelDao().insertOrReplace(lockModel);
                                        // true only means the DAO call returned without throwing.
                                        emitter.onNext(true);
                                        emitter.onComplete();
@@ -55,7 +55,7 @@ public class LockRepository {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<Boolean> emitter) throws Exception {
                                        // The list is handed over as given, without a copy.
-                                       DbProvider.getDatabase().getLockModelDao().G(lockModels);
+                                       DbProvider.getDatabase().getLockModelDao().insertOrReplaceInTx(lockModels);
                                        emitter.onNext(true);
                                        emitter.onComplete();
                                    }
@@ -73,7 +73,7 @@ public class LockRepository {
         return Flowable.create(new FlowableOnSubscribe<Boolean>() {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<Boolean> emitter) throws Exception {
-                                       DbProvider.getDatabase().getLockLogDao().K(lockLog);
+                                       DbProvider.getDatabase().getLockLogDao().insertOrReplace(lockLog);
                                        emitter.onNext(true);
                                        emitter.onComplete();
 
@@ -93,8 +93,8 @@ public class LockRepository {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<BaseModel<LockModel>> emitter) throws Exception {
                                        // When several rows share deviceId, only the first is used.
-                                       List<LockModel> list = DbProvider.getDatabase().getLockModelDao().b0()
-                                               .M(LockModelDao.Properties.deviceIdProperty.b(deviceId)).v();
+                                       List<LockModel> list = DbProvider.getDatabase().getLockModelDao().queryBuilder()
+                                               .where(LockModelDao.Properties.deviceIdProperty.eq(deviceId)).list();
                                        if (list == null || list.isEmpty()) {
                                            // No match yields a BaseModel with no code or data set.
                                            // The match branch sets code 200 instead.
@@ -124,9 +124,9 @@ public class LockRepository {
         return Flowable.create(new FlowableOnSubscribe<Boolean>() {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<Boolean> emitter) throws Exception {
-                                       DbProvider.getDatabase().getLockLogDao().b0()
-                                               .M(LockLogDao.Properties.id.b(id))
-                                               .h().g();
+                                       DbProvider.getDatabase().getLockLogDao().queryBuilder()
+                                               .where(LockLogDao.Properties.id.eq(id))
+                                               .buildDelete().executeDeleteWithoutDetachingEntities();
                                        // Emits true even when no row had this id.
                                        emitter.onNext(true);
                                        emitter.onComplete();
@@ -145,9 +145,9 @@ public class LockRepository {
         return Flowable.create(new FlowableOnSubscribe<Boolean>() {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<Boolean> emitter) throws Exception {
-                                       DbProvider.getDatabase().getLockLogDao().b0()
-                                               .M(LockLogDao.Properties.id.i(id))
-                                               .h().g();
+                                       DbProvider.getDatabase().getLockLogDao().queryBuilder()
+                                               .where(LockLogDao.Properties.id.lt(id))
+                                               .buildDelete().executeDeleteWithoutDetachingEntities();
                                        emitter.onNext(true);
                                        emitter.onComplete();
                                    }
@@ -165,9 +165,9 @@ public class LockRepository {
         return Flowable.create(new FlowableOnSubscribe<Boolean>() {
                                    @Override
                                    public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
-                                       DbProvider.getDatabase().getLockLogDao().b0()
-                                               .M(LockLogDao.Properties.correlationid.b(correlationId))
-                                               .h().g();
+                                       DbProvider.getDatabase().getLockLogDao().queryBuilder()
+                                               .where(LockLogDao.Properties.correlationid.eq(correlationId))
+                                               .buildDelete().executeDeleteWithoutDetachingEntities();
                                        emitter.onNext(true);
                                        emitter.onComplete();
                                    }
@@ -187,8 +187,8 @@ public class LockRepository {
                                        // The model DAO call runs first. If the log DAO call then
                                        // throws, the first call has already run and onError
                                        // follows.
-                                       DbProvider.getDatabase().getLockModelDao().h();
-                                       DbProvider.getDatabase().getLockLogDao().h();
+                                       DbProvider.getDatabase().getLockModelDao().deleteAll();
+                                       DbProvider.getDatabase().getLockLogDao().deleteAll();
                                        emitter.onNext(true);
                                        emitter.onComplete();
                                    }
@@ -205,12 +205,12 @@ public class LockRepository {
         return Flowable.create(new FlowableOnSubscribe<BaseModel<List<LockModel>>>() {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<BaseModel<List<LockModel>>> emitter) throws Exception {
-                                       List<LockModel> list = DbProvider.getDatabase().getLockModelDao().b0().v();
+                                       List<LockModel> list = DbProvider.getDatabase().getLockModelDao().queryBuilder().list();
                                        // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. Only the
                                        // first row's cacheDate is checked, and a null date throws,
                                        // which goes to onError.
                                        if (list == null || list.size() == 0 || System.currentTimeMillis() - list.get(0).getCacheDate().getTime() > 1000 * 60 * 60 * 24) {
-                                           DbProvider.getDatabase().getLockModelDao().h();
+                                           DbProvider.getDatabase().getLockModelDao().deleteAll();
                                            // An empty or stale cache ends with onComplete and no
                                            // item.
                                            emitter.onComplete();
@@ -235,7 +235,7 @@ public class LockRepository {
      */
     public Flowable<List<LockLog>> loadUnuploadedLockLogs() {
         return Flowable.create(emitter -> {
-                                   List<LockLog> list = DbProvider.getDatabase().getLockLogDao().b0().B(LockLogDao.Properties.id).v();
+                                   List<LockLog> list = DbProvider.getDatabase().getLockLogDao().queryBuilder().orderAsc(LockLogDao.Properties.id).list();
                                    if (list == null || list.isEmpty()) {
                                        // Skipping onError after cancellation keeps the error from
                                        // going to RxJava's global error handler as undeliverable.
@@ -264,9 +264,9 @@ public class LockRepository {
         return Flowable.create(new FlowableOnSubscribe<List<LockLog>>() {
                                    @Override
                                    public void subscribe(FlowableEmitter<List<LockLog>> emitter) throws Exception {
-                                       List<LockLog> list = DbProvider.getDatabase().getLockLogDao().b0()
-                                               .M(LockLogDao.Properties.correlationid.b(correlationId))
-                                               .B(LockLogDao.Properties.id).v();
+                                       List<LockLog> list = DbProvider.getDatabase().getLockLogDao().queryBuilder()
+                                               .where(LockLogDao.Properties.correlationid.eq(correlationId))
+                                               .orderAsc(LockLogDao.Properties.id).list();
                                        if (list == null || list.isEmpty()) {
                                            // An empty result is an error here too, raised without
                                            // checking for cancellation.
@@ -295,8 +295,8 @@ public class LockRepository {
                                        // The two calls run in sequence without any shown
                                        // transaction. If G throws, the h call has already run and
                                        // onError follows.
-                                       DbProvider.getDatabase().getLockModelDao().h();
-                                       DbProvider.getDatabase().getLockModelDao().G(lockModels);
+                                       DbProvider.getDatabase().getLockModelDao().deleteAll();
+                                       DbProvider.getDatabase().getLockModelDao().insertOrReplaceInTx(lockModels);
 
                                        emitter.onNext(true);
                                        emitter.onComplete();

@@ -32,7 +32,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 	private static Bitmap roundBitmap(@NonNull BitmapPool bitmapPool, Bitmap source) {
 		if (source == null) return null;
-		Bitmap result = bitmapPool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap result = bitmapPool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		// If no bitmap comes back, a new one of the source size is created.
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

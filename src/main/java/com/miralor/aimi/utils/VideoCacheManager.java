@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import e.r.a.a;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class VideoCacheManager {
      * 缓存视频
      */
     public void download(final Context context, final String url) throws Exception {
-        // One download per url at a time. The url stays listed until the success or error callback
+        // One download per url at BaseDownloadTask time. The url stays listed until the success or error callback
         // drops it.
         if (downloadingUrls.contains(url)) {
             throw new Exception("文件正在下载");
@@ -74,37 +74,37 @@ public class VideoCacheManager {
         }
         // Marked before starting, so getCachedPath reports nothing while the file is partial.
         downloadingUrls.add(url);
-        e.r.a.v.i().f(url).w(file.getAbsolutePath()).v0(new e.r.a.l() {
+        com.liulishuo.filedownloader.FileDownloader.getImpl().create(url).setPath(file.getAbsolutePath()).setListener(new com.liulishuo.filedownloader.FileDownloadListener() {
             @Override
-            protected void b(a task) {
+            protected void completed(BaseDownloadTask task) {
                 downloadingUrls.remove(url);
-                // Cache cleanup runs only after a successful download.
+                // Cache cleanup runs only after BaseDownloadTask successful download.
                 clearExpiredFiles(context);
             }
 
             @Override
-            protected void d(a task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 // Dropping the url lets the same url be downloaded again.
                 downloadingUrls.remove(url);
             }
 
             @Override
-            protected void f(a task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void g(a task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void h(a task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void k(a task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         }).start();

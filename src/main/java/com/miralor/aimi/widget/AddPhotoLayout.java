@@ -103,11 +103,11 @@ public class AddPhotoLayout extends LinearLayout implements EasyPermissions.Perm
     }
 
     @Override
-    public void O5(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void Y1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Compares the request code with the index constants, not with the REQUEST_* codes passed
         // to requestPermissions.
         if(requestCode == PERMISSION_CAMERA_INDEX) {
@@ -235,7 +235,7 @@ public class AddPhotoLayout extends LinearLayout implements EasyPermissions.Perm
             } else {
                 imageViews.get(i).setVisibility(VISIBLE);
                 delButtons.get(i).setVisibility(VISIBLE);
-                GlideUtils.getRequestManager(context).r(fileList.get(i).getAbsolutePath()).j1(imageViews.get(i));
+                GlideUtils.getRequestManager(context).load(fileList.get(i).getAbsolutePath()).into(imageViews.get(i));
             }
         }
     }

@@ -8,10 +8,10 @@ import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.api.ApiGateway;
 
 import io.reactivex.Flowable;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
-import io.reactivex.o0.o;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 public class RepairPresenter implements RepairContract.View2 {
 
     private ApiGateway repository;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private RepairContract.Presenter view;
 
     /**
@@ -36,7 +36,7 @@ public class RepairPresenter implements RepairContract.View2 {
      */
     public RepairPresenter(RepairContract.Presenter view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -44,7 +44,7 @@ public class RepairPresenter implements RepairContract.View2 {
     @Override
     public void onConfirm() {
         if(!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -58,10 +58,10 @@ public class RepairPresenter implements RepairContract.View2 {
     public void submitRepair(String token, RepairBean vo) {
 
         // isCertFail is checked before isSuccessful, so a cert failure takes precedence.
-        c_2 repairDis = repository.updateRepair(token, vo).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<String>>() {
+        Disposable repairDis = repository.updateRepair(token, vo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) throws Exception {
                         if(model.isCertFail()){
                             view.showErrorRes(R.string.cert_fail);
                         }else if(model.isSuccessful()){
@@ -70,9 +70,9 @@ public class RepairPresenter implements RepairContract.View2 {
                             view.showError(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any thrown error shows only the generic error_server message; the
                         // throwable's details are not shown.
                         view.showErrorRes(R.string.error_server);
@@ -80,15 +80,15 @@ public class RepairPresenter implements RepairContract.View2 {
                 });
 
         // Every subscription goes into disposables, which onConfirm acts on.
-        disposables.b(repairDis);
+        disposables.add(repairDis);
     }
 
     @Override
     public void loadCerts(String token, String comid) {
-        c_2 certDis = repository.listCerts(token, comid).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<List<CertModel>>>() {
+        Disposable certDis = repository.listCerts(token, comid).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<CertModel>>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<CertModel>> certModels) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> certModels) throws Exception {
                         if(certModels.isCertFail()){
                             view.showErrorRes(R.string.cert_fail);
                         }else if(certModels.isSuccessful()){
@@ -97,14 +97,14 @@ public class RepairPresenter implements RepairContract.View2 {
                             view.showError(certModels.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showErrorRes(R.string.error_server);
                     }
                 });
 
-        disposables.b(certDis);
+        disposables.add(certDis);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class RepairPresenter implements RepairContract.View2 {
         List<Flowable<BaseModel<String>>> uploadFlowable = new ArrayList<>();
         for (String s:attchs){
             final File file = new File(s);
-            RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Each file is sent under form field "uploadFile" with its own file name.
             MultipartBody.Part body = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
             Flowable<BaseModel<String>> upload = repository.uploadImage(token, body);
@@ -122,9 +122,9 @@ public class RepairPresenter implements RepairContract.View2 {
         }
         // Each element is the BaseModel<String> of one upload; their data strings become the
         // attachment list.
-        c_2 uploadDis = Flowable.D7(uploadFlowable, new o<Object[], List<String>>() {
+        Disposable uploadDis = Flowable.zip(uploadFlowable, new Function<Object[], List<String>>() {
             @Override
-            public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+            public List<String> apply(@io.reactivex.annotations.NonNull Object[] objects) throws Exception {
                 List<String> attchList = new ArrayList<>();
                 for (Object object:objects){
                     BaseModel<String> model = (BaseModel<String>)object;
@@ -138,9 +138,9 @@ public class RepairPresenter implements RepairContract.View2 {
                 }
                 return attchList;
             }
-        }).Q1(new o<List<String>, f.b.b<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, org.reactivestreams.Publisher<BaseModel<String>>>() {
             @Override
-            public f.b.b<BaseModel<String>> apply(@io.reactivex.annotations.e_2 List<String> list) throws Exception {
+            public org.reactivestreams.Publisher<BaseModel<String>> apply(@io.reactivex.annotations.NonNull List<String> list) throws Exception {
                 List<CertBean.AttachmentsBean> attach = new ArrayList<>();
 
                 for(int i=0;i<list.size();i++){
@@ -155,10 +155,10 @@ public class RepairPresenter implements RepairContract.View2 {
                 Flowable<BaseModel<String>> submit = repository.updateRepair(token, vo);
                 return submit;
             }
-        }).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<String>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) throws Exception {
                         // Same result handling as submitRepair: cert failure first, then success,
                         // then the server's message.
                         if(model.isCertFail()){
@@ -169,13 +169,13 @@ public class RepairPresenter implements RepairContract.View2 {
                             view.showError(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showErrorRes(R.string.error_server);
                     }
                 });
 
-        disposables.b(uploadDis);
+        disposables.add(uploadDis);
     }
 }

@@ -196,7 +196,7 @@ public class AnnounceActivity extends BaseActivity implements AnnounceContract.V
         setContentView(R.layout.activity_announce_list);
         // Views must be bound before initViews touches them.
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         initViews();
     }

@@ -5,9 +5,9 @@ import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.data.model.AnnouncementList;
 import com.miralor.aimi.data.model.BaseModel;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads announcements from ApiGateway, 10 per page. page holds the number of the next page to
@@ -15,7 +15,7 @@ import io.reactivex.o0.g;
  */
 public class AnnouncePresenter implements AnnounceContract.Presenter {
     private AnnounceContract.View2 view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway dataManager;
     private int page = 1;
     private boolean isRefresh;
@@ -23,7 +23,7 @@ public class AnnouncePresenter implements AnnounceContract.Presenter {
 
     public AnnouncePresenter(AnnounceContract.View2 view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.dataManager = ApiGateway.getInstance();
         // This comes last so the view only receives a fully set-up presenter.
         this.view.onResult2(this);
@@ -32,7 +32,7 @@ public class AnnouncePresenter implements AnnounceContract.Presenter {
     @Override
     public void onConfirm() {
         if (!this.disposables.isDisposed()) {
-            this.disposables.e();
+            this.disposables.dispose();
         }
         view = null;
     }
@@ -56,12 +56,12 @@ public class AnnouncePresenter implements AnnounceContract.Presenter {
             return;
         }
 
-        c_2 disposable = dataManager.listAnnouncementPage(token, page, 10)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<AnnouncementList>>() {
+        Disposable disposable = dataManager.listAnnouncementPage(token, page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<AnnouncementList>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<AnnouncementList> announcements) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<AnnouncementList> announcements) throws Exception {
                         isLoading = false;
                         if (announcements.isSuccessful()) {
                             if (isRefresh) {
@@ -87,15 +87,15 @@ public class AnnouncePresenter implements AnnounceContract.Presenter {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any thrown error, network or parsing, shows the generic server error.
                         view.showErrorResource(R.string.error_server);
                         isLoading = false;
                     }
                 });
         // The subscription is kept in disposables so onConfirm can end it.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

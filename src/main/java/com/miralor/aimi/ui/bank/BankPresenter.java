@@ -7,11 +7,11 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.RepairCategory;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
 
   private BankContract.BankContractView view;
   private final ApiGateway repository;
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
 
   /**
    * Hands itself to the view straight away, so the view must be ready to accept it during
@@ -27,7 +27,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
    */
   public BankPresenter(BankContract.BankContractView view) {
     this.view = view;
-    disposables = new e_2();
+    disposables = new CompositeDisposable();
     repository = ApiGateway.getInstance();
     this.view.onResult2(this);
   }
@@ -56,9 +56,9 @@ public class BankPresenter implements BankContract.BankContractPresenter {
    */
   @Override
   public void loadUserData(String accessToken, String serviceId) {
-    c_2 subscribe = i.F7(
-        repository.logout(accessToken).W3(throwable -> new BaseModel<>()).F5(io.reactivex.t0.a.c()),
-        repository.listCerts(accessToken, serviceId).W3(throwable -> new BaseModel<>()).F5(io.reactivex.t0.a.c()),
+    Disposable subscribe = Flowable.zip(
+        repository.logout(accessToken).onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+        repository.listCerts(accessToken, serviceId).onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
         (stringBaseModel, listBaseModel) -> {
           BankUserData userData = new BankUserData();
           if (stringBaseModel.isSuccessful()) {
@@ -68,8 +68,8 @@ public class BankPresenter implements BankContract.BankContractPresenter {
             userData.setCertList(listBaseModel.getData());
           }
           return userData;
-        }).F3(a.b()).A5(stringBaseModel -> onUserLoaded(stringBaseModel), throwable -> onUserError(throwable));
-    disposables.b(subscribe);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(stringBaseModel -> onUserLoaded(stringBaseModel), throwable -> onUserError(throwable));
+    disposables.add(subscribe);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   @Override
   public void onConfirm() {
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     view = null;
   }
@@ -91,12 +91,12 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   @Override
   public void cancelOrder(String accessToken, String orderId) {
     // the result and any error are ignored
-    disposables.b(repository
+    disposables.add(repository
         .fetchToken(accessToken, orderId)
-        .F5(io.reactivex.t0.a.c())
-        .b7(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .A5(new g<BaseModel<String>>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<String>>() {
           @Override
           public void accept(BaseModel<String> baseModel) throws Exception {
 
@@ -109,9 +109,9 @@ public class BankPresenter implements BankContract.BankContractPresenter {
 
   @Override
   public void loadOrder(String accessToken, String orderId) {
-    c_2 subscribe = i.F7(
-        repository.createBankOrder(accessToken, orderId).F5(io.reactivex.t0.a.c()),
-        repository.listRepairCategories(accessToken, "BANK_SERVICE_TYPE").W3(throwable -> new BaseModel<>()).F5(io.reactivex.t0.a.c()),
+    Disposable subscribe = Flowable.zip(
+        repository.createBankOrder(accessToken, orderId).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+        repository.listRepairCategories(accessToken, "BANK_SERVICE_TYPE").onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
         (stringBaseModel, listBaseModel) -> {
           // Categories are attached only when their request succeeded. Otherwise typeList is left
           // unset.
@@ -126,8 +126,8 @@ public class BankPresenter implements BankContract.BankContractPresenter {
             data.setTypeList(listBaseModel.getData());
           }
           return data;
-        }).F3(a.b()).A5(bankOrderBean -> onOrderLoaded(bankOrderBean), throwable -> onOrderError(throwable));
-    disposables.b(subscribe);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(bankOrderBean -> onOrderLoaded(bankOrderBean), throwable -> onOrderError(throwable));
+    disposables.add(subscribe);
   }
 
   private void onOrderLoaded(BankOrderBean bankOrderBean) throws Exception {
@@ -140,12 +140,12 @@ public class BankPresenter implements BankContract.BankContractPresenter {
 
   @Override
   public void submitOrder(String accessToken, List<ProductsUpload> products) {
-    disposables.b(repository
+    disposables.add(repository
         .uploadProducts(accessToken, products)
-        .F5(io.reactivex.t0.a.c())
-        .b7(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .A5(
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             baseModel -> onSubmitResult(baseModel), throwable -> onSubmitError(throwable))
     );
   }

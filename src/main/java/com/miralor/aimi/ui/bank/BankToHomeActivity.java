@@ -27,7 +27,7 @@ import com.miralor.aimi.ui.dialog.BankOrderDialog;
 import com.miralor.aimi.ui.web.WebViewActivity;
 import com.miralor.aimi.utils.ActionRouter;
 
-import lib.statusbar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

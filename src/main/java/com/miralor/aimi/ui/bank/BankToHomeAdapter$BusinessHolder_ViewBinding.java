@@ -24,11 +24,11 @@ public class BankToHomeAdapter$BusinessHolder_ViewBinding implements Unbinder {
   public BankToHomeAdapter$BusinessHolder_ViewBinding(BankToHomeAdapter.BusinessHolder target, View source) {
     this.target = target;
 
-    target.checkImage = Utils.f(source, R.id.check_image, "field 'checkImage'", ImageView.class);
-    target.iconImage = Utils.f(source, R.id.icon_image, "field 'iconImage'", ImageView.class);
-    target.nameTv = Utils.f(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-    target.introduceTv = Utils.f(source, R.id.introduce_tv, "field 'introduceTv'", TextView.class);
-    target.checkLayout = Utils.f(source, R.id.check_layout, "field 'checkLayout'", ConstraintLayout.class);
+    target.checkImage = Utils.findRequiredViewAsType(source, R.id.check_image, "field 'checkImage'", ImageView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'iconImage'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.introduceTv = Utils.findRequiredViewAsType(source, R.id.introduce_tv, "field 'introduceTv'", TextView.class);
+    target.checkLayout = Utils.findRequiredViewAsType(source, R.id.check_layout, "field 'checkLayout'", ConstraintLayout.class);
   }
 
   /**

@@ -22,11 +22,11 @@ public class BankToHomeAdapter$TimeHolder_ViewBinding implements Unbinder {
   public BankToHomeAdapter$TimeHolder_ViewBinding(BankToHomeAdapter.TimeHolder target, View source) {
     this.target = target;
 
-    target.tv1 = Utils.f(source, R.id.time_pick_tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.f(source, R.id.time_pick_tv2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.f(source, R.id.time_pick_tv3, "field 'tv3'", TextView.class);
-    target.datePickLayout = Utils.f(source, R.id.date_pick_layout, "field 'datePickLayout'", LinearLayout.class);
-    target.datePickTv = Utils.f(source, R.id.date_pick_tv, "field 'datePickTv'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.time_pick_tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.time_pick_tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.time_pick_tv3, "field 'tv3'", TextView.class);
+    target.datePickLayout = Utils.findRequiredViewAsType(source, R.id.date_pick_layout, "field 'datePickLayout'", LinearLayout.class);
+    target.datePickTv = Utils.findRequiredViewAsType(source, R.id.date_pick_tv, "field 'datePickTv'", TextView.class);
   }
 
   /**

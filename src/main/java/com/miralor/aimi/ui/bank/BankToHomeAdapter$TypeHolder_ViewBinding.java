@@ -21,7 +21,7 @@ public class BankToHomeAdapter$TypeHolder_ViewBinding implements Unbinder {
   public BankToHomeAdapter$TypeHolder_ViewBinding(BankToHomeAdapter.TypeHolder target, View source) {
     this.target = target;
 
-    target.lineLayout = Utils.f(source, R.id.line_layout, "field 'lineLayout'", AutoChangeLineLayout.class);
+    target.lineLayout = Utils.findRequiredViewAsType(source, R.id.line_layout, "field 'lineLayout'", AutoChangeLineLayout.class);
   }
 
   /**

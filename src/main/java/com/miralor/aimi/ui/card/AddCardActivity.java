@@ -11,7 +11,7 @@ import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
 
-import vendor.wallet.pass.ProfileLoader;
+import com.hw.passsdk.WalletPassApi;
 
 /**
  * Runs each wallet pass call on its own worker thread and posts the response back with
@@ -38,7 +38,7 @@ public class AddCardActivity extends BaseActivity {
           @Override
           public void run() {
             if (response != null){
-              if ("0".equals(response.c())) { // 0 是返回成功
+              if ("0".equals(response.getReturnCode())) { // 0 是返回成功
               }
             }
           }
@@ -57,7 +57,7 @@ public class AddCardActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            if ("0".equals(response.c())) { // 0 是返回成功
+            if ("0".equals(response.getReturnCode())) { // 0 是返回成功
             }
           }
         });
@@ -79,12 +79,12 @@ public class AddCardActivity extends BaseActivity {
           @Override
           public void run() {
             if (response != null){
-              if ("0".equals(response.c())) {
-                resultText.setText(response.c() + " " + response.d());
+              if ("0".equals(response.getReturnCode())) {
+                resultText.setText(response.getReturnCode() + " " + response.getReturnRes());
               } else {
                 resultText.setText("gettoken：不可以\n"
-                        + " returnCode = " + response.c()
-                        + "\n returnRes = " + response.d());
+                        + " returnCode = " + response.getReturnCode()
+                        + "\n returnRes = " + response.getReturnRes());
               }
             }
           }
@@ -102,7 +102,7 @@ public class AddCardActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            if ("0".equals(response.c())){
+            if ("0".equals(response.getReturnCode())){
             }
           }
         });

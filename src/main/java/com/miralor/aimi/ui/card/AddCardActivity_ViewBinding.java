@@ -60,7 +60,7 @@ public class AddCardActivity_ViewBinding implements Unbinder {
   public AddCardActivity_ViewBinding(final AddCardActivity target, View source) {
     this.target = target;
 
-    target.resultText = Utils.f(source, R.id.text, "field 'resultText'", TextView.class);
+    target.resultText = Utils.findRequiredViewAsType(source, R.id.text, "field 'resultText'", TextView.class);
     View view;
     // findRequiredView throws if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.btn1, "method 'btn1Click'");

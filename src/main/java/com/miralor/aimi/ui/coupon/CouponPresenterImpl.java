@@ -15,8 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class CouponPresenterImpl implements CouponContract.CouponPresenter {
     private final ApiGateway repository;
     private CouponContract.CouponView view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     /**
      * Next page number to request; refresh resets it to 1.
      */
@@ -45,7 +45,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     public CouponPresenterImpl(CouponContract.CouponView view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
         // All fields are set before this line, so the view may call back right away.
         this.view.setPresenter(this);
@@ -56,7 +56,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
         // After this, view is null and the callbacks use it without a check, so no request may be
         // started once onConfirm has run.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -68,10 +68,10 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void receiveCoupon(String token, String id) {
-        disposables.b(repository.updateStatus(token, id)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+        disposables.add(repository.updateStatus(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> state) throws Exception {
                         // Three outcomes: success, a certificate failure reported apart from other
@@ -95,10 +95,10 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void loadMerchant(String token, String distance) {
-        disposables.b(repository.getMerchant(token, distance)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Merchant>>() {
+        disposables.add(repository.getMerchant(token, distance)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Merchant>>() {
                     @Override
                     public void accept(BaseModel<Merchant> state) throws Exception {
                         if (state.isSuccessful()) {
@@ -121,7 +121,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
     public void loadMerchantDetail(String token, String distance) {
         // Both requests must succeed, or the combiner throws. One generic message is then shown,
         // and certificate failures are not told apart here.
-        disposables.b(i.F7(ApiGateway.getInstance().getMerchant(token, distance)
+        disposables.add(Flowable.zip(ApiGateway.getInstance().getMerchant(token, distance)
                 , ApiGateway.getInstance().listAvailableCoupons(token, distance)
                 , new BiFunction<BaseModel<Merchant>
                 , BaseModel<PageModel<Coupon>>, MerchantSuper>() {
@@ -135,9 +135,9 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
                             throw new Exception("请求失败");
                         }
                     }
-                }).F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<MerchantSuper>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MerchantSuper>() {
                     @Override
                     public void accept(MerchantSuper merchantSuper) throws Exception {
                         view.showMerchantSuper(merchantSuper);
@@ -153,10 +153,10 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void loadCouponDetail(String token, String id) {
-        disposables.b(repository.getCoupon(token, id)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Coupon>>() {
+        disposables.add(repository.getCoupon(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Coupon>>() {
                     @Override
                     public void accept(BaseModel<Coupon> state) throws Exception {
                         if (state.isSuccessful()) {
@@ -178,10 +178,10 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
     @Override
     public void loadAds(String token) {
         // Failures of any kind are ignored; the ads on screen stay as they were.
-        disposables.b(repository.listAds(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<Ad>>>() {
+        disposables.add(repository.listAds(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<Ad>>>() {
                     @Override
                     public void accept(BaseModel<List<Ad>> state) throws Exception {
                         if (state.isSuccessful()) {
@@ -207,10 +207,10 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void loadCoupon(String token, String username) {
-        disposables.b(repository.redeemCoupon(token, username)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Coupon>>() {
+        disposables.add(repository.redeemCoupon(token, username)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Coupon>>() {
                     @Override
                     public void accept(BaseModel<Coupon> state) throws Exception {
                         if (state.isSuccessful()) {
@@ -236,16 +236,16 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
         }
         // Ten coupons per page.
         Disposable disposable = repository.listCoupons(token, page, 10)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(this::handlePageResult, new Consumer<Throwable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handlePageResult, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable e) throws Exception {
                         view.showErrorRes(R.string.error_server);
                         loading = false;
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void handlePageResult(BaseModel baseModel) throws Exception {
@@ -271,10 +271,10 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void loadCouponList(String token, String username) {
-        disposables.b(repository.listAvailableCoupons(token, username)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<PageModel<Coupon>>>() {
+        disposables.add(repository.listAvailableCoupons(token, username)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PageModel<Coupon>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<Coupon>> state) throws Exception {
                         // Only the list inside the page is passed on; paging fields are not used

@@ -39,43 +39,43 @@ public class MyCouponListActivity$CouponViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.mDescription = Utils.f(source, R.id.description, "field 'mDescription'", TextView.class);
-    target.mMinValue = Utils.f(source, R.id.min_value, "field 'mMinValue'", TextView.class);
-    target.mExpirationDate = Utils.f(source, R.id.expiration_date, "field 'mExpirationDate'", TextView.class);
-    target.mScope = Utils.f(source, R.id.scope, "field 'mScope'", TextView.class);
-    target.mCouponCode = Utils.f(source, R.id.coupon_code, "field 'mCouponCode'", ImageView.class);
-    target.mCouponValueFront = Utils.f(source, R.id.coupon_value_front, "field 'mCouponValueFront'", TextView.class);
-    target.mCouponValue = Utils.f(source, R.id.coupon_value, "field 'mCouponValue'", TextView.class);
-    target.mCouponValueBehind = Utils.f(source, R.id.coupon_value_behind, "field 'mCouponValueBehind'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", TextView.class);
+    target.mMinValue = Utils.findRequiredViewAsType(source, R.id.min_value, "field 'mMinValue'", TextView.class);
+    target.mExpirationDate = Utils.findRequiredViewAsType(source, R.id.expiration_date, "field 'mExpirationDate'", TextView.class);
+    target.mScope = Utils.findRequiredViewAsType(source, R.id.scope, "field 'mScope'", TextView.class);
+    target.mCouponCode = Utils.findRequiredViewAsType(source, R.id.coupon_code, "field 'mCouponCode'", ImageView.class);
+    target.mCouponValueFront = Utils.findRequiredViewAsType(source, R.id.coupon_value_front, "field 'mCouponValueFront'", TextView.class);
+    target.mCouponValue = Utils.findRequiredViewAsType(source, R.id.coupon_value, "field 'mCouponValue'", TextView.class);
+    target.mCouponValueBehind = Utils.findRequiredViewAsType(source, R.id.coupon_value_behind, "field 'mCouponValueBehind'", TextView.class);
     // coupon_action is both a field and a click target, so it is looked up once and used for both.
-    view = Utils.e(source, R.id.coupon_action, "field 'mCouponAction' and method 'useCoupon'");
-    target.mCouponAction = Utils.c(view, R.id.coupon_action, "field 'mCouponAction'", Button.class);
+    view = Utils.findRequiredView(source, R.id.coupon_action, "field 'mCouponAction' and method 'useCoupon'");
+    target.mCouponAction = Utils.castView(view, R.id.coupon_action, "field 'mCouponAction'", Button.class);
     view2131296595 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.useCoupon();
       }
     });
-    target.mDetailInfo = Utils.f(source, R.id.detail_info, "field 'mDetailInfo'", CardView.class);
-    target.mDetailText = Utils.f(source, R.id.detail_text, "field 'mDetailText'", TextView.class);
-    view = Utils.e(source, R.id.show_detail, "field 'mShowDetail' and method 'switchShowDetail'");
-    target.mShowDetail = Utils.c(view, R.id.show_detail, "field 'mShowDetail'", TextView.class);
+    target.mDetailInfo = Utils.findRequiredViewAsType(source, R.id.detail_info, "field 'mDetailInfo'", CardView.class);
+    target.mDetailText = Utils.findRequiredViewAsType(source, R.id.detail_text, "field 'mDetailText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.show_detail, "field 'mShowDetail' and method 'switchShowDetail'");
+    target.mShowDetail = Utils.castView(view, R.id.show_detail, "field 'mShowDetail'", TextView.class);
     view2131297645 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.switchShowDetail();
       }
     });
-    target.mValueLayout = Utils.f(source, R.id.value_layout, "field 'mValueLayout'", FrameLayout.class);
-    target.mDivider = Utils.f(source, R.id.divider, "field 'mDivider'", CouponDividerView.class);
+    target.mValueLayout = Utils.findRequiredViewAsType(source, R.id.value_layout, "field 'mValueLayout'", FrameLayout.class);
+    target.mDivider = Utils.findRequiredViewAsType(source, R.id.divider, "field 'mDivider'", CouponDividerView.class);
     // R.id.layout only takes a click; the holder has no field for it.
-    view = Utils.e(source, R.id.layout, "method 'showDetail'");
+    view = Utils.findRequiredView(source, R.id.layout, "method 'showDetail'");
     view2131296991 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showDetail();
       }
     });

@@ -29,7 +29,7 @@ import com.miralor.aimi.ui.common.list.ListAdapter;
 import com.miralor.aimi.ui.common.list.ListViewHolder;
 import com.miralor.aimi.widget.CouponDividerView;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class MyCouponListActivity extends List2Activity<Coupon> {
 	}
 
 	@Override
-	public i<BaseModel<List<Coupon>>> createObservable() {
+	public Flowable<BaseModel<List<Coupon>>> createObservable() {
 		return ApiGateway.getInstance().listMyCoupons(token);
 	}
 

@@ -66,7 +66,7 @@ public class CertificationCouponDialog extends DialogFragment {
                 layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             }
             // Runs for every ad type, after the style branch.
-            GlideUtils.getRequestManager(getContext()).r(ad.getMediaurl()).j1(adImage);
+            GlideUtils.getRequestManager(getContext()).load(ad.getMediaurl()).into(adImage);
         }
     }
 

@@ -387,9 +387,9 @@ public class UnlockDialog extends DialogFragment {
             }
         } else {
             GlideUtils.getRequestManager(getContext())
-                    .r(ad.getMediaurl())
-                    .m0(true)
-                    .g1(new com.bumptech.glide.t.l.e_2<Drawable>() {
+                    .load(ad.getMediaurl())
+                    .onlyRetrieveFromCache(true)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource,
                                                     @Nullable Transition<? super Drawable> transition) {
@@ -400,13 +400,13 @@ public class UnlockDialog extends DialogFragment {
                         }
 
                         @Override
-                        public void p(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void a(@Nullable Drawable errorDrawable) {
-                            super.a(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             onImageLoadFailed();
                         }
                     });

@@ -35,51 +35,51 @@ public class UnlockDialog_ViewBinding implements Unbinder {
         // ad, close and close2 carry click handlers, so they must exist. A missing one makes
         // binding throw.
         adView = Utils.findRequiredView(view, R.id.ad, "field 'mAdTitle' and method 'onViewClicked'");
-        target.mAdTitle = Utils.c(adView, R.id.ad, "field 'mAdTitle'", ImageView.class);
+        target.mAdTitle = Utils.castView(adView, R.id.ad, "field 'mAdTitle'", ImageView.class);
         adClickView = adView;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled.
         adView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.mLockLargeView = Utils.f(view, R.id.lock_large_view, "field 'mLockLargeView'", LockLargeView.class);
-        target.mPhone1 = Utils.f(view, R.id.phone1, "field 'mPhone1'", ImageView.class);
-        target.mPhone2 = Utils.f(view, R.id.phone2, "field 'mPhone2'", ImageView.class);
+        target.mLockLargeView = Utils.findRequiredViewAsType(view, R.id.lock_large_view, "field 'mLockLargeView'", LockLargeView.class);
+        target.mPhone1 = Utils.findRequiredViewAsType(view, R.id.phone1, "field 'mPhone1'", ImageView.class);
+        target.mPhone2 = Utils.findRequiredViewAsType(view, R.id.phone2, "field 'mPhone2'", ImageView.class);
 
         View closeView;
         closeView = Utils.findRequiredView(view, R.id.close, "field 'mClose' and method 'onViewClicked'");
-        target.mClose = Utils.c(closeView, R.id.close, "field 'mClose'", TextView.class);
+        target.mClose = Utils.castView(closeView, R.id.close, "field 'mClose'", TextView.class);
         this.closeView = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.mLockDes1 = Utils.f(view, R.id.lock_des1, "field 'mLockDes1'", TextView.class);
-        target.mLockDes2 = Utils.f(view, R.id.lock_des2, "field 'mLockDes2'", TextView.class);
-        target.mLayoutStyle1 = Utils.f(view, R.id.layout_style1, "field 'mLayoutStyle1'", LinearLayout.class);
-        target.mLockLargeView2 = Utils.f(view, R.id.lock_large_view2, "field 'mLockLargeView2'", LockLargeView.class);
+        target.mLockDes1 = Utils.findRequiredViewAsType(view, R.id.lock_des1, "field 'mLockDes1'", TextView.class);
+        target.mLockDes2 = Utils.findRequiredViewAsType(view, R.id.lock_des2, "field 'mLockDes2'", TextView.class);
+        target.mLayoutStyle1 = Utils.findRequiredViewAsType(view, R.id.layout_style1, "field 'mLayoutStyle1'", LinearLayout.class);
+        target.mLockLargeView2 = Utils.findRequiredViewAsType(view, R.id.lock_large_view2, "field 'mLockLargeView2'", LockLargeView.class);
 
         View close2View;
         close2View = Utils.findRequiredView(view, R.id.close2, "field 'mClose2' and method 'onViewClicked'");
-        target.mClose2 = Utils.c(close2View, R.id.close2, "field 'mClose2'", TextView.class);
+        target.mClose2 = Utils.castView(close2View, R.id.close2, "field 'mClose2'", TextView.class);
         this.close2View = close2View;
         close2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.mLayoutStyle2 = Utils.f(view, R.id.layout_style2, "field 'mLayoutStyle2'", LinearLayout.class);
-        target.layout = Utils.f(view, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.textureView = Utils.f(view, R.id.texture_view, "field 'textureView'", SurfaceView.class);
+        target.mLayoutStyle2 = Utils.findRequiredViewAsType(view, R.id.layout_style2, "field 'mLayoutStyle2'", LinearLayout.class);
+        target.layout = Utils.findRequiredViewAsType(view, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.textureView = Utils.findRequiredViewAsType(view, R.id.texture_view, "field 'textureView'", SurfaceView.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.t.l.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
@@ -54,7 +54,7 @@ import com.miralor.aimi.utils.RoundedCornersTransformation;
 import com.miralor.aimi.utils.ThrottledClickListener;
 import com.miralor.aimi.widget.irecyclerview.IRecyclerView;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.io.File;
 import java.util.List;
@@ -233,7 +233,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
     }
 
     @Override
-    public void Y1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only the camera request code shows a dialog; other codes are ignored.
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
@@ -367,9 +367,9 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
     @OnClick(R.id.close_rl)
     public void dismissIntroLayout() {
         introLayout.setVisibility(View.GONE);
-        // Calls c_2.j with the regular status_bar colour, undoing the translate_88 value passed
+        // Calls StatusBarUtil.j with the regular status_bar colour, undoing the translate_88 value passed
         // while the intro was visible.
-        c_2.j(this, ContextCompat.getColor(getActivityContext(),
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(),
                 R.color.status_bar), 0);
     }
 
@@ -390,10 +390,10 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
     public void showAdDialog(final Ad ad) {
         if (ad != null && !TextUtils.isEmpty(ad.getMediaurl())) {
             GlideUtils.getGlide(getActivityContext())
-                    .r(ad.getMediaurl())
-                    .g1(new n<Drawable>() {
+                    .load(ad.getMediaurl())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void e(final Drawable drawable, Transition<? super Drawable> transition) {
+                        public void onResourceReady(final Drawable drawable, Transition<? super Drawable> transition) {
                             // The dialog is built only when the callback gets a drawable with a
                             // positive intrinsic width. A broken media url shows nothing.
                             if (drawable != null && drawable.getIntrinsicWidth() > 0) {
@@ -439,10 +439,10 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
         // Clears the background so only the loaded image shows behind the rounded corners.
         imageView.setBackground(null);
         RequestOptions options = new RequestOptions()
-                .K0(new RoundedCornersTransformation(8));
-        Glide.D(getActivityContext())
-                .r(url).a(options)
-                .j1(imageView);
+                .transform(new RoundedCornersTransformation(8));
+        Glide.with(getActivityContext())
+                .load(url).apply(options)
+                .into(imageView);
     }
 
     @OnClick(R.id.go_comfirm_btn)
@@ -547,7 +547,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
             }
             File image = new File(path);
             RequestBody requestFile =
-                    RequestBody.create(MediaType.c("multipart/form-data"), image);
+                    RequestBody.create(MediaType.parse("multipart/form-data"), image);
             // The part name uploadFile and the file name go into the multipart form sent to the
             // server.
             MultipartBody.Part body = MultipartBody.Part.createFormData("uploadFile", image.getName(), requestFile);
@@ -560,7 +560,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_face_detect);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         // Use the local face lock server when one is configured, otherwise the gateway
         if (TextUtils.isEmpty(faceLockConfig.getFaceLockServerIp())) {
             AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
@@ -613,7 +613,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
      */
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     public void openCamera() {
-        if (EasyPermissions.a(this,
+        if (EasyPermissions.hasPermissions(this,
                 Manifest.permission.CAMERA)) {
             startTakePhoto();
         } else {
@@ -642,11 +642,11 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
             // markFaceDetectIntroShown is then called.
             if (LockPrefs.isFaceDetectIntroShown(this)) {
                 introLayout.setVisibility(View.VISIBLE);
-                c_2.j(this, ContextCompat.getColor(getActivityContext(),
+                StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(),
                         R.color.translate_88), 0);
                 LockPrefs.markFaceDetectIntroShown(this);
             } else {
-                c_2.j(this, ContextCompat.getColor(getActivityContext(),
+                StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(),
                         R.color.status_bar), 0);
             }
         } else {
@@ -687,7 +687,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
     }
 
     @Override
-    public void O5(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 

@@ -12,7 +12,7 @@ import com.miralor.aimi.data.model.UpdateFaceModel;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Pairs the face-detect screen with its presenter. The presenter hands itself to the view through
@@ -57,7 +57,7 @@ public class FaceDetectContract {
     void loadIdCard(String token);
     void loadFaceCard(String token);
     void submitRealName(String token, String orderNum);
-    void uploadFace(String token, y.b part);
+    void uploadFace(String token, MultipartBody.Part part);
     void updateFace(String faceId, String type, UpdateFaceModel model);
     void submitCheck(String token, String orderState);
     void checkCert(String token);

@@ -13,19 +13,19 @@ import com.miralor.aimi.utils.AppConstants;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Turns repository results into View2 calls. Every handler dereferences view, so none may run
  * after onConfirm has cleared it.
  */
 public class FaceDetectPresenter implements FaceDetectContract.Presenter {
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
   private final ApiGateway repository;
   /**
    * Not final because onConfirm sets it to null.
@@ -34,7 +34,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
   public FaceDetectPresenter(FaceDetectContract.View2 view) {
     this.view = view;
-    disposables = new e_2();
+    disposables = new CompositeDisposable();
     repository = ApiGateway.getInstance();
     // All fields are assigned before this call, so the view receives a fully built presenter.
     this.view.onResult2(this);
@@ -133,21 +133,21 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
   @Override public void submitCheck(String token, final String code) {
     Disposable disposable = repository.updateEmail(token, code)
-            .F5(Schedulers.c())
-            .b7(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(result -> handleSubmitResult(result), error->{});
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> handleSubmitResult(result), error->{});
 
-    disposables.b(disposable);
+    disposables.add(disposable);
 
   }
 
   @Override public void updateFace(String token, String id, UpdateFaceModel model) {
     Disposable disposable = repository.updateFaceCard(token, id, model)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<HumanFaceCard>>() {
-              @Override public void accept(@io.reactivex.annotations.e_2 BaseModel<HumanFaceCard> result) throws Exception {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<HumanFaceCard>>() {
+              @Override public void accept(@io.reactivex.annotations.NonNull BaseModel<HumanFaceCard> result) throws Exception {
                 if (result.isSuccessful()) {
                   view.showUpdateFaceSuccess(result.getData());
                 } else {
@@ -155,30 +155,30 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
                 }
               }
             }, new Consumer<Throwable>() {
-              @Override public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+              @Override public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                 // throwable.getMessage() may be null here as well.
                 view.showUpdateFaceError(throwable.getMessage());
               }
             });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override public void loadFaceCard(String token) {
     // The path is appended to AppConstants.customApiUrl as is, so that base must not end in a
     // slash or the request gets a double slash.
     Disposable disposable = repository.getFaceCard(AppConstants.customApiUrl + "/lock/face/card/app", token)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(faceModel -> handleFaceCardResult(faceModel), error -> handleFaceCardError(error));
-    disposables.b(disposable);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(faceModel -> handleFaceCardResult(faceModel), error -> handleFaceCardError(error));
+    disposables.add(disposable);
   }
 
   // Cancels pending requests and detaches the view.
   @Override
   public void onConfirm() {
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     // After this, every handler would dereference a null view, so the presenter must not be
     // reused.
@@ -190,28 +190,28 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
   }
 
-  @Override public void uploadFace(String token, y.b part) {
+  @Override public void uploadFace(String token, MultipartBody.Part part) {
     Disposable disposable = repository.uploadAvatar(token, part)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(result -> handleUploadResult(result), throwable -> handleUploadError(throwable));
-    disposables.b(disposable);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> handleUploadResult(result), throwable -> handleUploadError(throwable));
+    disposables.add(disposable);
   }
 
   @Override public void loadIdCard(String token) {
     Disposable disposable = repository.getIdCard(token)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(model -> handleIdCardResult(model), error -> handleIdCardError(error));
-    disposables.b(disposable);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(model -> handleIdCardResult(model), error -> handleIdCardError(error));
+    disposables.add(disposable);
   }
 
   @Override public void loadAccessControls(String token, String placeId) {
     Disposable disposable = repository.listAccessControls(token, placeId)
-            .F5(Schedulers.c())
-            .b7(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<List<AccessControlModel>>>() {
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<List<AccessControlModel>>>() {
               @Override public void accept(BaseModel<List<AccessControlModel>> result)
                       throws Exception {
                 if (result.isSuccessful()) {
@@ -225,15 +225,15 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
                 view.showAccessError("网络异常");
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override public void loadAds(String token, String placeId) {
     Disposable disposable = repository.listAdsByPlace(token, placeId)
-            .F5(Schedulers.c())
-            .b7(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .z5(new Consumer<BaseModel<List<Ad>>>() {
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<List<Ad>>>() {
                       @Override
                       public void accept(BaseModel<List<Ad>> result) throws Exception {
                         if (result.isSuccessful()) {
@@ -241,22 +241,22 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
                         }
                       }
                     });
-    disposables.b(disposable);
+    disposables.add(disposable);
 
   }
 
   @Override
   public void checkCert(String token) {
     Disposable disposable = repository.unbindDevice(token)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(result -> handleCheckCertResult(result), new Consumer<Throwable>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> handleCheckCertResult(result), new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable error) throws Exception {
+              public void accept(@io.reactivex.annotations.NonNull Throwable error) throws Exception {
                 view.showResError(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
 
   }
 
@@ -264,25 +264,25 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
   public void submitRealName(String token, String orderNum){
     // The data of this response becomes the orderId passed to showRealNameSuccess.
     Disposable disposable =  repository.getOrderState(token, orderNum)
-            .F5(Schedulers.c())
-            .b7(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(result -> handleRealNameResult(result), new Consumer<Throwable>() {
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> handleRealNameResult(result), new Consumer<Throwable>() {
               @Override public void accept(Throwable throwable) throws Exception {
                 view.showRealNameError("网络异常");
               }
             });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void loadFaceStatus(String token) {
     Disposable disposable =  repository.getNotice(token)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(result -> handleFaceStatusResult(result), error -> handleFaceStatusError(error));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> handleFaceStatusResult(result), error -> handleFaceStatusError(error));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 }

@@ -74,14 +74,14 @@ public class InviteInfoActivity extends BaseActivity {
     setContentView(R.layout.activity_invite_info);
     ButterKnife.bind(this);
 
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
     fillInfo();
   }
 
   @Override
   protected Disposable createDisposable() {
-    return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread()).d5(new Consumer<Object>() {
+    return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
       @Override
       public void accept(@NonNull Object o) throws Exception {
         // From the sign flow, a login closes this screen. finish() does not return, so token and

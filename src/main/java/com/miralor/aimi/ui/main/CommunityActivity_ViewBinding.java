@@ -52,12 +52,12 @@ public class CommunityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIconLife = Utils.f(source, R.id.icon_life, "field 'mIconLife'", ImageView.class);
-    target.mTextLife = Utils.f(source, R.id.text_life, "field 'mTextLife'", TextView.class);
+    target.mIconLife = Utils.findRequiredViewAsType(source, R.id.icon_life, "field 'mIconLife'", ImageView.class);
+    target.mTextLife = Utils.findRequiredViewAsType(source, R.id.text_life, "field 'mTextLife'", TextView.class);
     // findRequiredView throws if layout_life is missing. Its description names both the field and
     // goToLife, so the error shows which binding needed the view.
     view = Utils.findRequiredView(source, R.id.layout_life, "field 'mLayoutLife' and method 'goToLife'");
-    target.mLayoutLife = Utils.c(view, R.id.layout_life, "field 'mLayoutLife'", LinearLayout.class);
+    target.mLayoutLife = Utils.castView(view, R.id.layout_life, "field 'mLayoutLife'", LinearLayout.class);
     lifeLayoutView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before its posted re-enable
     // runs, so a quick double tap calls goToLife once.
@@ -67,10 +67,10 @@ public class CommunityActivity_ViewBinding implements Unbinder {
         target.goToLife();
       }
     });
-    target.mClubIcon = Utils.f(source, R.id.club_icon, "field 'mClubIcon'", ImageView.class);
-    target.mClubText = Utils.f(source, R.id.club_text, "field 'mClubText'", TextView.class);
+    target.mClubIcon = Utils.findRequiredViewAsType(source, R.id.club_icon, "field 'mClubIcon'", ImageView.class);
+    target.mClubText = Utils.findRequiredViewAsType(source, R.id.club_text, "field 'mClubText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_club, "field 'mLayoutClub' and method 'onLifeClicked'");
-    target.mLayoutClub = Utils.c(view, R.id.layout_club, "field 'mLayoutClub'", LinearLayout.class);
+    target.mLayoutClub = Utils.castView(view, R.id.layout_club, "field 'mLayoutClub'", LinearLayout.class);
     clubLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,16 +80,16 @@ public class CommunityActivity_ViewBinding implements Unbinder {
         target.onLifeClicked(v);
       }
     });
-    target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.homeIcon = Utils.f(source, R.id.home_icon, "field 'homeIcon'", ImageView.class);
-    target.homeText = Utils.f(source, R.id.home_text, "field 'homeText'", TextView.class);
-    target.mineIcon = Utils.f(source, R.id.mine_icon, "field 'mineIcon'", ImageView.class);
-    target.mineText = Utils.f(source, R.id.mine_text, "field 'mineText'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.homeIcon = Utils.findRequiredViewAsType(source, R.id.home_icon, "field 'homeIcon'", ImageView.class);
+    target.homeText = Utils.findRequiredViewAsType(source, R.id.home_text, "field 'homeText'", TextView.class);
+    target.mineIcon = Utils.findRequiredViewAsType(source, R.id.mine_icon, "field 'mineIcon'", ImageView.class);
+    target.mineText = Utils.findRequiredViewAsType(source, R.id.mine_text, "field 'mineText'", TextView.class);
     // divider is bound as a plain View, so no widget type is checked for it.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.mLockText = Utils.f(source, R.id.lock_text, "field 'mLockText'", TextView.class);
+    target.mLockText = Utils.findRequiredViewAsType(source, R.id.lock_text, "field 'mLockText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_home, "field 'layoutHome' and method 'onHomeClicked'");
-    target.layoutHome = Utils.c(view, R.id.layout_home, "field 'layoutHome'", LinearLayout.class);
+    target.layoutHome = Utils.castView(view, R.id.layout_home, "field 'layoutHome'", LinearLayout.class);
     homeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class CommunityActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_mine, "field 'layoutMine' and method 'onMineClicked'");
-    target.layoutMine = Utils.c(view, R.id.layout_mine, "field 'layoutMine'", LinearLayout.class);
+    target.layoutMine = Utils.castView(view, R.id.layout_mine, "field 'layoutMine'", LinearLayout.class);
     mineLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class CommunityActivity_ViewBinding implements Unbinder {
         target.onMineClicked(v);
       }
     });
-    target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.lock_icon, "field 'lockIcon' and method 'unlock'");
-    target.lockIcon = Utils.c(view, R.id.lock_icon, "field 'lockIcon'", ImageView.class);
+    target.lockIcon = Utils.castView(view, R.id.lock_icon, "field 'lockIcon'", ImageView.class);
     lockIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,10 +116,10 @@ public class CommunityActivity_ViewBinding implements Unbinder {
         target.unlock();
       }
     });
-    target.mLockView = Utils.f(source, R.id.lock_view, "field 'mLockView'", SmallLockView.class);
-    target.lockResult = Utils.f(source, R.id.lock_result, "field 'lockResult'", ImageView.class);
+    target.mLockView = Utils.findRequiredViewAsType(source, R.id.lock_view, "field 'mLockView'", SmallLockView.class);
+    target.lockResult = Utils.findRequiredViewAsType(source, R.id.lock_result, "field 'lockResult'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.unlock_intro_layout, "field 'mUnlockIntroLayout' and method 'onUnlockIntroClick'");
-    target.mUnlockIntroLayout = Utils.c(view, R.id.unlock_intro_layout, "field 'mUnlockIntroLayout'", RelativeLayout.class);
+    target.mUnlockIntroLayout = Utils.castView(view, R.id.unlock_intro_layout, "field 'mUnlockIntroLayout'", RelativeLayout.class);
     unlockIntroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

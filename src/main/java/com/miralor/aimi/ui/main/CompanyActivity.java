@@ -960,7 +960,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
     setContentView(R.layout.activity_main);
     // Views must be bound before any of them is used below.
     ButterKnife.bind(this);
-    e.o.a.c_2.m(this, mDrawerLayout,
+    com.jaeger.library.StatusBarUtil.setColorForDrawerLayout(this, mDrawerLayout,
             ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
     // The drawer header is a separate view, so its ids are bound apart from the activity's views.

@@ -48,13 +48,13 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mUserHead = Utils.f(source, R.id.user_head, "field 'mUserHead'", CircleImageView.class);
-    target.mUserName = Utils.f(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mLockInfo = Utils.f(source, R.id.lock_info, "field 'mLockInfo'", TextView.class);
-    target.mNavView = Utils.f(source, R.id.nav_view, "field 'mNavView'", NavigationView.class);
-    target.mDrawerLayout = Utils.f(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mUserHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'mUserHead'", CircleImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mLockInfo = Utils.findRequiredViewAsType(source, R.id.lock_info, "field 'mLockInfo'", TextView.class);
+    target.mNavView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavView'", NavigationView.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'openNavigationView'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class CompanyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bar_title, "field 'mBarTitle' and method 'changeType'");
-    target.mBarTitle = Utils.c(view, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarTitle = Utils.castView(view, R.id.bar_title, "field 'mBarTitle'", TextView.class);
     barTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class CompanyActivity_ViewBinding implements Unbinder {
         target.changeType();
       }
     });
-    target.mLockView = Utils.f(source, R.id.lockView, "field 'mLockView'", LockView.class);
+    target.mLockView = Utils.findRequiredViewAsType(source, R.id.lockView, "field 'mLockView'", LockView.class);
     view = Utils.findRequiredView(source, R.id.logo, "field 'mLogo' and method 'clickLogo'");
-    target.mLogo = Utils.c(view, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mLogo = Utils.castView(view, R.id.logo, "field 'mLogo'", ImageView.class);
     logoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     });
     // The id bound here is ic_lock_icon, not lock_icon, although both screens call unlock().
     view = Utils.findRequiredView(source, R.id.ic_lock_icon, "field 'lockIcon' and method 'unlock'");
-    target.lockIcon = Utils.c(view, R.id.ic_lock_icon, "field 'lockIcon'", ImageView.class);
+    target.lockIcon = Utils.castView(view, R.id.ic_lock_icon, "field 'lockIcon'", ImageView.class);
     lockIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

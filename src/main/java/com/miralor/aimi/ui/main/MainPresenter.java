@@ -24,10 +24,10 @@ import com.miralor.aimi.utils.Logger;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +40,12 @@ public class MainPresenter implements MainContract.Presenter {
 
   private MainContract.View2 view;
   private final ApiService service;
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
   private LockModel cachedLock;
 
   public MainPresenter(MainContract.View2 view) {
     this.view = view;
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     this.service = ServiceHolder.getService();
     // Runs last, so the service and disposables are set before the view can call back into this
     // presenter.
@@ -54,11 +54,11 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void attend(String location, AttenceParam param) {
-    c_2 disposable = service.submitAttendance(location, param)
-        .F5(io.reactivex.t0.a.c())
-        .b7(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .subscribe(new g<BaseModel<AttenceResult>>() {
+    Disposable disposable = service.submitAttendance(location, param)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<AttenceResult>>() {
           @Override
           public void accept(BaseModel<AttenceResult> response) throws Exception {
             // A cert failure only hides the loading state and shows no message. Every other
@@ -71,7 +71,7 @@ public class MainPresenter implements MainContract.Presenter {
               view.showAttendMessage(response.getMessage());
             }
           }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             // String.valueOf logs a null message as the text "null" rather than passing null to
@@ -81,18 +81,18 @@ public class MainPresenter implements MainContract.Presenter {
             view.showAttendMessage("网络异常，请重试");
           }
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
 
   @Override
   public void sendCommand(String token, CommandPassParam param) {
-    c_2 commandDisposable = service.requestCommandPass(token, param)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable commandDisposable = service.requestCommandPass(token, param)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> handleCommandPass(response), error -> {
         });
-    disposables.b(commandDisposable);
+    disposables.add(commandDisposable);
   }
 
   /**
@@ -107,7 +107,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void onConfirm() {
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     // Every handler calls through view, so the presenter must not start requests after this call.
     view = null;
@@ -120,27 +120,27 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void loadCommunity(String token) {
-    c_2 disposable =
+    Disposable disposable =
         service.loadCommunity(token)
-            .F5(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aBoolean -> {
 
             }, throwable -> {
 
             });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void loadAds(String location) {
-    c_2 disposable = service.getSignStatus(location)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.getSignStatus(location)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> handleSign(response), error -> {
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void handleSign(BaseModel<SignModel> response) throws Exception {
@@ -153,9 +153,9 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void refresh() {
-    c_2 disposable = service.isServiceAvailable()
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.isServiceAvailable()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             aBoolean -> {
 
@@ -164,17 +164,17 @@ public class MainPresenter implements MainContract.Presenter {
 
             });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void bindDevice(String token, String code) {
-    c_2 disposable =
+    Disposable disposable =
         service.getCommunityDetail(token, code)
-            .F5(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new g<BaseModel<Community>>() {
+                new Consumer<BaseModel<Community>>() {
                   @Override
                   public void accept(BaseModel<Community> response) throws Exception {
                     // Success and failure both go to the same view method, which decides what to
@@ -182,7 +182,7 @@ public class MainPresenter implements MainContract.Presenter {
                     view.handleUpdateCommunity(response);
                   }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                     // A network error is passed on as an empty response carrying only a message.
@@ -193,7 +193,7 @@ public class MainPresenter implements MainContract.Presenter {
                   }
                 });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
 
   }
 
@@ -201,15 +201,15 @@ public class MainPresenter implements MainContract.Presenter {
   public void unbindDevice(String token, String code) {
     // Reset first, so a lock kept by an earlier call can't appear as the fallback for this one.
     cachedLock = null;
-    c_2 disposable = service.getLockDetail(code)
-        .Q1(response -> loadLockOrFetch(token, code, response))
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.getLockDetail(code)
+        .flatMap(response -> loadLockOrFetch(token, code, response))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> handleLockResult(code, response), error -> onLockError(error));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
-  private f.b.b loadLockOrFetch(String token, String code, BaseModel<LockModel> response)
+  private org.reactivestreams.Publisher loadLockOrFetch(String token, String code, BaseModel<LockModel> response)
       throws Exception {
     // A successful detail is used directly only while its cache date is not past. For example, a
     // cache time of 1000 ms with the clock at 999 ms reuses it. Any other result falls through to
@@ -259,17 +259,17 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void checkLock(String token) {
-    c_2 disposable =
+    Disposable disposable =
         service.listLocks(token)
-            .F5(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new g<BaseModel<List<Lock>>>() {
+                new Consumer<BaseModel<List<Lock>>>() {
                   @Override
                   public void accept(BaseModel<List<Lock>> response) throws Exception {
                   }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                     Logger.log("deviceListError", throwable.getMessage());
@@ -277,17 +277,17 @@ public class MainPresenter implements MainContract.Presenter {
                   }
                 });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void openLock(final String devInfo) {
-    c_2 disposable =
+    Disposable disposable =
         service.getAd(devInfo)
-            .F5(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new g<BaseModel<Ad>>() {
+                new Consumer<BaseModel<Ad>>() {
                   @Override
                   public void accept(BaseModel<Ad> response) throws Exception {
                     if (response.isSuccessful()) {
@@ -295,27 +295,27 @@ public class MainPresenter implements MainContract.Presenter {
                     }
                   }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                   }
                 });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
 
   }
 
 
   @Override
   public void queryUser(String token) {
-    c_2 disposable =
+    Disposable disposable =
         service.listBanners(token)
-            .F5(io.reactivex.t0.a.c())
-            .b7(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> handleAds(response), error -> {
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void handleAds(BaseModel<List<Ad>> response) throws Exception {
@@ -333,14 +333,14 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void requestUpdate(String token) {
-    c_2 disposable =
+    Disposable disposable =
         service.listLocks(token)
-            .F5(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new g<BaseModel<List<Lock>>>() {
+                new Consumer<BaseModel<List<Lock>>>() {
                   @Override
-                  public void accept(@io.reactivex.annotations.e_2 BaseModel<List<Lock>> response)
+                  public void accept(@io.reactivex.annotations.NonNull BaseModel<List<Lock>> response)
                       throws Exception {
                     if (response.isSuccessful()) {
                       view.showNetworkError();
@@ -351,29 +351,29 @@ public class MainPresenter implements MainContract.Presenter {
                     }
                   }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                   @Override
-                  public void accept(@io.reactivex.annotations.e_2 Throwable throwable)
+                  public void accept(@io.reactivex.annotations.NonNull Throwable throwable)
                       throws Exception {
                     // show error
 
                     view.showErrorRes(R.string.error_server);
                   }
                 });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void verifyPassword(String token, String password) {
-    c_2 disposable = service.checkStatus(token, password)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.checkStatus(token, password)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
 
         }, error -> {
 
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void updateDeviceList(List<LEDevice> allDevices, List<LEDevice> devices,
@@ -401,12 +401,12 @@ public class MainPresenter implements MainContract.Presenter {
       String id = device.d();
       Flowable<BaseModel<LockInfo>> rawFlowable =
           service.getLockInfo(token, id)
-              .W3(throwable -> new BaseModel<>());
+              .onErrorReturn(throwable -> new BaseModel<>());
       flowables.add(rawFlowable);
     }
 
-    c_2 disposable =
-        Flowable.D7(flowables, objects -> {
+    Disposable disposable =
+        Flowable.zip(flowables, objects -> {
           List<LEDevice> names = new ArrayList<>();
           for (Object object : objects) {
             BaseModel<LockInfo> info =
@@ -429,22 +429,22 @@ public class MainPresenter implements MainContract.Presenter {
           }
           return names;
         })
-            .F5(io.reactivex.t0.a.c())
-            .F3(a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 result -> updateDeviceList(allDevices, devices, connectSuccess, result),
                 throwable -> onDeviceListError(devices, connectSuccess, allDevices, throwable));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void signIn(String token, String id) {
-    c_2 disposable = service.listAdsByPlace(token, id)
-        .F5(io.reactivex.t0.a.c())
-        .b7(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .z5(new g<BaseModel<List<Ad>>>() {
+    Disposable disposable = service.listAdsByPlace(token, id)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<List<Ad>>>() {
           @Override
           public void accept(BaseModel<List<Ad>> response) throws Exception {
             if (response.isSuccessful()) {
@@ -452,7 +452,7 @@ public class MainPresenter implements MainContract.Presenter {
             }
           }
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -461,13 +461,13 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void saveCount(String password, int count) {
-    c_2 disposable = service.checkUpdate(password, count)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.checkUpdate(password, count)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> handleUpdate(response), error -> {
 
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void handleUpdate(BaseModel<UpdateModel> response) throws Exception {
@@ -478,26 +478,26 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void uploadScanLog(String token, ScanLog log) {
-    c_2 disposable = service.uploadScanLog(token, log)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.uploadScanLog(token, log)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
         }, error -> {
         });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void wechatLogin(String token, WechatAuthParam authParam) {
-    c_2 disposable = service.authorizeWechat(token, authParam)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
+    Disposable disposable = service.authorizeWechat(token, authParam)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             response -> handleWechatAuth(response),
             error -> onWechatAuthError(error));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void handleWechatAuth(BaseModel<String> response) throws Exception {

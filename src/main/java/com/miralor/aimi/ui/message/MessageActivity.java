@@ -32,8 +32,8 @@ import com.miralor.aimi.widget.irecyclerview.OnLoadMoreListener;
 import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists system messages a page at a time, with pull-to-refresh, load-more and a read-all action.
@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     setContentView(R.layout.activity_message);
 
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     initViews();
   }
 
@@ -125,12 +125,12 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
   }
 
   @Override
-  protected io.reactivex.m0.c_2 createDisposable() {
+  protected io.reactivex.disposables.Disposable createDisposable() {
     return RxBus.getInstance()
         .asObservable()
-        .A3(io.reactivex.l0.e.a.b())
-        .d5(new g<Object>() {
-          @Override public void accept(@e_2 Object o) throws Exception {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
+          @Override public void accept(@NonNull Object o) throws Exception {
             // LoginEvent replaces the inherited token and profile, so later requests use the new
             // login. KeyEvent2 closes the screen.
             if (o instanceof LoginEvent) {

@@ -21,10 +21,10 @@ public class MessageAdapter$MessageHolder_ViewBinding implements Unbinder {
   public MessageAdapter$MessageHolder_ViewBinding(MessageAdapter.MessageHolder target, View source) {
     this.target = target;
 
-    target.mMessageTitle = Utils.f(source, R.id.message_title, "field 'mMessageTitle'", TextView.class);
-    target.mMessageContent = Utils.f(source, R.id.message_content, "field 'mMessageContent'", TextView.class);
-    target.mMessageTime = Utils.f(source, R.id.message_time, "field 'mMessageTime'", TextView.class);
-    target.mMessageStatus = Utils.f(source, R.id.message_status, "field 'mMessageStatus'", TextView.class);
+    target.mMessageTitle = Utils.findRequiredViewAsType(source, R.id.message_title, "field 'mMessageTitle'", TextView.class);
+    target.mMessageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'mMessageContent'", TextView.class);
+    target.mMessageTime = Utils.findRequiredViewAsType(source, R.id.message_time, "field 'mMessageTime'", TextView.class);
+    target.mMessageStatus = Utils.findRequiredViewAsType(source, R.id.message_status, "field 'mMessageStatus'", TextView.class);
   }
 
   @Override

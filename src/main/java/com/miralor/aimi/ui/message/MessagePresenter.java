@@ -10,16 +10,16 @@ import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.event.GuideEvent;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads messages in pages of 10 and reports each page to the view.
  */
 public class MessagePresenter implements MessageContract.MessageContractPresenter {
 
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway api;
 
     private MessageContract.MessageContractView view;
@@ -31,7 +31,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
 
     public MessagePresenter(MessageContract.MessageContractView view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         api = ApiGateway.getInstance();
         // The view gets its presenter reference from this callback, so the view must be ready to
         // accept it during construction.
@@ -43,7 +43,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
         // Drops pending requests and the view. The presenter is not meant to be used after this,
         // because a later load would call into a null view.
         if (!disposables.isDisposed())
-            disposables.e();
+            disposables.dispose();
         view = null;
     }
 
@@ -63,29 +63,29 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
 
     @Override
     public void sendReply(String communityid, String uuid) {
-        c_2 disposable = api.changePassword(communityid, uuid).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<String>>() {
+        Disposable disposable = api.changePassword(communityid, uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> stringBaseModel) throws Exception {
                         // Any response that arrives posts a GuideEvent, whatever its content. A
                         // failed request posts nothing.
                         RxBus.getInstance().post(new GuideEvent());
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadMessages(String token) {
         if(loading)return;
         // Requests page number page with 10 items per page.
-        c_2 disposable = api.listMessages(token, page, 10).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b()).A5(new g<BaseModel<PageModel<Message>>>() {
+        Disposable disposable = api.listMessages(token, page, 10).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<PageModel<Message>>>() {
                     @Override
                     public void accept(@NonNull BaseModel<PageModel<Message>> freezeHouseholdBaseModel) throws Exception {
                         loading = false;
@@ -110,7 +110,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
                             view.showError(freezeHouseholdBaseModel.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // Transport errors show a generic server error and leave page unchanged.
@@ -118,6 +118,6 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
                         loading = false;
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

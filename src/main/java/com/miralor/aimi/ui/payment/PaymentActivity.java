@@ -36,8 +36,8 @@ import com.miralor.aimi.ui.payment.channel.PayHandlerFactory;
 import com.miralor.aimi.ui.payment.channel.PayHandlerGroup;
 import com.miralor.aimi.utils.ActionRouter;
 
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_property_pay);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initPayment();
 
     }
@@ -247,8 +247,8 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     }
 
     @Override
-    protected c_2 createDisposable() {
-        return RxBus.getInstance().asObservable().A3(a.b()).d5(o -> PaymentActivity.this.onEvent(o));
+    protected Disposable createDisposable() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(o -> PaymentActivity.this.onEvent(o));
     }
 
     void submitPayment() {

@@ -7,9 +7,9 @@ import com.miralor.aimi.data.model.PaymentMiddleware;
 import com.miralor.aimi.data.model.PropertyFee;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -20,12 +20,12 @@ import java.util.Map;
  */
 public class PaymentPresenterImpl implements PaymentContract.Presenter {
     private ApiGateway repository;
-    private io.reactivex.internal.disposables.e_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private PaymentContract.View view;
 
     public PaymentPresenterImpl(PaymentContract.View view) {
         this.view = view;
-        disposables = new io.reactivex.internal.disposables.e_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
@@ -58,10 +58,10 @@ public class PaymentPresenterImpl implements PaymentContract.Presenter {
 
     @Override
     public void pay(String token, PayBean payBean) {
-        c_2 disposable = repository.createPayment(token, payBean)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<PaymentMiddleware>>() {
+        Disposable disposable = repository.createPayment(token, payBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PaymentMiddleware>>() {
                     @Override
                     public void accept(BaseModel<PaymentMiddleware> resp) throws Exception {
                         // Unlike queryFees, this checks success before cert failure.
@@ -74,13 +74,13 @@ public class PaymentPresenterImpl implements PaymentContract.Presenter {
                             view.showPayErrorMsg(resp.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showPayErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -90,7 +90,7 @@ public class PaymentPresenterImpl implements PaymentContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -102,21 +102,21 @@ public class PaymentPresenterImpl implements PaymentContract.Presenter {
 
     @Override
     public void queryPayInfo(String token, String orderNo) {
-        c_2 disposable = repository.getSettingsMap(token, orderNo)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(this::handlePayResult, this::handleError);
-        disposables.b(disposable);
+        Disposable disposable = repository.getSettingsMap(token, orderNo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handlePayResult, this::handleError);
+        disposables.add(disposable);
     }
 
     @Override
     public void queryFees(String token, String communityid, String bindId) {
-        c_2 disposable = repository.listPropertyFeesByMonth(token, communityid, "", bindId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<List<PropertyFee>>>() {
+        Disposable disposable = repository.listPropertyFeesByMonth(token, communityid, "", bindId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<PropertyFee>>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<PropertyFee>> resp) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<List<PropertyFee>> resp) throws Exception {
                         // Cert failure is checked first, so it wins even if the response is also
                         // marked successful.
                         if (resp.isCertFail()) {
@@ -130,12 +130,12 @@ public class PaymentPresenterImpl implements PaymentContract.Presenter {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showFeeErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

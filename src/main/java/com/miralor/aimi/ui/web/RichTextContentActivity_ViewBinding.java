@@ -40,7 +40,7 @@ public class RichTextContentActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the view is missing. The view is kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     view2131296381 = view;
     // The debouncing listener drops rapid repeated clicks, so back runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,13 +49,13 @@ public class RichTextContentActivity_ViewBinding implements Unbinder {
         target.back(clicked);
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-    target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mContainer = Utils.f(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-    target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+    target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
     view2131297496 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class RichTextContentActivity_ViewBinding implements Unbinder {
         target.reload();
       }
     });
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
   }
 
   @Override

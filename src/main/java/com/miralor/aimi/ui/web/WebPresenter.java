@@ -9,11 +9,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class WebPresenter implements WebContract.PagePresenter {
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway dataManager;
 
     private WebContract.PageView view;
@@ -21,7 +21,7 @@ public class WebPresenter implements WebContract.PagePresenter {
     public WebPresenter(WebContract.PageView view) {
         this.view = view;
         dataManager = ApiGateway.getInstance();
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         this.view.onResult2(this);
     }
 
@@ -46,17 +46,17 @@ public class WebPresenter implements WebContract.PagePresenter {
     public void loadExternalUrl(String token, String targetUrl)
     {
         Disposable disposable = dataManager.unbindAccount(token, targetUrl)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(model -> handleModel(model), e -> handleError(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> handleModel(model), e -> handleError(e));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -68,9 +68,9 @@ public class WebPresenter implements WebContract.PagePresenter {
     @Override
     public void loadAnnouncement(String token, String targetUrl) {
         Disposable disposable = dataManager.getAnnouncement(token, targetUrl)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Announcement>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Announcement>>() {
                     @Override
                     public void accept(@NonNull BaseModel<Announcement> model) throws Exception {
                         if (model.isCertFail())
@@ -89,40 +89,40 @@ public class WebPresenter implements WebContract.PagePresenter {
                         view.showAnnouncementErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void logVisit(String ob_key) {
         Disposable disposable = dataManager.cancelOrder(ob_key)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .z5(model -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void submitData(String token, String exlinkId) {
         Disposable disposable = dataManager.updateSetting(token, exlinkId)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .z5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         model.isSuccessful();
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadPageUrl(String token, String targetUrl) {
         Disposable disposable = dataManager.bindPhone(token, targetUrl)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(@NonNull BaseModel<String> model) throws Exception {
                         if (model.isCertFail())
@@ -141,16 +141,16 @@ public class WebPresenter implements WebContract.PagePresenter {
                         view.showRichtextErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadCurl(String token, String targetUrl)
     {
         Disposable disposable = dataManager.getCoupon(token, targetUrl)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         if (model.isCertFail())
@@ -171,15 +171,15 @@ public class WebPresenter implements WebContract.PagePresenter {
                         view.showCurlErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadHtmlContent(String token, String targetUrl) {
         Disposable disposable = dataManager.changeGroup(token, targetUrl)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         if(model.isSuccessful()) {
@@ -198,6 +198,6 @@ public class WebPresenter implements WebContract.PagePresenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

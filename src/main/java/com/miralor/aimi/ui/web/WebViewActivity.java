@@ -438,8 +438,8 @@ public class WebViewActivity extends BaseActivity implements WebContract.PageVie
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
                         if (o instanceof KeyEvent2) {
@@ -462,7 +462,7 @@ public class WebViewActivity extends BaseActivity implements WebContract.PageVie
         setContentView(R.layout.activity_web);
         ButterKnife.bind(this);
 
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         if (getIntent() != null) {
             urlType = getIntent().getStringExtra(URL_TYPE);

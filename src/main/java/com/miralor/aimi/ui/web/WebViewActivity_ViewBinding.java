@@ -35,23 +35,23 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'back'");
-    target.barBack = Utils.c(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
-    target.parentLayout = Utils.f(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.bar_close, "field 'mBarClose' and method 'clickClose'");
-    target.mBarClose = Utils.c(view, R.id.bar_close, "field 'mBarClose'", AppCompatImageButton.class);
+    target.mBarClose = Utils.castView(view, R.id.bar_close, "field 'mBarClose'", AppCompatImageButton.class);
     barCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickClose();
       }
     });
@@ -59,7 +59,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     barShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onShareClicked();
       }
     });

@@ -22,7 +22,7 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.widget.irecyclerview.IRecyclerView;
 import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class WelfareActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_welfare);
-    c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     ButterKnife.bind(this);
 
     barTitle.setText("领福利");

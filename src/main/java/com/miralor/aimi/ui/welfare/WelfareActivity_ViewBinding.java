@@ -31,13 +31,13 @@ public class WelfareActivity_ViewBinding implements Unbinder {
   public WelfareActivity_ViewBinding(final WelfareActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.welfare_recycler, "field 'recyclerView'", IRecyclerView.class);
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    backView = Utils.e(source, R.id.bar_back, "method 'back'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.welfare_recycler, "field 'recyclerView'", IRecyclerView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    backView = Utils.findRequiredView(source, R.id.bar_back, "method 'back'");
     // The debouncing listener filters out rapid repeat taps, so back() does not run twice.
     backView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           target.back();
         }
       });

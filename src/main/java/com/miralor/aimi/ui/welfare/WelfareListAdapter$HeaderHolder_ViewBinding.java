@@ -22,7 +22,7 @@ public class WelfareListAdapter$HeaderHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // R.id.carousels and the Banner type must match the holder's @BindView field.
-    target.banner = Utils.f(source, R.id.carousels, "field 'banner'", Banner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.carousels, "field 'banner'", Banner.class);
   }
 
   @Override

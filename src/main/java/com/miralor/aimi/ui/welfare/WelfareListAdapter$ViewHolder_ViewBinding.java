@@ -23,9 +23,9 @@ public class WelfareListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids and types here must match the @BindView fields in WelfareListAdapter.ViewHolder.
-    target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.ensureBtn = Utils.f(source, R.id.ensure_btn, "field 'ensureBtn'", Button.class);
-    target.contentTv = Utils.f(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.ensureBtn = Utils.findRequiredViewAsType(source, R.id.ensure_btn, "field 'ensureBtn'", Button.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Welfare;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class WelfarePresenter implements WelfareContract.Presenter {
 
   private WelfareContract.View2 view;
   private ApiGateway repository;
-  private e_2 disposables;
+  private CompositeDisposable disposables;
 
   public WelfarePresenter(WelfareContract.View2 view) {
     this.view = view;
     repository = ApiGateway.getInstance();
-    disposables = new e_2();
+    disposables = new CompositeDisposable();
 
     // The presenter registers itself with the view, so constructing it is enough to wire it up.
     view.setPresenter(this);
@@ -52,7 +52,7 @@ public class WelfarePresenter implements WelfareContract.Presenter {
   @Override
   public void onConfirm() {
     if (! disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
 
     // The view is nulled so the presenter keeps no reference to the destroyed activity.
@@ -87,32 +87,32 @@ public class WelfarePresenter implements WelfareContract.Presenter {
 
   @Override
   public void loadWelfares(String token) {
-    disposables.b(repository
+    disposables.add(repository
         .listWelfares(token)
-        .F5(io.reactivex.t0.a.c())
-        .b7(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .A5(model -> onWelfaresLoaded(model), e -> onWelfaresLoadError(e)));
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> onWelfaresLoaded(model), e -> onWelfaresLoadError(e)));
   }
 
   @Override
   public void loadBanners(String token) {
-    disposables.b(repository
+    disposables.add(repository
         .listAds(token)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .A5(model -> onBannersLoaded(model), e -> {}));
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> onBannersLoaded(model), e -> {}));
   }
 
   @Override
   public void receiveWelfare(String token, Welfare welfare) {
-    c_2 disposable = repository
+    Disposable disposable = repository
         .claimWelfare(token, welfare)
-        .F5(io.reactivex.t0.a.c())
-        .b7(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .A5(model -> onWelfareReceived(model), e -> onReceiveError(e));
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> onWelfareReceived(model), e -> onReceiveError(e));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 }

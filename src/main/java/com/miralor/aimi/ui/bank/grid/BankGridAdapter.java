@@ -167,8 +167,8 @@ public class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bind(Ad item) {
             GlideUtils.getRequestManager(itemView.getContext())
-                    .r(item.getMediaurl())
-                    .j1(image);
+                    .load(item.getMediaurl())
+                    .into(image);
 
             if (!TextUtils.isEmpty(item.getAdname()))
                 tv.setText(item.getAdname());

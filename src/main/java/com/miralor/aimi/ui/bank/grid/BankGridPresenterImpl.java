@@ -4,17 +4,17 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BankGridPresenterImpl implements BankGridContract.BankGridPresenter {
 
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
 
     private BankGridContract.BankGridView view;
@@ -24,7 +24,7 @@ public class BankGridPresenterImpl implements BankGridContract.BankGridPresenter
      */
     public BankGridPresenterImpl(BankGridContract.BankGridView view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -33,7 +33,7 @@ public class BankGridPresenterImpl implements BankGridContract.BankGridPresenter
     public void onConfirm() {
         // After this, view is null, so no load callback may run later.
         if (!disposables.isDisposed())
-            disposables.e();
+            disposables.dispose();
 
         view = null;
     }
@@ -44,25 +44,25 @@ public class BankGridPresenterImpl implements BankGridContract.BankGridPresenter
 
     @Override
     public void loadTopBanner(String token) {
-        disposables.b(repository.listAdsByPlace(token, "FIN_SERVICE_TOP_BANNER")
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(this::onAdsLoaded, error -> {
+        disposables.add(repository.listAdsByPlace(token, "FIN_SERVICE_TOP_BANNER")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAdsLoaded, error -> {
                 }));
     }
 
     @Override
     public void loadAds(String token, String type) {
         // Each request maps its throwable to a new, empty BaseModel.
-        i<BaseModel<List<Ad>>> flowableGrids = repository.listAdsByPlace(token, type)
-                .W3(throwable -> new BaseModel<>())
-                .F5(io.reactivex.t0.a.c());
-        i<BaseModel<List<Ad>>> flowableBanner = repository.listAdsByPlace(token, type +"_TOP_BANNER")
-                .W3(throwable -> new BaseModel<>())
-                .F5(io.reactivex.t0.a.c());
+        Flowable<BaseModel<List<Ad>>> flowableGrids = repository.listAdsByPlace(token, type)
+                .onErrorReturn(throwable -> new BaseModel<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Flowable<BaseModel<List<Ad>>> flowableBanner = repository.listAdsByPlace(token, type +"_TOP_BANNER")
+                .onErrorReturn(throwable -> new BaseModel<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         // the banner ads come first, the grid ads second
-        c_2 disposable = i.F7(flowableGrids, flowableBanner,
+        Disposable disposable = Flowable.zip(flowableGrids, flowableBanner,
                         (modelAds1, modelAds2) -> {
                             // Always exactly two entries: index 0 comes from the "_TOP_BANNER"
                             // place for the header, and index 1 from the place itself for the
@@ -81,10 +81,10 @@ public class BankGridPresenterImpl implements BankGridContract.BankGridPresenter
 
                             return adLists;
                         })
-                .F3(a.b())
-                .A5(this::onAdListsLoaded, this::onLoadError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAdListsLoaded, this::onLoadError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onLoadError(Throwable throwable) throws Exception {

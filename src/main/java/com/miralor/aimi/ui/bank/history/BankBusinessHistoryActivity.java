@@ -20,7 +20,7 @@ import com.miralor.aimi.data.bean.BankBusinessHistory;
 import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.utils.ActionRouter;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Bank business history screen. The presenter reports back only through showHistory,
@@ -92,7 +92,7 @@ public class BankBusinessHistoryActivity extends BaseActivity implements BankBus
         // Binding must follow setContentView so the views exist, and precede initViews, which uses
         // them.
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 

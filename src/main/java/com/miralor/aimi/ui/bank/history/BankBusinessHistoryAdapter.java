@@ -72,7 +72,7 @@ public class BankBusinessHistoryAdapter extends RecyclerView.Adapter<BankBusines
             dateTv.setText(DateFormatUtils.formatTimestamp(item.getApplydate(), "yyyy-MM-dd"));
             timeTv.setText(item.getTimerange());
             // The icon is requested on every bind, so a recycled row gets the new entry's image.
-            GlideUtils.getRequestManager(itemView.getContext()).r(item.getIcon()).j1(contentImage);
+            GlideUtils.getRequestManager(itemView.getContext()).load(item.getIcon()).into(contentImage);
             contentTv.setText(item.getTitle());
         }
 

@@ -4,8 +4,8 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads history pages and routes each result to exactly one of the view's three display methods.
@@ -14,12 +14,12 @@ public class BankBusinessHistoryPresenterImpl implements BankBusinessHistoryCont
 
     private BankBusinessHistoryContract.BankBusinessHistoryView view;
 
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
 
     public BankBusinessHistoryPresenterImpl(BankBusinessHistoryContract.BankBusinessHistoryView view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
         // The presenter registers itself with the view as the constructor's last step.
         view.onResult2(this);
@@ -30,7 +30,7 @@ public class BankBusinessHistoryPresenterImpl implements BankBusinessHistoryCont
         // Disposing before the view is nulled stops pending requests from calling back into a dead
         // screen.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         this.view = null;
     }
@@ -43,11 +43,11 @@ public class BankBusinessHistoryPresenterImpl implements BankBusinessHistoryCont
     @Override
     public void loadHistory(String token) {
         // The subscription is kept so onConfirm can cancel it.
-        disposables.b(repository.listBankHistory(token)
-                .F5(io.reactivex.t0.a.c())
-                .b7(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(listBankHistPayResult -> handleResult(listBankHistPayResult),
+        disposables.add(repository.listBankHistory(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listBankHistPayResult -> handleResult(listBankHistPayResult),
                                             tr -> handleError(tr)
                 ));
     }

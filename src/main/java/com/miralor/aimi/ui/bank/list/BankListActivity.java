@@ -21,7 +21,7 @@ import com.miralor.aimi.data.bean.Products;
 import com.miralor.aimi.ui.web.bank.BankServiceWebView;
 import com.miralor.aimi.utils.ActionRouter;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class BankListActivity extends BaseActivity implements BankListContract.B
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_list);
         ButterKnife.bind(this);
-        c_2.B(this, Color.TRANSPARENT, null);
+        StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BankListAdapter();
         recyclerView.setAdapter(adapter);

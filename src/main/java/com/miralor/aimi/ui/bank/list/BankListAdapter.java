@@ -150,7 +150,7 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(Products products) {
-            GlideUtils.getRequestManager(itemView.getContext()).r(products.getIcon()).j1(iconImage);
+            GlideUtils.getRequestManager(itemView.getContext()).load(products.getIcon()).into(iconImage);
             titleTv.setText(products.getTitle());
             descriptionTv.setText(products.getShortdescription());
             // The listener is reset on each bind so a recycled row reports its current product.

@@ -4,9 +4,9 @@ import com.miralor.aimi.data.bean.BankOrderBean;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the bank order screen. Each request's subscription is added to disposables, so
@@ -15,12 +15,12 @@ import io.reactivex.m0.c_2;
 public class BankListPresenter implements BankListContract.Presenter {
 
     private BankListContract.BankListView view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway repository;
 
     public BankListPresenter(BankListContract.BankListView view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         // The presenter registers itself with its view, so the view gets it without keeping the
         // constructed instance.
@@ -32,7 +32,7 @@ public class BankListPresenter implements BankListContract.Presenter {
         // Guarded by isDisposed, so the cleanup call runs only while the container is not yet
         // disposed.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 
@@ -45,24 +45,24 @@ public class BankListPresenter implements BankListContract.Presenter {
     public void requestCcbLogin(String orderId) {
         // Both callbacks go through the handlers below. The result is checked for success first,
         // and for a cert failure only if that fails.
-        c_2 disposable = repository.cancelOrder(orderId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5((baseModel) -> {
+        Disposable disposable = repository.cancelOrder(orderId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((baseModel) -> {
                     handleModel(baseModel);
                 }, (throwable) -> {
                     handleError(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadProducts(String token, String productId) {
 
-        c_2 disposable = io.reactivex.i.F7(repository.createBankOrder(token, productId).F5(io.reactivex.t0.a.c())
-                , repository.getRepairCategories(token, "BANK_SERVICE_TYPE").W3((throwable) -> {
+        Disposable disposable = io.reactivex.Flowable.zip(repository.createBankOrder(token, productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                , repository.getRepairCategories(token, "BANK_SERVICE_TYPE").onErrorReturn((throwable) -> {
                     return new BaseModel<>();
-                }).F5(io.reactivex.t0.a.c())
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 , (repaireBeanBaseModel, bankproductListBaseModel) -> {
                     BankOrderBean bean = repaireBeanBaseModel.getData();
                     // The type list is attached only on success. The first type is pre-checked
@@ -75,13 +75,13 @@ public class BankListPresenter implements BankListContract.Presenter {
                         bean.setTypeList(bankproductListBaseModel.getData());
                     }
                     return bean;
-                }).F3(a.b())
-                .A5((orderBean) -> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((orderBean) -> {
                     showBankOrder(orderBean);
                 }, (throwable) -> {
                     showOrderError(throwable);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showBankOrder(BankOrderBean order) throws Exception {

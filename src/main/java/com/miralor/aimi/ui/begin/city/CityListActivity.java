@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.c_2;
+import com.baidu.location.BDAbstractLocationListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.miralor.aimi.R;
@@ -102,19 +102,19 @@ public class CityListActivity extends BaseActivity implements
     private LocationClient locationClient;
 
     //百度地图
-    private c_2 locationListener = new c_2() {
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
         // A null result, a TypeServerError result, or an empty f() value is shown as an
         // automatic-location failure.
         @Override
-        public void c(BDLocation bdLocation) {
-            locationClient.A0();//关闭百度地图
+        public void onReceiveLocation(BDLocation bdLocation) {
+            locationClient.stop();//关闭百度地图
             if (bdLocation == null
-                    || bdLocation.x() == BDLocation.TypeServerError
-                    || TextUtils.isEmpty(bdLocation.f())) {
+                    || bdLocation.getLocType() == BDLocation.TypeServerError
+                    || TextUtils.isEmpty(bdLocation.getCity())) {
                 adapter.showAutoLocationFailed();
             } else {
-                adapter.showLocation(bdLocation.f(),
-                        bdLocation.C(), bdLocation.w());
+                adapter.showLocation(bdLocation.getCity(),
+                        bdLocation.getLatitude(), bdLocation.getLongitude());
             }
         }
     };
@@ -205,7 +205,7 @@ public class CityListActivity extends BaseActivity implements
         //声明LocationClient 类实例并配置定位参数
         LocationClientOption option = createLocationOption();
         locationClient.setLocOption(option);
-        locationClient.l0(locationListener);
+        locationClient.registerLocationListener(locationListener);
         //GPS位置管理
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // The constructor is expected to call setPresenter, because presenter is used two lines
@@ -234,8 +234,8 @@ public class CityListActivity extends BaseActivity implements
     protected Disposable createDisposable() {
         return RxBus.getInstance()
                 .toObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object event) throws Exception {
                         if (event instanceof LoginEvent) {
@@ -279,19 +279,19 @@ public class CityListActivity extends BaseActivity implements
 
     public LocationClientOption createLocationOption() {
         LocationClientOption option = new LocationClientOption();
-        option.A(LocationClientOption.LocationMode.Hight_Accuracy);
-        option.t("bd09ll");
-        option.I(3000);
-        option.F(true);
-        option.w(true);
-        option.y(true);
-        option.C(false);
-        option.B(false);
-        option.v(false);
-        option.y(true);
-        option.z(true);
-        option.a(true);
-        option.x(false);
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(3000);
+        option.setIsNeedAddress(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setLocationNotify(false);
+        option.setIgnoreKillProcess(false);
+        option.setEnableSimulateGps(false);
+        option.setIsNeedLocationPoiList(true);
+        option.setOpenGps(true);
+        option.SetIgnoreCacheException(true);
+        option.setIsNeedAltitude(false);
         return option;
     }
 
@@ -309,7 +309,7 @@ public class CityListActivity extends BaseActivity implements
     public void showCities(List<String> cities) {
         // Cached first, so the next loadCities shows this list without waiting for the presenter.
         // The list is replaced rather than cleared, and the new one is handed to the adapter.
-        preferences.putString(CITIES_KEY, gson.y(cities));
+        preferences.putString(CITIES_KEY, gson.toJson(cities));
         this.cities = new ArrayList<>();
         for (String i : cities) {
             this.cities.add(new LocationEvent(i));
@@ -322,7 +322,7 @@ public class CityListActivity extends BaseActivity implements
         super.onCreate(savedInstancestate);
         setContentView(R.layout.city_list_activity);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initView();
     }
 
@@ -331,8 +331,8 @@ public class CityListActivity extends BaseActivity implements
      */
     @Override
     protected void onDestroy() {
-        locationClient.C0(locationListener);
-        locationClient.A0();
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
         super.onDestroy();
     }
 
@@ -387,7 +387,7 @@ public class CityListActivity extends BaseActivity implements
                     })
                     .show();
         } else if (EasyPermissions.hasPermissions(this, LOCATION_PERMISSIONS)) {
-            locationClient.y0();//启动百度地图
+            locationClient.start();//启动百度地图
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.select_city_need_location_permission),
                     REQUEST_CODE_LOCATION, LOCATION_PERMISSIONS);

@@ -22,7 +22,7 @@ public class CityListAdapter$CityHeaderHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.locationCity = Utils.f(source, R.id.location_city, "field 'locationCity'", TextView.class);
+    target.locationCity = Utils.findRequiredViewAsType(source, R.id.location_city, "field 'locationCity'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class CityListAdapter$CityItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cityName = Utils.f(source, R.id.name, "field 'cityName'", TextView.class);
+    target.cityName = Utils.findRequiredViewAsType(source, R.id.name, "field 'cityName'", TextView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class CityPresenter implements CityContract.Presenter {
         // The container is touched only while it is not yet disposed, so a repeated onConfirm
         // leaves it alone.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // After this the presenter holds no view.
         view = null;
@@ -49,9 +49,9 @@ public class CityPresenter implements CityContract.Presenter {
     @Override
     public void searchCity(String key) {
         Disposable disposable = repository.listIds(key)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<ArrayList<String>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseModel<ArrayList<String>> stringBaseModel) throws Exception {
                         // Unsuccessful responses never reach the view, so the shown list stays as
@@ -67,6 +67,6 @@ public class CityPresenter implements CityContract.Presenter {
                     }
                 });
         // Kept so onConfirm can dispose it together with every other pending search.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

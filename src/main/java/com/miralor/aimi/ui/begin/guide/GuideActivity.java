@@ -2,7 +2,7 @@ package com.miralor.aimi.ui.begin.guide;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.af;
+import androidx.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +20,7 @@ public class GuideActivity extends BaseActivity {
     ViewPager mViewPager;
 
     @Override
-    protected void onCreate(@af Bundle savedInstanceState) {
+    protected void onCreate(@NonNull Bundle savedInstanceState) {
         // Set before super.onCreate so BaseActivity's onCreate already sees it.
         mTranslucentWindow = true;
         super.onCreate(savedInstanceState);

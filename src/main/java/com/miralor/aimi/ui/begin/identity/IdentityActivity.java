@@ -134,7 +134,7 @@ public class IdentityActivity extends BaseActivity
         cacheHelper = CacheHelper.getInstance(this);
         locationClient = new LocationClient(getApplicationContext());
         locationClient.setLocOption(createLocationOption());
-        locationClient.l0(locationListener);
+        locationClient.registerLocationListener(locationListener);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         leftAdapter = new IdentityLeftAdapter(getActivityContext());
         rightAdapter = new IdentityRightAdapter();
@@ -245,8 +245,8 @@ public class IdentityActivity extends BaseActivity
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         // A new city replaces cityEvent and the title at once. The list reload and
@@ -343,29 +343,29 @@ public class IdentityActivity extends BaseActivity
         setContentView(R.layout.activity_identity_select);
         // Must run before initViews, which uses every bound view.
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
     @Override
     protected void onDestroy() {
-        locationClient.C0(locationListener);
-        locationClient.A0();
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
         super.onDestroy();
     }
 
-    private com.baidu.location.c_2 locationListener = new com.baidu.location.c_2() {
+    private com.baidu.location.BDAbstractLocationListener locationListener = new com.baidu.location.BDAbstractLocationListener() {
         @Override
-        public void c(BDLocation bdLocation) {
-            locationClient.A0();
+        public void onReceiveLocation(BDLocation bdLocation) {
+            locationClient.stop();
             // A null result, an x() of 167 or an empty f() all count as failure. Only otherwise is
             // a LocationEvent built and reported.
-            if (bdLocation == null || bdLocation.x() == 167 ||
-                    TextUtils.isEmpty(bdLocation.f())) {
+            if (bdLocation == null || bdLocation.getLocType() == 167 ||
+                    TextUtils.isEmpty(bdLocation.getCity())) {
                 showLocationFailed();
             } else {
                 reportLocation(
-                        new LocationEvent(bdLocation.f(), bdLocation.C(), bdLocation.w()));
+                        new LocationEvent(bdLocation.getCity(), bdLocation.getLatitude(), bdLocation.getLongitude()));
             }
         }
     };
@@ -431,11 +431,11 @@ public class IdentityActivity extends BaseActivity
     }
 
     @Override
-    public void O5(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
     }
 
     @Override
-    public void Y1(int requestCode, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
         // Any denial first marks location as failed, so tapping the location row asks again.
         showLocationFailed();
         // The rationale is offered only when a permission is permanently denied. Otherwise the
@@ -460,18 +460,18 @@ public class IdentityActivity extends BaseActivity
     public LocationClientOption createLocationOption() {
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-        option.t("bd09ll");
-        option.I(3000);
-        option.F(true);
-        option.w(true);
-        option.y(true);
-        option.C(false);
-        option.B(false);
-        option.v(false);
-        option.y(true);
-        option.z(true);
-        option.a(true);
-        option.x(false);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(3000);
+        option.setIsNeedAddress(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setLocationNotify(false);
+        option.setIgnoreKillProcess(false);
+        option.setEnableSimulateGps(false);
+        option.setIsNeedLocationPoiList(true);
+        option.setOpenGps(true);
+        option.SetIgnoreCacheException(true);
+        option.setIsNeedAltitude(false);
         return option;
     }
 
@@ -553,7 +553,7 @@ public class IdentityActivity extends BaseActivity
                     .show();
         } else {
             if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, locationPermissions)) {
-                locationClient.y0();
+                locationClient.start();
             } else {
                 pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                         getString(R.string.select_city_need_location_permission),

@@ -41,7 +41,7 @@ public class IdentityActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         backView = view;
         // Debouncing listeners ignore a click that comes right after another bound click, so a
         // double tap triggers one action.
@@ -51,10 +51,10 @@ public class IdentityActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
         view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'selectCity'");
-        target.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
         selectCityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,14 +62,14 @@ public class IdentityActivity_ViewBinding implements Unbinder {
                 target.selectCity();
             }
         });
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        target.mCurrentCity = Utils.f(source, R.id.current_city, "field 'mCurrentCity'", TextView.class);
-        target.mRecyclerViewLeft = Utils.f(source, R.id.recyclerViewLeft, "field 'mRecyclerViewLeft'", RecyclerView.class);
-        target.mRecyclerViewRight = Utils.f(source, R.id.recyclerViewRight, "field 'mRecyclerViewRight'", IRecyclerView.class);
-        target.mIndexBar = Utils.f(source, R.id.indexBar, "field 'mIndexBar'", IndexBar.class);
-        target.mTvSideBarHint = Utils.f(source, R.id.tvSideBarHint, "field 'mTvSideBarHint'", TextView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        target.mCurrentCity = Utils.findRequiredViewAsType(source, R.id.current_city, "field 'mCurrentCity'", TextView.class);
+        target.mRecyclerViewLeft = Utils.findRequiredViewAsType(source, R.id.recyclerViewLeft, "field 'mRecyclerViewLeft'", RecyclerView.class);
+        target.mRecyclerViewRight = Utils.findRequiredViewAsType(source, R.id.recyclerViewRight, "field 'mRecyclerViewRight'", IRecyclerView.class);
+        target.mIndexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'mIndexBar'", IndexBar.class);
+        target.mTvSideBarHint = Utils.findRequiredViewAsType(source, R.id.tvSideBarHint, "field 'mTvSideBarHint'", TextView.class);
         view = Utils.findRequiredView(source, R.id.location_layout, "field 'locationLayout' and method 'locationLayout'");
-        target.locationLayout = Utils.c(view, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
+        target.locationLayout = Utils.castView(view, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
         locationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class IdentityActivity_ViewBinding implements Unbinder {
                 target.locationLayout();
             }
         });
-        target.emptyCommonLayout = Utils.f(source, R.id.empty_common_layout, "field 'emptyCommonLayout'", LinearLayout.class);
-        target.mLoadingView = Utils.f(source, R.id.loading_view, "field 'mLoadingView'", AVLoadingIndicatorView.class);
+        target.emptyCommonLayout = Utils.findRequiredViewAsType(source, R.id.empty_common_layout, "field 'emptyCommonLayout'", LinearLayout.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", AVLoadingIndicatorView.class);
     }
 
     @CallSuper

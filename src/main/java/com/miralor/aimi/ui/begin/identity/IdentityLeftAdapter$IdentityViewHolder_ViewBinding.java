@@ -22,7 +22,7 @@ public class IdentityLeftAdapter$IdentityViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mIdentityTitle = Utils.f(source, R.id.identity_title, "field 'mIdentityTitle'", TextView.class);
+    target.mIdentityTitle = Utils.findRequiredViewAsType(source, R.id.identity_title, "field 'mIdentityTitle'", TextView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import com.miralor.aimi.data.model.Community;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * so onConfirm can end them together.
  */
 public class IdentityPresenter implements IdentityContract.Presenter {
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
     private IdentityContract.View2 view;
 
@@ -27,7 +27,7 @@ public class IdentityPresenter implements IdentityContract.Presenter {
      */
     public IdentityPresenter(IdentityContract.View2 view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -35,7 +35,7 @@ public class IdentityPresenter implements IdentityContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // After this, the presenter holds no view.
         view = null;
@@ -51,13 +51,13 @@ public class IdentityPresenter implements IdentityContract.Presenter {
      */
     @Override
     public void searchCommunities(String city, String communityName) {
-        c_2 disposable = repository.listCommunities(city, communityName)
-            .F5(io.reactivex.t0.a.c())
-            .F3(io.reactivex.l0.e.a.b())
-            .A5(
-                new g<BaseModel<ArrayList<Community>>>() {
+        Disposable disposable = repository.listCommunities(city, communityName)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                new Consumer<BaseModel<ArrayList<Community>>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<ArrayList<Community>> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<ArrayList<Community>> model) throws Exception {
                         // Checked in this order: success shows the data, a certificate failure
                         // shows cert_fail, and anything else shows the server's message.
                         if (model.isSuccessful()) {
@@ -69,9 +69,9 @@ public class IdentityPresenter implements IdentityContract.Presenter {
                         }
                     }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any error signalled on the stream collapses to the generic error_server
                         // message.
                         IdentityPresenter.this.view.showSearchErrorRes(R.string.error_server);
@@ -79,18 +79,18 @@ public class IdentityPresenter implements IdentityContract.Presenter {
                 }
             );
         // Added so onConfirm ends this request along with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void signIn(String deviceId, String rid, String phone) {
-        c_2 disposable = repository.signUp(deviceId, rid, phone)
-            .F5(io.reactivex.t0.a.c())
-            .F3(io.reactivex.l0.e.a.b())
-            .A5(
-                new g<BaseModel<SignModel>>() {
+        Disposable disposable = repository.signUp(deviceId, rid, phone)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                new Consumer<BaseModel<SignModel>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<SignModel> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<SignModel> model) throws Exception {
                         // Same mapping as search: success, then certificate failure, then the
                         // server's message.
                         if (model.isSuccessful()) {
@@ -103,16 +103,16 @@ public class IdentityPresenter implements IdentityContract.Presenter {
 
                     }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any error signalled on the stream becomes error_server.
                         IdentityPresenter.this.view.showSignErrorRes(R.string.error_server);
                     }
                 }
             );
         // Added so onConfirm ends this request along with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -120,11 +120,11 @@ public class IdentityPresenter implements IdentityContract.Presenter {
      */
     @Override
     public void queryCommunity(String deviceId, String applicationId, String syscode, String rid) {
-        c_2 disposable = repository.getCommunity(deviceId, applicationId, syscode, rid)
-            .F5(io.reactivex.t0.a.c())
-            .F3(io.reactivex.l0.e.a.b())
-            .A5(
-                new g<BaseModel<Community>>() {
+        Disposable disposable = repository.getCommunity(deviceId, applicationId, syscode, rid)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                new Consumer<BaseModel<Community>>() {
                     @Override
                     public void accept(BaseModel<Community> model) throws Exception {
                         // Unlike search and sign-in, a failed response here, certificate failure
@@ -137,7 +137,7 @@ public class IdentityPresenter implements IdentityContract.Presenter {
 
                     }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only an error signalled on the stream produces a message.
@@ -146,6 +146,6 @@ public class IdentityPresenter implements IdentityContract.Presenter {
                 }
             );
         // Added so onConfirm ends this request along with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

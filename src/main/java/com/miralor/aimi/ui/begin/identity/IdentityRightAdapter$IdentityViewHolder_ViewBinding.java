@@ -22,7 +22,7 @@ public class IdentityRightAdapter$IdentityViewHolder_ViewBinding implements Unbi
       IdentityRightAdapter.IdentityViewHolder target, View source) {
     this.target = target;
 
-    target.mIdentityTitle = Utils.f(source, R.id.identity_title, "field 'mIdentityTitle'", TextView.class);
+    target.mIdentityTitle = Utils.findRequiredViewAsType(source, R.id.identity_title, "field 'mIdentityTitle'", TextView.class);
   }
 
   @Override

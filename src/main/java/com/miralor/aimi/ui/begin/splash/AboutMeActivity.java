@@ -35,12 +35,12 @@ import com.miralor.aimi.ui.update.UpdateService;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.ToastUtils;
 
-import thirdparty.statusbar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
   @BindView(R.id.toolbar_layout) RelativeLayout mToolbarLayout;
   @BindView(R.id.logo) ImageView mLogo;
   @BindView(R.id.version_name) TextView mVersionName;
-  private e_2 disposables2 = new e_2();
+  private CompositeDisposable disposables2 = new CompositeDisposable();
   private String updateUrl;
 
   private void showVersionName() {
@@ -83,7 +83,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
 
   @AfterPermissionGranted(permissionRequestCode)
   private void downLoadUpdate() {
-    if (EasyPermissions.a(this, storagePermissions)) {
+    if (EasyPermissions.hasPermissions(this, storagePermissions)) {
       Intent intent = new Intent(getActivityContext(), UpdateService.class);
       intent.putExtra("update_url", updateUrl);
       getActivityContext().startService(intent);
@@ -92,7 +92,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
     }
   }
 
-  @Override public void Y1(int requestCode, List<String> list) {
+  @Override public void onPermissionsDenied(int requestCode, List<String> list) {
     if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
       PermissionDialogHelper.getInstance().showPermissionRationale(this, R.string.storage);
     } else {
@@ -109,7 +109,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
     }
   }
 
-  @Override public void O5(int requestCode, List<String> list) {
+  @Override public void onPermissionsGranted(int requestCode, List<String> list) {
 
   }
 
@@ -132,11 +132,11 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
 
     Disposable disposable = ApiGateway.getInstance()
         .checkUpdate(token, versionCode)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(new Consumer<BaseModel<UpdateModel>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<UpdateModel>>() {
           @Override
-          public void accept(@io.reactivex.annotations.e_2 BaseModel<UpdateModel> model) throws Exception {
+          public void accept(@io.reactivex.annotations.NonNull BaseModel<UpdateModel> model) throws Exception {
             if (model.isSuccessful()) {
               final UpdateModel updateModel = model.getData();
               showUpdateDialog(updateModel);
@@ -146,12 +146,12 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
           }
         }, new Consumer<Throwable>() {
           @Override
-          public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+          public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
             showToastById(R.string.error_server);
           }
         });
 
-    disposables2.b(disposable);
+    disposables2.add(disposable);
   }
 
   public void showUpdateDialog(UpdateModel updateModel) {
@@ -209,7 +209,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
 
   @Override protected void onDestroy() {
     if (!disposables2.isDisposed()) {
-      disposables2.e();
+      disposables2.dispose();
     }
     super.onDestroy();
   }

@@ -37,23 +37,23 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     viewBarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mLogo = Utils.f(source, R.id.logo, "field 'mLogo'", ImageView.class);
-    target.mVersionName = Utils.f(source, R.id.version_name, "field 'mVersionName'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+    target.mVersionName = Utils.findRequiredViewAsType(source, R.id.version_name, "field 'mVersionName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.aimi_deal, "method 'showAimiDeal'");
     viewAimiDeal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showAimiDeal();
       }
     });
@@ -61,7 +61,7 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
     viewAimiUpdate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showAimiUpdate();
       }
     });
@@ -69,7 +69,7 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
     viewServicePhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickServicePhone();
       }
     });

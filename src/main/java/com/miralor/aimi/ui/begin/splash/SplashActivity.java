@@ -42,7 +42,7 @@ import com.miralor.aimi.utils.CacheHelper;
 import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.utils.IntentRouter;
 
-import thirdparty.statusbar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -84,9 +84,9 @@ public class SplashActivity extends BaseActivity {
           return false;
         } else {
           communityDisposable = ApiGateway.getInstance().signUp(token, cityName, communityId)
-                  .F5(Schedulers.c())
-                  .F3(AndroidSchedulers.mainThread())
-                  .A5(model -> onCommunityLoaded(type, link, model), e1 -> onLoadFailed(e1));
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(model -> onCommunityLoaded(type, link, model), e1 -> onLoadFailed(e1));
           return true;
         }
       }

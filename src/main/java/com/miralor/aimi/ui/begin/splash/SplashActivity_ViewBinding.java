@@ -24,8 +24,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.aimiLayout = Utils.f(source, R.id.aimi_layout, "field 'aimiLayout'", RelativeLayout.class);
-    target.propertyLogoImage = Utils.f(source, R.id.property_logo_image, "field 'propertyLogoImage'", ImageView.class);
+    target.aimiLayout = Utils.findRequiredViewAsType(source, R.id.aimi_layout, "field 'aimiLayout'", RelativeLayout.class);
+    target.propertyLogoImage = Utils.findRequiredViewAsType(source, R.id.property_logo_image, "field 'propertyLogoImage'", ImageView.class);
   }
 
   @Override

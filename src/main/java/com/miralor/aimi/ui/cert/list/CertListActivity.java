@@ -195,8 +195,8 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
         // reloading. CacheEvent reloads certs and status but not the ID card. KeyEvent2 closes the
         // screen.
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
@@ -241,7 +241,7 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
             return;
         }
 
-        GlideUtils.getRequestManager(getActivityContext()).r(ad.getMediaurl()).g1(new SimpleTarget<Drawable>() {
+        GlideUtils.getRequestManager(getActivityContext()).load(ad.getMediaurl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (resource != null) {

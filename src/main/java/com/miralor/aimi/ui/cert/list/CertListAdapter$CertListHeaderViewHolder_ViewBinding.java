@@ -26,12 +26,12 @@ public class CertListAdapter$CertListHeaderViewHolder_ViewBinding implements Unb
     public CertListAdapter$CertListHeaderViewHolder_ViewBinding(final CertListAdapter.CertListHeaderViewHolder holder, View source) {
         this.target = holder;
 
-        holder.mUsername = Utils.f(source, R.id.username, "field 'mUsername'", TextView.class);
-        holder.mPhone = Utils.f(source, R.id.phone, "field 'mPhone'", TextView.class);
+        holder.mUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'mUsername'", TextView.class);
+        holder.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
         // From here on, source is the badge view. The stored source, and the listener that unbind
         // removes, belong to the badge, not the header root.
         source = Utils.findRequiredView(source, R.id.real_name_image, "field 'realNameImage' and method 'goRealName'");
-        holder.realNameImage = Utils.c(source, R.id.real_name_image, "field 'realNameImage'", ImageView.class);
+        holder.realNameImage = Utils.castView(source, R.id.real_name_image, "field 'realNameImage'", ImageView.class);
         this.source = source;
         source.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -30,15 +30,15 @@ public class CertListAdapter$CertListItemViewHolder_ViewBinding implements Unbin
     public CertListAdapter$CertListItemViewHolder_ViewBinding(final CertListAdapter.CertListItemViewHolder holder, View source) {
         this.target = holder;
 
-        holder.mTypeIcon = Utils.f(source, R.id.type_icon, "field 'mTypeIcon'", ImageView.class);
-        holder.mCommunityName = Utils.f(source, R.id.community_name, "field 'mCommunityName'", TextView.class);
-        holder.mCommunityAddress = Utils.f(source, R.id.community_address, "field 'mCommunityAddress'", TextView.class);
-        holder.mCertStatus = Utils.f(source, R.id.cert_status, "field 'mCertStatus'", TextView.class);
+        holder.mTypeIcon = Utils.findRequiredViewAsType(source, R.id.type_icon, "field 'mTypeIcon'", ImageView.class);
+        holder.mCommunityName = Utils.findRequiredViewAsType(source, R.id.community_name, "field 'mCommunityName'", TextView.class);
+        holder.mCommunityAddress = Utils.findRequiredViewAsType(source, R.id.community_address, "field 'mCommunityAddress'", TextView.class);
+        holder.mCertStatus = Utils.findRequiredViewAsType(source, R.id.cert_status, "field 'mCertStatus'", TextView.class);
 
         // The message names both the field and the handler, so a layout without this id fails with
         // a description of what needed it.
         View view = Utils.findRequiredView(source, R.id.action_button, "field 'mActionButton' and method 'onActionClick'");
-        holder.mActionButton = Utils.c(view, R.id.action_button, "field 'mActionButton'", Button.class);
+        holder.mActionButton = Utils.castView(view, R.id.action_button, "field 'mActionButton'", Button.class);
         this.actionButtonView = view;
         // This is ButterKnife's debouncing listener, which drops rapid repeated taps, so one tap
         // sends one onLockClick.
@@ -52,7 +52,7 @@ public class CertListAdapter$CertListItemViewHolder_ViewBinding implements Unbin
         // The local view variable is reused for the renew button. The earlier button stays
         // reachable through actionButtonView.
         view = Utils.findRequiredView(source, R.id.renew_button, "field 'mRenewButton' and method 'onActionRenew'");
-        holder.mRenewButton = Utils.c(view, R.id.renew_button, "field 'mRenewButton'", Button.class);
+        holder.mRenewButton = Utils.castView(view, R.id.renew_button, "field 'mRenewButton'", Button.class);
         this.renewButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class CertListAdapter$CertListItemViewHolder_ViewBinding implements Unbin
         });
         // This is looked up from the row's root view, not the reused view variable, so its place
         // after the buttons does not matter.
-        holder.typeImage = Utils.f(source, R.id.type, "field 'typeImage'", ImageView.class);
+        holder.typeImage = Utils.findRequiredViewAsType(source, R.id.type, "field 'typeImage'", ImageView.class);
     }
 
     /**

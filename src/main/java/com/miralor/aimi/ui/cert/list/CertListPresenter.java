@@ -10,7 +10,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class CertListPresenter implements CertListContract.Presenter {
     private final ApiGateway repository;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private CertListContract.View2 view;
 
     public CertListPresenter(CertListContract.View2 view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
         // The presenter hands itself to the view during construction, so the view holds it before
         // any load call.
@@ -38,11 +38,11 @@ public class CertListPresenter implements CertListContract.Presenter {
         // cert must be non-null because its uuid is read before subscribing. The position goes
         // back to the view only when the response is successful.
         Disposable disposable = repository.saveDeviceToken(token, cert.getUuid())
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> result) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> result) throws Exception {
                         if (result.isSuccessful()) {
                             view.removeCertItem(position);
                         } else if (result.isCertFail()) {
@@ -53,24 +53,24 @@ public class CertListPresenter implements CertListContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Thrown errors, such as network failures, all map to a generic server
                         // error.
                         view.showErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadCerts(String token) {
 
         Disposable disposable = repository.listPendingCerts(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<List<CertModel>>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<CertModel>> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> model) throws Exception {
                         // The cert-failure check comes before the success check, so a response
                         // flagged as both shows cert_fail.
                         if (model.isCertFail()) {
@@ -87,19 +87,19 @@ public class CertListPresenter implements CertListContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showErrorRes(R.string.error_server);
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadIdCard(String token) {
         Disposable disposable = repository.getIdCard(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<IDCard>>() {
                     @Override
                     public void accept(BaseModel<IDCard> models) throws Exception {
@@ -116,14 +116,14 @@ public class CertListPresenter implements CertListContract.Presenter {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void queryCertStatus(String token) {
         Disposable disposable = repository.logout(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> models) throws Exception {
@@ -139,16 +139,16 @@ public class CertListPresenter implements CertListContract.Presenter {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadAds(String token, String type) {
         Disposable disposable = repository.listAdsByPlace(token, type)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .z5(new Consumer<BaseModel<List<Ad>>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<Ad>>>() {
                     @Override
                     public void accept(BaseModel<List<Ad>> m) throws Exception {
                         // Unsuccessful ad responses are ignored. No error handler is attached to
@@ -158,7 +158,7 @@ public class CertListPresenter implements CertListContract.Presenter {
                         }
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -167,7 +167,7 @@ public class CertListPresenter implements CertListContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }

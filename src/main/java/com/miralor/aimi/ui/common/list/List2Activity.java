@@ -25,10 +25,10 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.widget.irecyclerview.IRecyclerView;
 
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public abstract class List2Activity<T> extends BaseActivity {
   @BindView(R.id.empty_common_layout)
   LinearLayout mEmptyCommonLayout;
 
-  private e_2 disposables3;
+  private CompositeDisposable disposables3;
 
   /**
    * This uses bound views, so it must run after ButterKnife.bind. It ends with reload(), which
@@ -77,7 +77,7 @@ public abstract class List2Activity<T> extends BaseActivity {
   private void initRecyclerView() {
     // This has to exist before reload() below, because loadData hands its subscription to
     // disposables3.
-    disposables3 = new e_2();
+    disposables3 = new CompositeDisposable();
 
     layoutManager = new LinearLayoutManager(getActivityContext());
     mRecyclerView.setLayoutManager(layoutManager);
@@ -102,10 +102,10 @@ public abstract class List2Activity<T> extends BaseActivity {
 
   private void loadData() {
     // Load on a background scheduler, deliver the result on the main thread
-    c_2 disposable = createObservable()
-        .F5(io.reactivex.t0.a.c())
-        .F3(io.reactivex.l0.e.a.b())
-        .A5(new g<BaseModel<List<T>>>() {
+    Disposable disposable = createObservable()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<List<T>>>() {
           @Override
           public void accept(BaseModel<List<T>> bbsListBaseModel) throws Exception {
             // There are three outcomes. Success shows the list. A certificate failure goes through
@@ -119,14 +119,14 @@ public abstract class List2Activity<T> extends BaseActivity {
               showError(bbsListBaseModel.getErrorMsg());
             }
           }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             showErrorRes(R.string.error_server);
           }
         });
     // onDestroy calls e() on disposables3 unless isDisposed() already reports true.
-    disposables3.b(disposable);
+    disposables3.add(disposable);
   }
 
   public void showError(String errorMsg) {
@@ -160,7 +160,7 @@ public abstract class List2Activity<T> extends BaseActivity {
 
   public abstract ListAdapter createAdapter();
 
-  public abstract i<BaseModel<List<T>>> createObservable();
+  public abstract Flowable<BaseModel<List<T>>> createObservable();
 
   public abstract String getTitleText();
 
@@ -223,7 +223,7 @@ public abstract class List2Activity<T> extends BaseActivity {
 
     setContentView(R.layout.activity_announce_list);
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
     initToolbar();
     initRecyclerView();
@@ -232,7 +232,7 @@ public abstract class List2Activity<T> extends BaseActivity {
   @Override
   protected void onDestroy() {
     if (!disposables3.isDisposed()) {
-      disposables3.e();
+      disposables3.dispose();
     }
 
     super.onDestroy();

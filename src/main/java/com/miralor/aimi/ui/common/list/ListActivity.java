@@ -30,10 +30,10 @@ import com.miralor.aimi.widget.irecyclerview.OnLoadMoreListener;
 import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base screen for a paged list with pull-to-refresh and load-more. Pages are numbered from 1, and
@@ -77,14 +77,14 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
    */
   private int currentPage = 1;
 
-  private e_2 disposables4;
+  private CompositeDisposable disposables4;
 
   /**
    * Registers this activity for refresh and load-more, then starts the first page through
    * reload().
    */
   private void initRecyclerView() {
-    disposables4 = new e_2();
+    disposables4 = new CompositeDisposable();
 
     // The cast requires the list's load-more footer to be a LoadingFooterView. onLoadMore,
     // showPage, refreshPage and showError all use it.
@@ -117,7 +117,7 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
   /**
    * Receives the 1-based page number. Returning null makes requestPage log and send nothing.
    */
-  public abstract i<BaseModel<PageModel<T>>> createObservable(int page);
+  public abstract Flowable<BaseModel<PageModel<T>>> createObservable(int page);
 
   public abstract ItemClickListener getItemClickListener();
 
@@ -148,7 +148,7 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
 
     setContentView(R.layout.activity_announce_list);
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
     initToolbar();
     initRecyclerView();
@@ -174,7 +174,7 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
   @Override
   protected void onDestroy() {
     if (!disposables4.isDisposed()) {
-      disposables4.e();
+      disposables4.dispose();
     }
 
     super.onDestroy();
@@ -200,17 +200,17 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
     }
     // A null observable sends nothing and leaves isRequesting false, so a later call can try
     // again.
-    i<BaseModel<PageModel<T>>> observable = createObservable(currentPage);
+    Flowable<BaseModel<PageModel<T>>> observable = createObservable(currentPage);
     if (observable == null) {
       Log.e(LOG_TAG, "request is null!");
       return;
     }
     // Set just before subscribing. Both callbacks below clear it, whatever the outcome.
     isRequesting = true;
-    c_2 disposable = createObservable(currentPage)
-        .F5(io.reactivex.t0.a.c())
-        .F3(io.reactivex.l0.e.a.b())
-        .A5(new g<BaseModel<PageModel<T>>>() {
+    Disposable disposable = createObservable(currentPage)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<PageModel<T>>>() {
           @Override
           public void accept(BaseModel<PageModel<T>> bbsListBaseModel) throws Exception {
             // It is cleared before the outcome is checked, so a failed reply still allows the next
@@ -236,14 +236,14 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
               showError(bbsListBaseModel.getErrorMsg());
             }
           }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             showErrorRes(R.string.error_server);
             isRequesting = false;
           }
         });
-    disposables4.b(disposable);
+    disposables4.add(disposable);
   }
 
   /**

@@ -22,11 +22,11 @@ public class TestActivity$TestViewHolder_ViewBinding implements Unbinder {
   public TestActivity$TestViewHolder_ViewBinding(TestActivity.TestViewHolder target, View source) {
     this.target = target;
 
-    target.mType = Utils.f(source, R.id.type, "field 'mType'", TextView.class);
-    target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mContent = Utils.f(source, R.id.content, "field 'mContent'", TextView.class);
-    target.mUnit = Utils.f(source, R.id.unit, "field 'mUnit'", TextView.class);
-    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mType = Utils.findRequiredViewAsType(source, R.id.type, "field 'mType'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mUnit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'mUnit'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
   }
 
   @Override

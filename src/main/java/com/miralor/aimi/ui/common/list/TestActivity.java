@@ -13,7 +13,7 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 /**
  * Sample list screen for announcements. It wires together a row adapter, a paged data source and a
@@ -36,7 +36,7 @@ public class TestActivity extends ListActivity<Announcement> {
     }
 
     @Override
-    public i<BaseModel<PageModel<Announcement>>> createObservable(int page) {
+    public Flowable<BaseModel<PageModel<Announcement>>> createObservable(int page) {
         // Requests pages of 10 items each, passing the page number through unchanged.
         return ApiGateway.getInstance().listAnnouncements(token, page, 10);
     }

@@ -34,9 +34,9 @@ import com.miralor.aimi.ui.visitor.add.AddVisitorActivity;
 import com.miralor.aimi.ui.visitor.list.VisitorListFragment;
 import com.miralor.aimi.utils.ActionRouter;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,14 +161,14 @@ public class TabActivity extends BaseActivity
     }
 
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         return RxBus.getInstance()
                 .asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(
-                        new g<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<Object>() {
                             @Override
-                            public void accept(@e_2 Object obj) throws Exception {
+                            public void accept(@NonNull Object obj) throws Exception {
                                 // A login event refreshes the cached token and profile used by
                                 // later fetches. Any KeyEvent2 closes the screen.
                                 if (obj instanceof LoginEvent) {
@@ -258,7 +258,7 @@ public class TabActivity extends BaseActivity
         setContentView(R.layout.activity_common_tab);
         ButterKnife.bind(this);
 
-        e.o.a.c_2.j(
+        com.jaeger.library.StatusBarUtil.setColor(
                 this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar),
                 0

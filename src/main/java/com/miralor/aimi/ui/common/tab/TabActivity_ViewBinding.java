@@ -47,7 +47,7 @@ public class TabActivity_ViewBinding implements Unbinder {
     // The view is kept in a field so unbind can remove its listener. The quoted text names the
     // field and method for error messages.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     backButtonView = view;
     // A debouncing listener drops a rapid repeat tap instead of calling back twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,9 +56,9 @@ public class TabActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bar_right, "field 'mBarRight' and method 'onBarRightButtonClick'");
-    target.mBarRight = Utils.c(view, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRight = Utils.castView(view, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class TabActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'onBarRightTextClick'");
-    target.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
     rightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,13 +75,13 @@ public class TabActivity_ViewBinding implements Unbinder {
         target.onBarRightTextClick();
       }
     });
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mTabLayout = Utils.f(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
     // mDivider is a plain View, so no type check applies.
     target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
-    target.mViewPager = Utils.f(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-    target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+    target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
     reloadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class TabActivity_ViewBinding implements Unbinder {
         target.reload();
       }
     });
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class TabPresenter implements TabContract.Presenter {
 
     private TabContract.TabView view;
     private ApiGateway repository;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     public TabPresenter(TabContract.TabView view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         // Hands itself to the view during construction, so the view already holds the presenter
         // before any fetch.
@@ -32,7 +32,7 @@ public class TabPresenter implements TabContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // After confirm, the presenter keeps no view reference.
         this.view = null;
@@ -45,13 +45,13 @@ public class TabPresenter implements TabContract.Presenter {
 
     @Override
     public void fetchCerts(String token, String communityId) {
-        c_2 disposable = repository.listCerts(token, communityId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(
-                        new g<BaseModel<List<CertModel>>>() {
+        Disposable disposable = repository.listCerts(token, communityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<BaseModel<List<CertModel>>>() {
                             @Override
-                            public void accept(@io.reactivex.annotations.e_2 BaseModel<List<CertModel>> model)
+                            public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> model)
                                     throws Exception {
                                 // The cert-failure check comes before the success check, so a
                                 // response flagged both ways shows the cert-fail message.
@@ -64,9 +64,9 @@ public class TabPresenter implements TabContract.Presenter {
                                 }
                             }
                         },
-                        new g<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                 // Every stream error, whatever its cause, is reported as the
                                 // generic server error.
                                 view.showErrorRes(R.string.error_server);
@@ -74,6 +74,6 @@ public class TabPresenter implements TabContract.Presenter {
                         }
                 );
         // Each fetch's subscription is added to disposables so onConfirm can release it.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

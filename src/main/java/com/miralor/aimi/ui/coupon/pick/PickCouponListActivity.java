@@ -37,7 +37,7 @@ import com.miralor.aimi.widget.irecyclerview.OnLoadMoreListener;
 import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
-import vendor.statusbar.tint.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.List;
 
@@ -295,7 +295,7 @@ public class PickCouponListActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_announce_list);
         ButterKnife.bind(this);
-        StatusBarHelper.setColor(this,
+        StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }

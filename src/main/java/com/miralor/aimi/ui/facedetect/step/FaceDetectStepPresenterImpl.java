@@ -2,19 +2,19 @@ package com.miralor.aimi.ui.facedetect.step;
 
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Registers itself with the view on construction.
  */
 public class FaceDetectStepPresenterImpl implements FaceDetectStepContract.FaceDetectStepView {
   private final ApiGateway dataManager;
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
   private FaceDetectStepContract.FaceDetectStepPresenter view;
 
   public FaceDetectStepPresenterImpl(FaceDetectStepContract.FaceDetectStepPresenter presenter) {
     this.view = presenter;
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     this.dataManager = ApiGateway.getInstance();
     // All fields are assigned before this call, so the view gets a fully set up instance.
     presenter.onResult2(this);

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.t.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
@@ -74,7 +74,7 @@ public class TakePhotoActivity extends BaseActivity implements
     // directory.
     photoFile = new File(getExternalFilesDir("pictures"), "userFace.jpg");
 
-    if ( EasyPermissions.a(this, Manifest.permission.CAMERA) ) {
+    if ( EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) ) {
         // Have permission, do the thing!
       openCamera();
     } else {
@@ -182,11 +182,11 @@ public class TakePhotoActivity extends BaseActivity implements
 
   @Override
   public void onPictureSaved() {
-    h requestOptions = new h().q(j.b).H0(true);
-    f_2.G(this)
-        .i(this.photoFile)
-        .a(requestOptions)
-        .j1(resultImage);
+    RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+    Glide.with(this)
+        .load(this.photoFile)
+        .apply(requestOptions)
+        .into(resultImage);
     // Switches to the review state: photo shown, guide hidden, retake and use offered.
     resultImage.setVisibility(View.VISIBLE);
 
@@ -203,14 +203,14 @@ public class TakePhotoActivity extends BaseActivity implements
   }
 
   @Override
-  public void O5(int requestCode, @NonNull List<String> perms) {
+  public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
   }
 
   /**
    * Shows a toast and closes the screen without a result.
    */
   @Override
-  public void Y1(int requestCode, @NonNull List<String> perms) {
+  public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     showToast2("权限被拒绝，无法打开摄像头！");
     this.finish();
   }

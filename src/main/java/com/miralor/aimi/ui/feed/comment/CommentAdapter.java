@@ -267,12 +267,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mFrom.setText(feed.getPublisher());
             mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
             mTitle.setText(feed.getTitle());
-            GlideUtils.getRequestManager(context).r(feed.getCover1())
-                    .j1(mImage1);
-            GlideUtils.getRequestManager(context).r(feed.getCover2())
-                    .j1(mImage2);
-            GlideUtils.getRequestManager(context).r(feed.getCover3())
-                    .j1(mImage3);
+            GlideUtils.getRequestManager(context).load(feed.getCover1())
+                    .into(mImage1);
+            GlideUtils.getRequestManager(context).load(feed.getCover2())
+                    .into(mImage2);
+            GlideUtils.getRequestManager(context).load(feed.getCover3())
+                    .into(mImage3);
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
     }
@@ -312,8 +312,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mFrom.setText(feed.getPublisher());
             mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
             mTitle.setText(feed.getTitle());
-            GlideUtils.getRequestManager(context).r(feed.getCover1())
-                    .j1(mImage);
+            GlideUtils.getRequestManager(context).load(feed.getCover1())
+                    .into(mImage);
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
     }
@@ -355,8 +355,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mFrom.setText(feed.getPublisher());
             mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
             mTitle.setText(feed.getTitle());
-            GlideUtils.getRequestManager(context).r(feed.getCover1())
-                    .j1(mImage);
+            GlideUtils.getRequestManager(context).load(feed.getCover1())
+                    .into(mImage);
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
 
@@ -431,10 +431,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mCommentContent.setText(comment.getComment());
             mUserName.setText(comment.getCommentuser());
 
-            GlideUtils.getRequestManager(itemView.getContext()).r(comment.getCommentusericon())
-                    .x0(R.drawable.ic_replay_head)
-                    .x(R.drawable.ic_replay_head)
-                    .j1(mHeadIcon);
+            GlideUtils.getRequestManager(itemView.getContext()).load(comment.getCommentusericon())
+                    .placeholder(R.drawable.ic_replay_head)
+                    .error(R.drawable.ic_replay_head)
+                    .into(mHeadIcon);
 
             // Comment times use formatFuzzyDateTimeMillis, while feed headers use
             // formatFuzzyDateTime. Keep each formatter with its own source field.

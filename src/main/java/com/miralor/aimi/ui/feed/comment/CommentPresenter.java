@@ -8,9 +8,9 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Comment;
 import com.miralor.aimi.data.model.PageModel;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the comment screen. Each request reports back through the view and is tracked in
@@ -19,7 +19,7 @@ import io.reactivex.o0.g;
 public class CommentPresenter implements CommentContract.CommentPresenter {
 
     private CommentContract.CommentView view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway dataRepository;
     /**
      * Next page to request, counted from 1. It only advances after a successful load, so a failed
@@ -38,7 +38,7 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
      */
     public CommentPresenter(CommentContract.CommentView view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.dataRepository = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
@@ -47,7 +47,7 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
     public void onConfirm() {
         // Every callback below uses view without a null check, so tracked requests must be ended
         // here before view is cleared.
-        if (!disposables.isDisposed()) disposables.e();
+        if (!disposables.isDisposed()) disposables.dispose();
         view = null;
     }
 
@@ -58,10 +58,10 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
 
     @Override
     public void deleteComment(String token, String uuid) {
-        c_2 dis = dataRepository.getAimiFeed(token, uuid)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<AimiFeed>>() {
+        Disposable dis = dataRepository.getAimiFeed(token, uuid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<AimiFeed>>() {
                     @Override
                     public void accept(BaseModel<AimiFeed> result) throws Exception {
                         if (result.isCertFail()) {
@@ -74,7 +74,7 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
                             view.showLoadError(result.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showError(R.string.error_server);
@@ -83,15 +83,15 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
 
         // Every request is tracked so onConfirm can end it. An untracked one could call back after
         // view is null.
-        disposables.b(dis);
+        disposables.add(dis);
     }
 
     @Override
     public void publishComment(String token, CommentBean commentBean) {
-        c_2 dis = dataRepository.postComment(token, commentBean)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<Comment>>() {
+        Disposable dis = dataRepository.postComment(token, commentBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Comment>>() {
                     @Override
                     public void accept(BaseModel<Comment> result) throws Exception {
                         // The first matching branch wins: success is checked before cert failure
@@ -108,22 +108,22 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
 
                         view.showNotice(result.getErrorMsg());
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showEmptyMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(dis);
+        disposables.add(dis);
     }
 
     @Override
     public void likeComment(String token, String commentid) {
-        c_2 dis = dataRepository.registerUser(token, commentid)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable dis = dataRepository.registerUser(token, commentid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> result) throws Exception {
                         if (result.isSuccessful()) {
@@ -138,14 +138,14 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
 
                         view.showReplyHint(result.getErrorMsg());
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(dis);
+        disposables.add(dis);
     }
 
     @Override
@@ -154,10 +154,10 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
         if (isLoading) return;
         isLoading = true;
         // The page size is fixed at 10: page 1 covers items 1 to 10, page 2 covers items 11 to 20.
-        c_2 dis = dataRepository.listComments(token, uuid, page, 10)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<PageModel<Comment>>>() {
+        Disposable dis = dataRepository.listComments(token, uuid, page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PageModel<Comment>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<Comment>> result) throws Exception {
                         if (result.isSuccessful()) {
@@ -172,7 +172,7 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
                         // could ever load.
                         isLoading = false;
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showToast(R.string.error_server);
@@ -180,6 +180,6 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
                     }
                 });
 
-        disposables.b(dis);
+        disposables.add(dis);
     }
 }

@@ -7,11 +7,11 @@ import com.miralor.aimi.data.model.Comment;
 import com.miralor.aimi.data.model.FeedImage;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.AndroidSchedulers;
-import io.reactivex.m0.Disposable;
-import io.reactivex.o0.Consumer;
-import io.reactivex.t0.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
 
     private FeedImagesContract.View2 view;
 
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final ApiGateway repository;
 
@@ -31,7 +31,7 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
      */
     public FeedImagePresenter(FeedImagesContract.View2 view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
 
         view.onResult2(this);
@@ -41,7 +41,7 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
     public void onConfirm() {
 
         if (!disposables.isDisposed())
-            disposables.e();
+            disposables.dispose();
         // The presenter drops the view here so it holds no reference to it after this call.
         view = null;
 
@@ -58,9 +58,9 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
         // showImages. On failure the cert-failure string is shown when isCertFail is set,
         // otherwise the server's error message. A thrown error shows the generic server error.
         Disposable disposable = repository.listFeedImages(userCertId, feedId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.b())
-                .A5(new Consumer<BaseModel<List<FeedImage>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<FeedImage>>>() {
                     @Override
                     public void accept(BaseModel<List<FeedImage>> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -80,7 +80,7 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
 
         // The subscription is kept in disposables, which onConfirm works on before dropping the
         // view.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -88,9 +88,9 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
         // Same flow as loadComments, but the created Comment goes to onCommentPosted and failures
         // are reported through the showError variants.
         Disposable disposable = repository.postComment(userCertId, comment)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.b())
-                .A5(new Consumer<BaseModel<Comment>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Comment>>() {
                     @Override
                     public void accept(BaseModel<Comment> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -109,6 +109,6 @@ public class FeedImagePresenter implements FeedImagesContract.Presenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -45,9 +45,9 @@ import com.miralor.aimi.utils.GlideUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
         mCommentCount.setText(String.valueOf(feed.getCommentcount()));
         mViewPager.addOnPageChangeListener(this);
 
-        GlideUtils.getRequestManager(getActivityContext()).r(feed.getPublishericon()).j1(mPublisherHeadIcon);
+        GlideUtils.getRequestManager(getActivityContext()).load(feed.getPublishericon()).into(mPublisherHeadIcon);
     }
 
     private void openComments() {
@@ -165,12 +165,12 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
     }
 
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         // LoginEvent refreshes the token and profile used by later requests. KeyEvent2 or
         // ImageEvent closes this screen.
-        return RxBus.getInstance().asObservable().A3(io.reactivex.l0.e.a.b()).d5(new g<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(@e_2 Object result) throws Exception {
+            public void accept(@NonNull Object result) throws Exception {
                 if (result instanceof LoginEvent) {
                     token = ((LoginEvent) result).getToken();
                     profile = ((LoginEvent) result).getProfile();
@@ -199,7 +199,7 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
         setContentView(R.layout.activity_feed_images);
         // Must run before initData, which writes to the bound views.
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.black), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.black), 0);
         initData();
         // presenter must be set by this point, since the next line calls it.
         new FeedImagePresenter(this);

@@ -45,27 +45,27 @@ public class FeedImagesActivity_ViewBinding implements Unbinder {
         View view;
         // The view is required, so a missing id fails here at bind time rather than at first use.
         view = Utils.findRequiredView(source, R.id.publisher_head_icon, "field 'mPublisherHeadIcon' and method 'onViewClicked'");
-        target.mPublisherHeadIcon = Utils.c(view, R.id.publisher_head_icon, "field 'mPublisherHeadIcon'", CircleImageView.class);
+        target.mPublisherHeadIcon = Utils.castView(view, R.id.publisher_head_icon, "field 'mPublisherHeadIcon'", CircleImageView.class);
         headIconView = view;
         // The debouncing wrapper means quick repeated taps are not all delivered.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mViewPager = Utils.f(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-        target.mText = Utils.f(source, R.id.text, "field 'mText'", TextView.class);
-        target.mBottomLayout = Utils.f(source, R.id.bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", LinearLayout.class);
-        target.mCommentCount = Utils.f(source, R.id.comment_count, "field 'mCommentCount'", TextView.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+        target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", LinearLayout.class);
+        target.mCommentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'mCommentCount'", TextView.class);
         // bar_share has two handlers: share() runs first, then onViewClicked.
         view = Utils.findRequiredView(source, R.id.bar_share, "method 'share' and method 'onViewClicked'");
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.share();
                 target.onViewClicked(p0);
             }
@@ -74,7 +74,7 @@ public class FeedImagesActivity_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -82,7 +82,7 @@ public class FeedImagesActivity_ViewBinding implements Unbinder {
         inputCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -90,7 +90,7 @@ public class FeedImagesActivity_ViewBinding implements Unbinder {
         markView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -98,7 +98,7 @@ public class FeedImagesActivity_ViewBinding implements Unbinder {
         commentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

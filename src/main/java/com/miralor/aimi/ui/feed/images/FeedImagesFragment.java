@@ -53,7 +53,7 @@ public class FeedImagesFragment extends BaseFragment {
 
         // Without an image the view stays blank.
         if(feedImage != null){
-            GlideUtils.getRequestManager(getContext()).r(feedImage.getUrl()).j1(mImage);
+            GlideUtils.getRequestManager(getContext()).load(feedImage.getUrl()).into(mImage);
         }
 
         return view;

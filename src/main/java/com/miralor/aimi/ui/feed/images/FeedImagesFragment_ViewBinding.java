@@ -25,11 +25,11 @@ public class FeedImagesFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.image, "field 'mImage' and method 'onImageClick'");
-        target.mImage = Utils.c(view, R.id.image, "field 'mImage'", ImageView.class);
+        target.mImage = Utils.castView(view, R.id.image, "field 'mImage'", ImageView.class);
         imageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onImageClick();
             }
         });

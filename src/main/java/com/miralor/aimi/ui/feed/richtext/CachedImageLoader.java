@@ -7,7 +7,7 @@ import com.miralor.aimi.LockApplication;
 import com.miralor.aimi.utils.BitmapUtils;
 import com.miralor.aimi.utils.Md5Util;
 
-import e.p.a.a;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ import okhttp3.Response;
  * returned pipe and to diskCache.
  */
 public class CachedImageLoader {
-  private static a diskCache;
+  private static DiskLruCache diskCache;
   public static CachedImageLoader instance;
   private OkHttpClient httpClient;
 
@@ -52,7 +52,7 @@ public class CachedImageLoader {
       if (diskCache == null) {
         // diskCache is created once, on the first load, under the app cache dir. The last argument
         // is 200 * 1024 * 1024 = 209,715,200.
-        diskCache = a.u0(new File(LockApplication.getInstance().getCacheDir(), "webviewImage/"), 1, 1, 200 * 1024 * 1024);
+        diskCache = DiskLruCache.open(new File(LockApplication.getInstance().getCacheDir(), "webviewImage/"), 1, 1, 200 * 1024 * 1024);
       }
 
       PipedOutputStream outputStream = new PipedOutputStream();
@@ -60,10 +60,10 @@ public class CachedImageLoader {
 
       // The key is the lowercase MD5 of the URL, so the same URL always maps to the same entry.
       final String key = Md5Util.md5OfString(imageUrl).toLowerCase();
-      a.e_2 cached = diskCache.p0(key);
+      DiskLruCache.Snapshot cached = diskCache.get(key);
 
       if (cached != null) {
-        inputStream = cached.k(0);
+        inputStream = cached.getInputStream(0);
       } else {
         Request request = new Request.Builder().url(imageUrl).build();
         // enqueue returns at once. The WebView reads the pipe while the callback fills it on an
@@ -88,10 +88,10 @@ public class CachedImageLoader {
             outputStream.write(bytes);
             outputStream.close();
 
-            a.c_2 editor = diskCache.n0(key);
-            OutputStream out = editor.i(0);
+            DiskLruCache.Editor editor = diskCache.edit(key);
+            OutputStream out = editor.newOutputStream(0);
             out.write(bytes);
-            editor.f();
+            editor.commit();
           }
         });
       }

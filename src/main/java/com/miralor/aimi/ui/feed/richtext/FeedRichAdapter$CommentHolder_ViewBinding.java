@@ -31,28 +31,28 @@ public class FeedRichAdapter$CommentHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeadIcon = Utils.f(source, R.id.head_icon, "field 'mHeadIcon'", CircleImageView.class);
-    target.mUserName = Utils.f(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    view = Utils.e(source, R.id.comment_content, "field 'mCommentContent' and method 'replyComment'");
-    target.mCommentContent = Utils.c(view, R.id.comment_content, "field 'mCommentContent'", TextView.class);
+    target.mHeadIcon = Utils.findRequiredViewAsType(source, R.id.head_icon, "field 'mHeadIcon'", CircleImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.comment_content, "field 'mCommentContent' and method 'replyComment'");
+    target.mCommentContent = Utils.castView(view, R.id.comment_content, "field 'mCommentContent'", TextView.class);
     // The clickable view is kept so that unbind can detach its listener.
     commentContentView = view;
     // A tap on the comment text is forwarded to the holder's replyComment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.replyComment();
       }
     });
-    target.mParentComment = Utils.f(source, R.id.parent_comment, "field 'mParentComment'", TextView.class);
-    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
-    view = Utils.e(source, R.id.delete, "field 'mDelete' and method 'deleteComment'");
-    target.mDelete = Utils.c(view, R.id.delete, "field 'mDelete'", TextView.class);
+    target.mParentComment = Utils.findRequiredViewAsType(source, R.id.parent_comment, "field 'mParentComment'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'deleteComment'");
+    target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
     deleteView = view;
     // A tap on the delete view is forwarded to the holder's deleteComment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.deleteComment();
       }
     });

@@ -23,7 +23,7 @@ public class FeedRichAdapter$DividerCommentHolder_ViewBinding implements Unbinde
       FeedRichAdapter.DividerCommentHolder target, View source) {
     this.target = target;
 
-    target.noCommentLayout = Utils.f(source, R.id.no_comment_layout, "field 'noCommentLayout'", TextView.class);
+    target.noCommentLayout = Utils.findRequiredViewAsType(source, R.id.no_comment_layout, "field 'noCommentLayout'", TextView.class);
   }
 
   @Override

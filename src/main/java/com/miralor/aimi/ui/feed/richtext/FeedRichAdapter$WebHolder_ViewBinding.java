@@ -22,7 +22,7 @@ public class FeedRichAdapter$WebHolder_ViewBinding implements Unbinder {
   public FeedRichAdapter$WebHolder_ViewBinding(FeedRichAdapter.WebHolder target, View source) {
     this.target = target;
 
-    target.mContainer = Utils.f(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

@@ -274,10 +274,10 @@ public class FeedRichAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mCommentContent.setText(comment.getComment());
             mUserName.setText(comment.getCommentuser());
             GlideUtils.getRequestManager(itemView.getContext())
-                    .r(comment.getCommentusericon())
-                    .x0(R.drawable.ic_replay_head)
-                    .x(R.drawable.ic_replay_head)
-                    .j1(mHeadIcon);
+                    .load(comment.getCommentusericon())
+                    .placeholder(R.drawable.ic_replay_head)
+                    .error(R.drawable.ic_replay_head)
+                    .into(mHeadIcon);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTimeMillis(itemView.getContext(),
                     comment.getCreateon()));

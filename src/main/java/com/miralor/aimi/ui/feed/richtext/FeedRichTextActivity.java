@@ -97,7 +97,7 @@ public class FeedRichTextActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_rich_text);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
         // initViews finishes the activity when the feed extra is missing. Returning here keeps
         // reload() from dereferencing a null feed.
@@ -198,10 +198,10 @@ public class FeedRichTextActivity extends BaseActivity implements
     protected Disposable createDisposable() {
         // Refresh the login state on login events, close on the other events
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Object o) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();

@@ -24,7 +24,7 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
      */
     private int page = 1;
     private FeedRichTextContract.View2 view;
-    private final io.reactivex.internal.disposables.e_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Blocks overlapping comment requests. It is reset on success, server error and throwable.
      */
@@ -32,7 +32,7 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
 
     public FeedRichTextPresenter(FeedRichTextContract.View2 view){
         this.view = view;
-        this.disposables = new io.reactivex.internal.disposables.e_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.repository = ApiGateway.getInstance();
         // The view receives this presenter before the constructor returns.
         view.onResult2(this);
@@ -50,8 +50,8 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
         loading = true;
         // Requests ten comments per page.
         Disposable disposable = repository.listComments(token, feedId, page, 10)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<PageModel<Comment>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<Comment>> model) throws Exception {
@@ -76,20 +76,20 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
                         loading = false;
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onConfirm() {
-         if(!disposables.isDisposed()) disposables.e();
+         if(!disposables.isDisposed()) disposables.dispose();
          view = null;
     }
 
     @Override
     public void loadFeedContent(String token, String uuid) {
         Disposable disposable = repository.resetPassword(token, uuid)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
@@ -109,14 +109,14 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
                         view.showContentError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void postComment(String token, CommentBean bean) {
         Disposable disposable = repository.postComment(token, bean)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Comment>>() {
                     @Override
                     public void accept(BaseModel<Comment> model) throws Exception {
@@ -134,14 +134,14 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
                         view.showCommentError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void deleteComment(String token, String uuid) {
         Disposable disposable = repository.registerUser(token, uuid)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
@@ -161,6 +161,6 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
                         view.showDeleteError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

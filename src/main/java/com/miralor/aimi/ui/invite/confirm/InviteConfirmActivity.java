@@ -41,7 +41,7 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.AppConstants;
 import com.miralor.aimi.utils.CommonCodeUtils;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -211,8 +211,8 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
 
     @Override
     protected Disposable createDisposable() {
-        return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object event) throws Exception {
                         if (event instanceof LoginEvent) {
@@ -300,7 +300,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_confirm);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initView();
     }
 

@@ -32,21 +32,21 @@ public class InviteConfirmActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mBarTitle = butterknife.internal.Utils
-                .f(source, R.id.bar_title, "field 'mBarTitle'",
+                .findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'",
                         TextView.class);
         target.mNameInput = butterknife.internal.Utils
-                .f(source, R.id.name_input, "field 'mNameInput'",
+                .findRequiredViewAsType(source, R.id.name_input, "field 'mNameInput'",
                         EditText.class);
         target.mIdentityText = butterknife.internal.Utils
-                .f(source, R.id.identity_text, "field 'mIdentityText'",
+                .findRequiredViewAsType(source, R.id.identity_text, "field 'mIdentityText'",
                         TextView.class);
         target.mRelationText = butterknife.internal.Utils
-                .f(source, R.id.relation_text, "field 'mRelationText'",
+                .findRequiredViewAsType(source, R.id.relation_text, "field 'mRelationText'",
                         TextView.class);
         View view = butterknife.internal.Utils
-                .e(source, R.id.submit_button, "field 'mSubmitButton' and method 'onViewClicked'");
+                .findRequiredView(source, R.id.submit_button, "field 'mSubmitButton' and method 'onViewClicked'");
         target.mSubmitButton = butterknife.internal.Utils
-                .c(view, R.id.submit_button, "field 'mSubmitButton'",
+                .castView(view, R.id.submit_button, "field 'mSubmitButton'",
                         AppCompatButton.class);
         viewSubmitButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,9 +56,9 @@ public class InviteConfirmActivity_ViewBinding implements Unbinder {
             }
         });
         view = butterknife.internal.Utils
-                .e(source, R.id.identity_layout, "field 'mIdentityLayout' and method 'onViewClicked'");
+                .findRequiredView(source, R.id.identity_layout, "field 'mIdentityLayout' and method 'onViewClicked'");
         target.mIdentityLayout = butterknife.internal.Utils
-                .c(view, R.id.identity_layout, "field 'mIdentityLayout'",
+                .castView(view, R.id.identity_layout, "field 'mIdentityLayout'",
                         LinearLayout.class);
         viewIdentityLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,9 +68,9 @@ public class InviteConfirmActivity_ViewBinding implements Unbinder {
             }
         });
         view = butterknife.internal.Utils
-                .e(source, R.id.relation_layout, "field 'mRelationLayout' and method 'onViewClicked'");
+                .findRequiredView(source, R.id.relation_layout, "field 'mRelationLayout' and method 'onViewClicked'");
         target.mRelationLayout = butterknife.internal.Utils
-                .c(view, R.id.relation_layout, "field 'mRelationLayout'",
+                .castView(view, R.id.relation_layout, "field 'mRelationLayout'",
                         LinearLayout.class);
         viewRelationLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class InviteConfirmActivity_ViewBinding implements Unbinder {
             }
         });
         view = butterknife.internal.Utils
-                .e(source, R.id.bar_back, "method 'onViewClicked'");
+                .findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");
         viewBarBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

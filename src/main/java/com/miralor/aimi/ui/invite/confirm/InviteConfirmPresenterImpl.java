@@ -10,7 +10,7 @@ import com.miralor.aimi.data.model.IDCard;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
 public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteConfirmPresenter {
 
     private InviteConfirmContract.InviteConfirmView view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway repository;
 
 
     public InviteConfirmPresenterImpl(InviteConfirmContract.InviteConfirmView view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
@@ -33,9 +33,9 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
     public void commit(String token, InviteConfirm confirm) {
 
         Disposable disposable = repository.confirmInviteResult(token, confirm)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> result) throws Exception {
                         if (result.isSuccessful()) {
@@ -53,7 +53,7 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
                         view.showErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -73,9 +73,9 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
     public void loadIdCard(String token) {
 
         Disposable disposable = repository.getIdCard(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<IDCard>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<IDCard>>() {
                     @Override
                     public void accept(BaseModel<IDCard> result) throws Exception {
                         if (result.isSuccessful()) {
@@ -88,17 +88,17 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadAccessControl(String serverUrl, String token) {
 
         Disposable disposable = repository.listAccessControls(serverUrl, token)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<AccessControlModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<AccessControlModel>>>() {
                     @Override
                     public void accept(BaseModel<List<AccessControlModel>> result) throws Exception {
                         if (result.isSuccessful()) {
@@ -114,6 +114,6 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
                         view.showAccessError("网络异常");
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -41,7 +41,7 @@ import com.miralor.aimi.utils.CommonCodeUtils;
 import com.miralor.aimi.utils.PhoneValidator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -104,7 +104,7 @@ public class InviteFamilyActivity extends BaseActivity
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_invite_family);
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     // initViews must run before reload. It creates the presenter that reload calls.
     initViews();
 
@@ -183,7 +183,7 @@ public class InviteFamilyActivity extends BaseActivity
   {
     IntentIntegrator integrator = new IntentIntegrator(this);
     integrator.setCaptureActivity(ScanQRCodeActivity.class);
-    integrator.i();
+    integrator.initiateScan();
   }
 
   private void showCertPicker()
@@ -313,10 +313,10 @@ public class InviteFamilyActivity extends BaseActivity
   {
     // LoginEvent replaces the token and profile used by later requests. KeyEvent2 closes the
     // screen. CacheEvent reloads the certs. All other events are ignored.
-    return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread()).d5(new Consumer<Object>()
+    return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>()
     {
       @Override
-      public void accept(@e_2 Object paramObject)
+      public void accept(@NonNull Object paramObject)
         throws Exception
       {
         if ((paramObject instanceof LoginEvent))
@@ -412,13 +412,13 @@ public class InviteFamilyActivity extends BaseActivity
     // instead.
     IntentResult result = IntentIntegrator.parseActivityResult(requentCode, resultCode, data);
     if (result != null) {
-      if (result.b() == null) {
+      if (result.getContents() == null) {
         if ((data != null) && (!TextUtils.isEmpty(data.getStringExtra("result")))) {
           handleScanResult(data.getStringExtra("result"));
         }
       }
       else {
-        handleScanResult(result.b());
+        handleScanResult(result.getContents());
       }
     }
   }

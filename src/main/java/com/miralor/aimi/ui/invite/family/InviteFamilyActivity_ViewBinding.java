@@ -45,12 +45,12 @@ public class InviteFamilyActivity_ViewBinding
   public InviteFamilyActivity_ViewBinding(final InviteFamilyActivity target, View paramView)
   {
     this.target = target;
-    target.mBarTitle = Utils.f(paramView, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(paramView, R.id.bar_title, "field 'mBarTitle'", TextView.class);
 
     // A view that is both a field and a click source is looked up once and kept for unbind. Its
     // debouncing listener forwards to onViewClicked.
     View localView = Utils.findRequiredView(paramView, R.id.bar_right, "field 'mBarRight' and method 'onViewClicked'");
-    target.mBarRight = Utils.c(localView, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRight = Utils.castView(localView, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
     barRightView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -61,7 +61,7 @@ public class InviteFamilyActivity_ViewBinding
       }
     });
     localView = Utils.findRequiredView(paramView, R.id.repair_type, "field 'mRepairAddress' and method 'onViewClicked'");
-    target.mRepairAddress = Utils.c(localView, R.id.repair_type, "field 'mRepairAddress'", TextView.class);
+    target.mRepairAddress = Utils.castView(localView, R.id.repair_type, "field 'mRepairAddress'", TextView.class);
     repairAddressView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -71,14 +71,14 @@ public class InviteFamilyActivity_ViewBinding
         target.onViewClicked(paramView);
       }
     });
-    target.mNetworkErrorLayout = Utils.f(paramView, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(paramView, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(paramView, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
-    target.mRelationText = Utils.f(paramView, R.id.relation_text, "field 'mRelationText'", TextView.class);
-    target.mPhoneInput = Utils.f(paramView, R.id.phone_input, "field 'mPhoneInput'", EditText.class);
-    target.mEmptyLayout = Utils.f(paramView, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(paramView, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(paramView, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(paramView, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mRelationText = Utils.findRequiredViewAsType(paramView, R.id.relation_text, "field 'mRelationText'", TextView.class);
+    target.mPhoneInput = Utils.findRequiredViewAsType(paramView, R.id.phone_input, "field 'mPhoneInput'", EditText.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(paramView, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
     localView = Utils.findRequiredView(paramView, R.id.relation_layout, "field 'mRelationLayout' and method 'onViewClicked'");
-    target.mRelationLayout = Utils.c(localView, R.id.relation_layout, "field 'mRelationLayout'", RelativeLayout.class);
+    target.mRelationLayout = Utils.castView(localView, R.id.relation_layout, "field 'mRelationLayout'", RelativeLayout.class);
     relationLayoutView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -88,7 +88,7 @@ public class InviteFamilyActivity_ViewBinding
         target.onViewClicked(paramView);
       }
     });
-    target.mImgSelect = Utils.f(paramView, R.id.img_select, "field 'mImgSelect'", ImageView.class);
+    target.mImgSelect = Utils.findRequiredViewAsType(paramView, R.id.img_select, "field 'mImgSelect'", ImageView.class);
 
     // Views bound only for clicks get no field in the activity. They are still kept here so unbind
     // can clear their listeners.

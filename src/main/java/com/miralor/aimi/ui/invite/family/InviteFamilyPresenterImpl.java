@@ -10,7 +10,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -23,13 +23,13 @@ public class InviteFamilyPresenterImpl
   implements InviteContract.InviteFamilyPresenter
 {
   private InviteContract.InviteFamilyView view;
-  private e_2 disposables;
+  private CompositeDisposable disposables;
   private ApiGateway repository;
 
   public InviteFamilyPresenterImpl(InviteContract.InviteFamilyView paramInviteFamilyView)
   {
     this.view = paramInviteFamilyView;
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     this.repository = ApiGateway.getInstance();
 
     // The presenter registers itself with the view here, so the view has it as soon as this
@@ -46,7 +46,7 @@ public class InviteFamilyPresenterImpl
   public void onConfirm()
   {
     if (!this.disposables.isDisposed()) {
-      this.disposables.e();
+      this.disposables.dispose();
     }
     // After this, no view method may be called through this presenter.
     this.view = null;
@@ -56,9 +56,9 @@ public class InviteFamilyPresenterImpl
   public void submitInviteCode(String paramString1, final String paramString2, String paramString3)
   {
     Disposable localDisposable = this.repository.getInviteInfo(paramString1, paramString2, paramString3)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<InviteCentInfo>>()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<InviteCentInfo>>()
     {
       @Override
       public void accept(BaseModel<InviteCentInfo> paramBaseModel)
@@ -95,16 +95,16 @@ public class InviteFamilyPresenterImpl
         InviteFamilyPresenterImpl.this.view.showMessageRes(R.string.error_server);
       }
     });
-    this.disposables.b(localDisposable);
+    this.disposables.add(localDisposable);
   }
 
   @Override
   public void submitCertification(String paramString, InviteCertBean paramInviteCertBean)
   {
     Disposable localDisposable = this.repository.submitInviteCert(paramString, paramInviteCertBean)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<String>>()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<String>>()
     {
       @Override
       public void accept(BaseModel<String> paramBaseModel)
@@ -134,7 +134,7 @@ public class InviteFamilyPresenterImpl
         InviteFamilyPresenterImpl.this.view.showSubmitErrorRes(R.string.error_server);
       }
     });
-    this.disposables.b(localDisposable);
+    this.disposables.add(localDisposable);
   }
 
   @Override
@@ -142,12 +142,12 @@ public class InviteFamilyPresenterImpl
   {
     // Only certs of type "INVITE" are requested for the given community.
     Disposable localDisposable = this.repository.listCertsByType(paramString1, paramString2,"INVITE")
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<List<CertModel>>>()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<List<CertModel>>>()
     {
       @Override
-      public void accept(@io.reactivex.annotations.e_2 BaseModel<List<CertModel>> paramBaseModel)
+      public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> paramBaseModel)
         throws Exception
       {
         if (paramBaseModel.isCertFail()) {
@@ -162,12 +162,12 @@ public class InviteFamilyPresenterImpl
             , new Consumer<Throwable>()
     {
       @Override
-      public void accept(@io.reactivex.annotations.e_2 Throwable paramThrowable)
+      public void accept(@io.reactivex.annotations.NonNull Throwable paramThrowable)
         throws Exception
       {
         InviteFamilyPresenterImpl.this.view.showLoadErrorRes(R.string.error_server);
       }
     });
-    this.disposables.b(localDisposable);
+    this.disposables.add(localDisposable);
   }
 }

@@ -36,10 +36,10 @@ public class QRCodeActivity_ViewBinding
   public QRCodeActivity_ViewBinding(final QRCodeActivity target, View paramView)
   {
     this.target = target;
-    target.mQrCode = Utils.f(paramView, R.id.qr_code, "field 'mQrCode'", ImageView.class);
-    target.mBarTitle = Utils.f(paramView, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mRqCodeArea = Utils.f(paramView, R.id.rq_code_area, "field 'mRqCodeArea'", LinearLayout.class);
-    target.mAddress = Utils.f(paramView, R.id.address, "field 'mAddress'", TextView.class);
+    target.mQrCode = Utils.findRequiredViewAsType(paramView, R.id.qr_code, "field 'mQrCode'", ImageView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(paramView, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mRqCodeArea = Utils.findRequiredViewAsType(paramView, R.id.rq_code_area, "field 'mRqCodeArea'", LinearLayout.class);
+    target.mAddress = Utils.findRequiredViewAsType(paramView, R.id.address, "field 'mAddress'", TextView.class);
     View localView = Utils.findRequiredView(paramView, R.id.bar_back, "method 'onViewClicked'");
     backView = localView;
     localView.setOnClickListener(new DebouncingOnClickListener()

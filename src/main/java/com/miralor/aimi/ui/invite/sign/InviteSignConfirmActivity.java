@@ -110,7 +110,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
 
         setContentView(R.layout.activity_invite_sign_confirm);
         ButterKnife.bind(this);
-        StatusBarUtil.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initData();
 
     }
@@ -292,8 +292,8 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
                         if (o instanceof KeyEvent2 || o instanceof LoginEvent) {

@@ -43,7 +43,7 @@ public class InviteSignConfirmActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'onViewClicked'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,14 +51,14 @@ public class InviteSignConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-    target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mInputName = Utils.f(source, R.id.input_name, "field 'mInputName'", EditText.class);
-    target.mIdentityText = Utils.f(source, R.id.identity_text, "field 'mIdentityText'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mInputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'mInputName'", EditText.class);
+    target.mIdentityText = Utils.findRequiredViewAsType(source, R.id.identity_text, "field 'mIdentityText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.identity_layout, "field 'mIdentityLayout' and method 'onViewClicked'");
-    target.mIdentityLayout = Utils.c(view, R.id.identity_layout, "field 'mIdentityLayout'", LinearLayout.class);
+    target.mIdentityLayout = Utils.castView(view, R.id.identity_layout, "field 'mIdentityLayout'", LinearLayout.class);
     identityLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class InviteSignConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRelationShip = Utils.f(source, R.id.relation_ship, "field 'mRelationShip'", TextView.class);
-    target.mRelationText = Utils.f(source, R.id.relation_text, "field 'mRelationText'", TextView.class);
+    target.mRelationShip = Utils.findRequiredViewAsType(source, R.id.relation_ship, "field 'mRelationShip'", TextView.class);
+    target.mRelationText = Utils.findRequiredViewAsType(source, R.id.relation_text, "field 'mRelationText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_relationship, "field 'mLayoutRelationship' and method 'onViewClicked'");
-    target.mLayoutRelationship = Utils.c(view, R.id.layout_relationship, "field 'mLayoutRelationship'", LinearLayout.class);
+    target.mLayoutRelationship = Utils.castView(view, R.id.layout_relationship, "field 'mLayoutRelationship'", LinearLayout.class);
     relationshipLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class InviteSignConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mPhoneNumber = Utils.f(source, R.id.phone_number, "field 'mPhoneNumber'", TextView.class);
-    target.mSmsCode = Utils.f(source, R.id.sms_code, "field 'mSmsCode'", EditText.class);
+    target.mPhoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'mPhoneNumber'", TextView.class);
+    target.mSmsCode = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'mSmsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.get_sms_code, "field 'mGetSmsCode' and method 'onViewClicked'");
-    target.mGetSmsCode = Utils.c(view, R.id.get_sms_code, "field 'mGetSmsCode'", Button.class);
+    target.mGetSmsCode = Utils.castView(view, R.id.get_sms_code, "field 'mGetSmsCode'", Button.class);
     getSmsCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class InviteSignConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_button, "field 'mSubmitButton' and method 'onViewClicked'");
-    target.mSubmitButton = Utils.c(view, R.id.submit_button, "field 'mSubmitButton'", AppCompatButton.class);
+    target.mSubmitButton = Utils.castView(view, R.id.submit_button, "field 'mSubmitButton'", AppCompatButton.class);
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

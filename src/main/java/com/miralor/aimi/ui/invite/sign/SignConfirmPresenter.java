@@ -32,9 +32,9 @@ public class SignConfirmPresenter implements InviteSignContract.Presenter {
     @Override
     public void commitInvite(String token, InviteConfirm confirm) {
 
-        Disposable disposable = repository.confirmInvite(confirm).F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<SignModel>>() {
+        Disposable disposable = repository.confirmInvite(confirm).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
                     public void accept(BaseModel<SignModel> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -52,13 +52,13 @@ public class SignConfirmPresenter implements InviteSignContract.Presenter {
                         view.showErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void requestSmsCode(String code) {
-        Disposable disposable = repository.uploadFile(code).F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread()).A5(new Consumer<BaseModel<String>>() {
+        Disposable disposable = repository.uploadFile(code).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(BaseModel<String> model) throws Exception {
                 if(model.isSuccessful()){
@@ -73,17 +73,17 @@ public class SignConfirmPresenter implements InviteSignContract.Presenter {
                 view.showSmsSendErrorRes(R.string.error_server);
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void fetchAccessControl(String url, String token) {
 
         Disposable disposable = repository.listAccessControls(url, token)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<AccessControlModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<AccessControlModel>>>() {
 
                     @Override
                     public void accept(BaseModel<List<AccessControlModel>> model) throws Exception {
@@ -99,14 +99,14 @@ public class SignConfirmPresenter implements InviteSignContract.Presenter {
                         view.showAccessError("网络异常");
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }

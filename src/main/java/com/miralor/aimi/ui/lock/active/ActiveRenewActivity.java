@@ -43,10 +43,10 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.c_2;
-import e.x.a.e.f_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileBatchCallback;
 
-import io.reactivex.annotations.e_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -145,7 +145,7 @@ public class ActiveRenewActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_active_renew);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this,
+        com.jaeger.library.StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         initView();
@@ -266,14 +266,14 @@ public class ActiveRenewActivity extends BaseActivity implements
         lockApplyBean.setBuildingno(ActiveRenewActivity.buildingNo);
         lockApplyBean.setRoomno(ActiveRenewActivity.roomNo);
 
-        c_2.c_3 options = new c_2.c_3();
-        c_2.d()
-                .q(photoFiles)
-                .d()
-                .r(options)
-                .o(new f_2() {
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        Tiny.getInstance()
+                .source(photoFiles)
+                .batchAsFile()
+                .withOptions(options)
+                .batchCompress(new FileBatchCallback() {
                     @Override
-                    public void a(boolean success, String[] paths) {
+                    public void callback(boolean success, String[] paths) {
                         // Loading appears only here, after the photos are processed, so the dialog
                         // covers just the submit.
                         if (success) {
@@ -324,10 +324,10 @@ public class ActiveRenewActivity extends BaseActivity implements
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(new Consumer<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
             @Override
-            public void accept(@e_2 Object event) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Object event) throws Exception {
                 if (event instanceof LoginEvent) {
                     LoginEvent event1 = (LoginEvent) event;
                     token = event1.getToken();
@@ -602,7 +602,7 @@ public class ActiveRenewActivity extends BaseActivity implements
 
     @AfterPermissionGranted(REQUEST_STORAGE_PERMISSION)
     void reqPickPhotoPermissions() {
-        if (EasyPermissions.a(this, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             openGallery();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_req_pick_photo),
@@ -617,7 +617,7 @@ public class ActiveRenewActivity extends BaseActivity implements
      */
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     void reqTakePhotoPermissions() {
-        if (EasyPermissions.a(this, cameraPermissions)) {
+        if (EasyPermissions.hasPermissions(this, cameraPermissions)) {
             openCamera();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.permission_req_take_photo),

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -33,12 +33,12 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
     private final int mode;
     private ActiveRenewContract.ActiveRenewView view;
     private ApiGateway repository;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     public LockApplyPresenterImpl(ActiveRenewContract.ActiveRenewView view, int mode) {
         this.mode = mode;
         this.view = view;
         this.repository = ApiGateway.getInstance();
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         // The view gets this presenter while the constructor runs, so the caller does not need to
         // keep the instance.
         view.setPresenter(this);
@@ -52,7 +52,7 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
     @Override
     public void onConfirm() {
         if(!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         // After onConfirm the presenter drops its view and keeps no reference to it.
         view = null;
@@ -69,14 +69,14 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
             // attachments must not be null. One upload request is built per path, in array order.
             for (String filePath : attachments) {
                 File file = new File(filePath);
-                RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"),file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"),file);
                 // Each file is sent in the form field uploadFile under its own file name.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
                 fs.add(repository.uploadImage(token, body));
             }
-            disposable = Flowable.D7(fs, new Function<Object[], List<String>>() {
+            disposable = Flowable.zip(fs, new Function<Object[], List<String>>() {
                 @Override
-                public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+                public List<String> apply(@io.reactivex.annotations.NonNull Object[] objects) throws Exception {
                     List<String> fileUrls = new ArrayList<>();
                     for (Object tmp:objects) {
                         BaseModel<String> res = (BaseModel<String>) tmp;
@@ -88,9 +88,9 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
                     }
                     return fileUrls;
                 }
-            }).Q1(new Function<List<String>, Publisher<BaseModel<String>>>() {
+            }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
                 @Override
-                public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.e_2 List<String> strings) throws Exception {
+                public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.NonNull List<String> strings) throws Exception {
 
                     List<CertBean.AttachmentsBean> attachmentsBeans = new ArrayList<>();
                     // URLs keep their upload order, and each becomes an attachment of type "RE".
@@ -104,8 +104,8 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
                     lockApply.setAttachments(attachmentsBeans);
                     return repository.submitLockApply(token,lockApply);
                 }
-            }).F5(Schedulers.c()) //生产事件
-                    .F3(AndroidSchedulers.mainThread()) //消费事件
+            }).subscribeOn(Schedulers.io()) //生产事件
+                    .observeOn(AndroidSchedulers.mainThread()) //消费事件
                     .subscribe(new Consumer<BaseModel<String>>() { // 成功返回
                         @Override
                         public void accept(BaseModel<String> res) throws Exception {
@@ -130,8 +130,8 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
                     });
         }else {
             disposable = repository.updateLockApply(token,lockApply)
-                    .F5(Schedulers.c()) //生产事件
-                    .F3(AndroidSchedulers.mainThread()) //消费事件
+                    .subscribeOn(Schedulers.io()) //生产事件
+                    .observeOn(AndroidSchedulers.mainThread()) //消费事件
                     .subscribe(new Consumer<BaseModel<String>>() { // 成功返回
                         @Override
                         public void accept(BaseModel<String> res) throws Exception {
@@ -153,7 +153,7 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
         }
 
         // Every subscription started here is handed to disposables, which onConfirm ends.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
         // and phone and name are ignored.
         if (mode == ActiveRenewActivity.RENEW_TYPE) {
             disposable = repository.listLockApplies(token, communityId, phone, name)
-                    .F5(Schedulers.c()) //生产事件
-                    .F3(AndroidSchedulers.mainThread()) //消费事件
+                    .subscribeOn(Schedulers.io()) //生产事件
+                    .observeOn(AndroidSchedulers.mainThread()) //消费事件
                     .subscribe(new Consumer<BaseModel<List<LockApply>>>() { // 成功返回
                         @Override
                         public void accept(BaseModel<List<LockApply>> res) throws Exception {
@@ -187,8 +187,8 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
                     });
         }else {
             disposable = repository.listLockApplications(token,communityId)
-                    .F5(Schedulers.c()) //生产事件
-                    .F3(AndroidSchedulers.mainThread()) //消费事件
+                    .subscribeOn(Schedulers.io()) //生产事件
+                    .observeOn(AndroidSchedulers.mainThread()) //消费事件
                     .subscribe(new Consumer<BaseModel<List<LockApply>>>() { // 成功返回
                         @Override
                         public void accept(BaseModel<List<LockApply>> res) throws Exception {
@@ -208,6 +208,6 @@ public class LockApplyPresenterImpl implements ActiveRenewContract.ActiveRenewPr
                     });
         }
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
@@ -34,12 +34,12 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
 
     private ApiGateway mApiGateway;
 
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     public AddLockPresenter(AddLockContract.AddLockView view) {
         this.view = view;
         this.mApiGateway = ApiGateway.getInstance();
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         // Hands this presenter to the view as soon as it exists.
         this.view.onResult2(this);
     }
@@ -50,11 +50,11 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
         // One upload per path. Each is sent as the form part "uploadFile", named after the file.
         for(String uri: uriList){
             File file = new File(uri);
-            RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestFile);
             list.add(mApiGateway.uploadImage(token,body));
         }
-        Disposable d = Flowable.D7(list, new Function<Object[], List<String>>() {
+        Disposable d = Flowable.zip(list, new Function<Object[], List<String>>() {
             @Override
             public List<String> apply(@NonNull Object[] objects) throws Exception {
                 List<String> fileIds = new ArrayList<>();
@@ -68,7 +68,7 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
                 }
                 return fileIds;
             }
-        }).Q1(new Function<List<String>, Publisher<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
             @Override
             public Publisher<BaseModel<String>> apply(@NonNull List<String> fileIds) throws Exception {
                 List<AccessControlBean.AttachmentListBean> attachmentListBeans = new ArrayList<>();
@@ -82,9 +82,9 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
                 accessControlBean.setAttachmentList(attachmentListBeans);
                 return mApiGateway.submitAccessControl(token, accessControlBean);
             }
-        }).F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(@NonNull BaseModel<String> modelBaseModel) throws Exception {
                         // An unsuccessful submit reply shows apply_lock_fail. Upload failures and
@@ -101,13 +101,13 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
                         view.showSubmitErrorResId(R.string.error_server);
                     }
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -120,9 +120,9 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
     @Override
     public void loadLocks(String token, String userId) {
         Disposable disposable = mApiGateway.listLocksForUser(token, userId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<Lock>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<Lock>>>() {
                     @Override
                     public void accept(@NonNull BaseModel<List<Lock>> modelBaseModel) throws Exception {
 
@@ -143,15 +143,15 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
                         view.showErrorResId(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void submitAccessControl(String token, AccessControlBean accessControlBean) {
         Disposable disposable = mApiGateway.submitAccessControl(token,accessControlBean)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(@NonNull BaseModel<String> modelBaseModel) throws Exception {
                         if(modelBaseModel.isSuccessful()){
@@ -172,6 +172,6 @@ public class AddLockPresenter implements AddLockContract.AddLockPresenterApi {
                         view.showSubmitErrorResId(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -29,10 +29,10 @@ import com.miralor.aimi.event.CloseEvent;
 import com.miralor.aimi.event.DataEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.utils.ActionRouter;
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -160,10 +160,10 @@ public class AddLockStepOne extends BaseActivity implements AddLockContract.AddL
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread()) //消费事件
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread()) //消费事件
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) throws Exception {
+                    public void accept(@NonNull Object o) throws Exception {
                         if(o instanceof LoginEvent){
                             // A login event replaces the token, so later submits use the new one.
                             // initViews does not run again.
@@ -194,7 +194,7 @@ public class AddLockStepOne extends BaseActivity implements AddLockContract.AddL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_lock_step_one);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(),R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(),R.color.status_bar), 0);
         initViews();
 
     }

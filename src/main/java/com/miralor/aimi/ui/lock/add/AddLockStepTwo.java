@@ -41,10 +41,10 @@ import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 import com.miralor.aimi.utils.GlideUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -185,7 +185,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object data) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object data) throws Exception {
                         if (data instanceof LoginEvent) {
                             LoginEvent loginEvent = (LoginEvent) data;
                             token = loginEvent.getToken();
@@ -355,7 +355,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_lock_step_two);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
@@ -402,19 +402,19 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
      */
     @AfterPermissionGranted(REQUEST_STORAGE_PERMISSION)
     void reqPickPhotoPermissions() {
-        if (EasyPermissions.a(this, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             openGallery();
         } else {
-            EasyPermissions.i(this, getString(R.string.permission_req_pick_photo), REQUEST_STORAGE_PERMISSION, storagePermissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_req_pick_photo), REQUEST_STORAGE_PERMISSION, storagePermissions);
         }
     }
 
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     void reqTakePhotoPermissions() {
-        if (EasyPermissions.a(this, cameraPermissions)) {
+        if (EasyPermissions.hasPermissions(this, cameraPermissions)) {
             takePhoto();
         } else {
-            EasyPermissions.i(this, getString(R.string.permission_req_take_photo), REQUEST_CAMERA_PERMISSION, cameraPermissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_req_take_photo), REQUEST_CAMERA_PERMISSION, cameraPermissions);
         }
     }
 
@@ -560,10 +560,10 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
         // Shown before the upload starts. It is dismissed here on failure and in the submit
         // success and error callbacks.
         progressDialog.show();
-        e.x.a.c_2.c_3 options = new e.x.a.c_2.c_3();
-        e.x.a.c_2.d().q(imageFiles.toArray(new File[imageFiles.size()])).d().r(options).o(new f_2() {
+        com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+        com.zxy.tiny.Tiny.getInstance().source(imageFiles.toArray(new File[imageFiles.size()])).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
-            public void a(boolean success, String[] urls) {
+            public void callback(boolean success, String[] urls) {
                 // On success, the returned urls go on with the same types list. On failure, only a
                 // notice is shown and the slots keep their files for another try.
                 if (success) {
@@ -605,7 +605,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -615,7 +615,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (EasyPermissions.s(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // Stays -1 for request codes other than the two permission codes.
             int permissionDesId = -1;
             switch (requestCode) {

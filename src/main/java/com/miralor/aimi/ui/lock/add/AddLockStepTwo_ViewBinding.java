@@ -53,7 +53,7 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     this.barBackView = view;
     // DebouncingOnClickListener ignores further clicks until the next frame, so a fast double tap
     // calls the handler once. This matters most for submitResult.
@@ -63,10 +63,10 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
     view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'submitResult'");
-    target.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
     this.barRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
         target.submitResult();
       }
     });
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mLayoutIDCard = Utils.f(source, R.id.layout_id_card, "field 'mLayoutIDCard'", LinearLayout.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mLayoutIDCard = Utils.findRequiredViewAsType(source, R.id.layout_id_card, "field 'mLayoutIDCard'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.id_card_select_1, "field 'mIDCard1' and method 'selectIDCard1'");
-    target.mIDCard1 = Utils.c(view, R.id.id_card_select_1, "field 'mIDCard1'", ImageView.class);
+    target.mIDCard1 = Utils.castView(view, R.id.id_card_select_1, "field 'mIDCard1'", ImageView.class);
     this.idCardSelect1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_select_2, "field 'mIDCard2' and method 'selectIDCard2'");
-    target.mIDCard2 = Utils.c(view, R.id.id_card_select_2, "field 'mIDCard2'", ImageView.class);
+    target.mIDCard2 = Utils.castView(view, R.id.id_card_select_2, "field 'mIDCard2'", ImageView.class);
     this.idCardSelect2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_del_1, "field 'mIDCardDel1' and method 'clickDel'");
-    target.mIDCardDel1 = Utils.c(view, R.id.id_card_del_1, "field 'mIDCardDel1'", ImageButton.class);
+    target.mIDCardDel1 = Utils.castView(view, R.id.id_card_del_1, "field 'mIDCardDel1'", ImageButton.class);
     this.idCardDel1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_del_2, "field 'mIDCardDel2' and method 'clickDel'");
-    target.mIDCardDel2 = Utils.c(view, R.id.id_card_del_2, "field 'mIDCardDel2'", ImageButton.class);
+    target.mIDCardDel2 = Utils.castView(view, R.id.id_card_del_2, "field 'mIDCardDel2'", ImageButton.class);
     this.idCardDel2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
         target.clickDel(v);
       }
     });
-    target.mLayoutDees = Utils.f(source, R.id.layout_deed, "field 'mLayoutDees'", LinearLayout.class);
+    target.mLayoutDees = Utils.findRequiredViewAsType(source, R.id.layout_deed, "field 'mLayoutDees'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.deed_select, "field 'mDeedSelect' and method 'selectDeed'");
-    target.mDeedSelect = Utils.c(view, R.id.deed_select, "field 'mDeedSelect'", ImageView.class);
+    target.mDeedSelect = Utils.castView(view, R.id.deed_select, "field 'mDeedSelect'", ImageView.class);
     this.deedSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class AddLockStepTwo_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deed_del, "field 'mDeedDel' and method 'clickDel'");
-    target.mDeedDel = Utils.c(view, R.id.deed_del, "field 'mDeedDel'", ImageButton.class);
+    target.mDeedDel = Utils.castView(view, R.id.deed_del, "field 'mDeedDel'", ImageButton.class);
     this.deedDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class StepOneAdapter$LockStatusItemHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.keyName = Utils.f(source, R.id.key_name, "field 'keyName'", TextView.class);
+    target.keyName = Utils.findRequiredViewAsType(source, R.id.key_name, "field 'keyName'", TextView.class);
   }
 
   @Override

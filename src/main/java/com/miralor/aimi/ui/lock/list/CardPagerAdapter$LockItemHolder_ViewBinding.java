@@ -27,10 +27,10 @@ public class CardPagerAdapter$LockItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mKeyName = Utils.f(source, R.id.key_name, "field 'mKeyName'", TextView.class);
+    target.mKeyName = Utils.findRequiredViewAsType(source, R.id.key_name, "field 'mKeyName'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.clickOpen, "field 'mClickOpen' and method 'openLock'");
-    target.mClickOpen = Utils.c(view, R.id.clickOpen, "field 'mClickOpen'", Button.class);
+    target.mClickOpen = Utils.castView(view, R.id.clickOpen, "field 'mClickOpen'", Button.class);
     // Kept so unbind can remove the listener again.
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -30,20 +30,20 @@ public class CardPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Stored so unbind can reach the fields.
     this.target = target;
 
-    target.mCardView = Utils.f(source, R.id.cardView, "field 'mCardView'", CardView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.certName = Utils.f(source, R.id.cert_name, "field 'certName'", TextView.class);
-    target.certAddress = Utils.f(source, R.id.cert_address, "field 'certAddress'", TextView.class);
-    target.layoutEmpty = Utils.f(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
-    target.lockAccessStatus = Utils.f(source, R.id.lock_access_status, "field 'lockAccessStatus'", TextView.class);
-    target.lockAccessDes = Utils.f(source, R.id.lock_access_des, "field 'lockAccessDes'", TextView.class);
-    target.lockAccessResult = Utils.f(source, R.id.lock_access_result, "field 'lockAccessResult'", TextView.class);
-    target.communityType = Utils.f(source, R.id.community_type, "field 'communityType'", ImageView.class);
-    target.addCertBtn = Utils.f(source, R.id.add_cert_btn, "field 'addCertBtn'", AppCompatButton.class);
-    target.mLayoutPayLock = Utils.f(source, R.id.layout_pay_lock, "field 'mLayoutPayLock'", LinearLayout.class);
-    target.mPayLock = Utils.f(source, R.id.pay_lock, "field 'mPayLock'", Button.class);
-    target.mDeadLineText = Utils.f(source, R.id.dead_line_text, "field 'mDeadLineText'", TextView.class);
-    target.mDealTimeDes = Utils.f(source, R.id.deal_time_des, "field 'mDealTimeDes'", TextView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.certName = Utils.findRequiredViewAsType(source, R.id.cert_name, "field 'certName'", TextView.class);
+    target.certAddress = Utils.findRequiredViewAsType(source, R.id.cert_address, "field 'certAddress'", TextView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.lockAccessStatus = Utils.findRequiredViewAsType(source, R.id.lock_access_status, "field 'lockAccessStatus'", TextView.class);
+    target.lockAccessDes = Utils.findRequiredViewAsType(source, R.id.lock_access_des, "field 'lockAccessDes'", TextView.class);
+    target.lockAccessResult = Utils.findRequiredViewAsType(source, R.id.lock_access_result, "field 'lockAccessResult'", TextView.class);
+    target.communityType = Utils.findRequiredViewAsType(source, R.id.community_type, "field 'communityType'", ImageView.class);
+    target.addCertBtn = Utils.findRequiredViewAsType(source, R.id.add_cert_btn, "field 'addCertBtn'", AppCompatButton.class);
+    target.mLayoutPayLock = Utils.findRequiredViewAsType(source, R.id.layout_pay_lock, "field 'mLayoutPayLock'", LinearLayout.class);
+    target.mPayLock = Utils.findRequiredViewAsType(source, R.id.pay_lock, "field 'mPayLock'", Button.class);
+    target.mDeadLineText = Utils.findRequiredViewAsType(source, R.id.dead_line_text, "field 'mDeadLineText'", TextView.class);
+    target.mDealTimeDes = Utils.findRequiredViewAsType(source, R.id.deal_time_des, "field 'mDealTimeDes'", TextView.class);
   }
 
   @Override

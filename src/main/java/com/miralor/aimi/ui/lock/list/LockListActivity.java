@@ -93,7 +93,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lock_list);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
@@ -281,10 +281,10 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
     protected Disposable createDisposable() {
         // Reload the list on bus events; close the screen on KeyEvent2
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Object o) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
                             // Token and profile are replaced before the reload so the request uses
                             // the new login. Event types not listed here are ignored.

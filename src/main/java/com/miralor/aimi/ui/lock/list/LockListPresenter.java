@@ -8,7 +8,7 @@ import com.miralor.aimi.data.model.BaseModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.List;
 public class LockListPresenter implements LockListContract.Presenter {
 
     private LockListContract.View2 view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway repository;
 
     public LockListPresenter(LockListContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         // Registers with the view before any request, so the view's presenter field is set once
         // construction returns.
@@ -35,7 +35,7 @@ public class LockListPresenter implements LockListContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -48,11 +48,11 @@ public class LockListPresenter implements LockListContract.Presenter {
     public void loadAccessControls(String token) {
         Disposable disposable = repository.listAccessControlsByCommunity(token)
 
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<AccessControl>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<AccessControl>>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<AccessControl>> listModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<List<AccessControl>> listModel) throws Exception {
                         // There are three outcomes. Success passes the data on, even when the list
                         // is empty. A cert failure maps to cert_fail, which the view also routes
                         // to ActionRouter. Anything else shows the server's own message.
@@ -68,21 +68,21 @@ public class LockListPresenter implements LockListContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any thrown error shows the generic error_server text, through the same
                         // path as cert failures.
                         view.showLoadErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void openLock(String token, String uuid) {
         Disposable disposable = repository.renameDevice(token, uuid)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         // Every outcome closes the view's loading dialog: success through
@@ -103,6 +103,6 @@ public class LockListPresenter implements LockListContract.Presenter {
                         view.showErrorResAndDismiss(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -4,7 +4,7 @@ import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.data.bean.AdEventBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -13,14 +13,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AdEventPresenterImpl implements AdEventContract.AdEventPresenter {
 
-  private e_2 disposables;
+  private CompositeDisposable disposables;
   private AdEventContract.AdEventView view;
   private ApiGateway repository;
 
   public AdEventPresenterImpl(AdEventContract.AdEventView view) {
     this.view = view;
     this.repository = ApiGateway.getInstance();
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     // Registering with the view last means the view only ever gets a presenter whose fields are
     // already set.
     view.setPresenter(this);
@@ -31,7 +31,7 @@ public class AdEventPresenterImpl implements AdEventContract.AdEventPresenter {
     // Skipped once the holder is disposed, so repeated calls do nothing after the first release.
     if (!disposables.isDisposed()) {
       // release the held subscriptions
-      disposables.e();
+      disposables.dispose();
     }
   }
 
@@ -42,10 +42,10 @@ public class AdEventPresenterImpl implements AdEventContract.AdEventPresenter {
 
   @Override
   public void reportAdEvent(String token, AdEventBean adEvent) {
-    disposables.b(repository.reportAdEvent(token, adEvent)
-        .F5(Schedulers.c())
-        .b7(AndroidSchedulers.mainThread())
-        .A5(model -> {
+    disposables.add(repository.reportAdEvent(token, adEvent)
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> {
 
         }, throwable -> {
 

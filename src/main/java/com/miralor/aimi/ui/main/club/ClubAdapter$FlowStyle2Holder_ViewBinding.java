@@ -26,13 +26,13 @@ public class ClubAdapter$FlowStyle2Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mFrom = Utils.f(source, R.id.from, "field 'mFrom'", TextView.class);
-    target.mDivider = Utils.f(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
-    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
-    target.mViews = Utils.f(source, R.id.views, "field 'mViews'", TextView.class);
-    target.mImage = Utils.f(source, R.id.image, "field 'mImage'", ImageView.class);
-    view = Utils.e(source, R.id.item_layout, "method 'onClickItemLayout'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mFrom = Utils.findRequiredViewAsType(source, R.id.from, "field 'mFrom'", TextView.class);
+    target.mDivider = Utils.findRequiredViewAsType(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mViews = Utils.findRequiredViewAsType(source, R.id.views, "field 'mViews'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.item_layout, "method 'onClickItemLayout'");
     itemLayoutView = view;
     // Debounced, so a quick double tap on a row reports only one click.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -226,16 +226,16 @@ public class ClubAdapter extends RecyclerView.Adapter {
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context)
-                    .r(feed.getCover1())
-                    .j1(mImage1);
+                    .load(feed.getCover1())
+                    .into(mImage1);
 
             GlideUtils.getRequestManager(context)
-                    .r(feed.getCover2())
-                    .j1(mImage2);
+                    .load(feed.getCover2())
+                    .into(mImage2);
 
             GlideUtils.getRequestManager(context)
-                    .r(feed.getCover3())
-                    .j1(mImage3);
+                    .load(feed.getCover3())
+                    .into(mImage3);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
@@ -287,8 +287,8 @@ public class ClubAdapter extends RecyclerView.Adapter {
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context)
-                    .r(feed.getCover1())
-                    .j1(mImage);
+                    .load(feed.getCover1())
+                    .into(mImage);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
@@ -343,8 +343,8 @@ public class ClubAdapter extends RecyclerView.Adapter {
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context)
-                    .r(feed.getCover1())
-                    .j1(mImage);
+                    .load(feed.getCover1())
+                    .into(mImage);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }

@@ -175,7 +175,7 @@ public class ClubFragment extends BaseFragment implements
         mRecyclerView.setRefreshing(false);
 
         // Only the first page is cached. Pages added later are not.
-        cache.put(cacheKey(clubType), gson.y(pageModel.getList()));
+        cache.put(cacheKey(clubType), gson.toJson(pageModel.getList()));
     }
 
     @Override
@@ -262,8 +262,8 @@ public class ClubFragment extends BaseFragment implements
     protected Disposable createDisposable() {
         return RxBus.getInstance()
                 .asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object object) throws Exception {
                         // Later page loads use the token from the latest login.

@@ -11,7 +11,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ClubListPresenter implements ClubContract.ClubPresenter {
     private final String category;
     private ClubContract.ClubView view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
     /**
      * Next page number to request. It starts at 1 and becomes 2 once a first page has loaded.
@@ -33,7 +33,7 @@ public class ClubListPresenter implements ClubContract.ClubPresenter {
     public ClubListPresenter(ClubContract.ClubView view, String category) {
         this.view = view;
         this.category = category;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -41,7 +41,7 @@ public class ClubListPresenter implements ClubContract.ClubPresenter {
     @Override
     public void onConfirm() {
         if(disposables.isDisposed() == false) {
-            disposables.e ();
+            disposables.dispose();
         }
         // Drops the view so the presenter stops holding it after teardown.
         view = null;
@@ -72,7 +72,7 @@ public class ClubListPresenter implements ClubContract.ClubPresenter {
         Disposable disposable = (TextUtils.isEmpty(category)
                 ? repository.getFeedPage(token, page, 10)
                 : repository.getCategoryFeedPage(token, category, page, 10))
-                .F5 (Schedulers.c())
+                .F5 (Schedulers.io())
                 .F3 (AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<PageModel<AimiFeed>>>() {
                     @Override
@@ -110,6 +110,6 @@ public class ClubListPresenter implements ClubContract.ClubPresenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -36,7 +36,7 @@ public class CouponFragment_ViewBinding implements Unbinder {
         // bar_back, bar_right and reload carry click handlers, so they are looked up as required
         // views. A missing one throws, and the message names the field and the method.
         view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         // Clickable views are kept so unbind can detach their listeners.
         viewBarBack = view;
         // Clicks go to target.back(). The debouncing listener ignores a repeat click while one is
@@ -47,9 +47,9 @@ public class CouponFragment_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bar_right, "field 'mBarRight' and method 'onBarRightButtonClick'");
-        target.mBarRight = Utils.c(view, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        target.mBarRight = Utils.castView(view, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
         viewBarRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,11 +57,11 @@ public class CouponFragment_ViewBinding implements Unbinder {
                 target.onBarRightButtonClick();
             }
         });
-        target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        target.mRecyclerView = Utils.f(source, R.id.recyclerView, "field 'mRecyclerView'", IRecyclerView.class);
+        target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", IRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-        target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+        target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
         viewReload = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,9 +69,9 @@ public class CouponFragment_ViewBinding implements Unbinder {
                 target.reload();
             }
         });
-        target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-        target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-        target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+        target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+        target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+        target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class HomeAdapter$BankServiceHolder_ViewBinding implements Unbinder {
     public HomeAdapter$BankServiceHolder_ViewBinding(HomeAdapter.BankServiceHolder target, View source) {
         this.target = target;
 
-        target.image2 = Utils.f(source, R.id.image2, "field 'image2'", ImageView.class);
-        target.fRecyclerView = Utils.f(source, R.id.recycler, "field 'fRecyclerView'", InnerRecyclerView.class);
-        target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
+        target.fRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'fRecyclerView'", InnerRecyclerView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     }
 
     @Override

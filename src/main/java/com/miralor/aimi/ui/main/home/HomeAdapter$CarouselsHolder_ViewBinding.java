@@ -22,7 +22,7 @@ public class HomeAdapter$CarouselsHolder_ViewBinding implements Unbinder {
     public HomeAdapter$CarouselsHolder_ViewBinding(HomeAdapter.CarouselsHolder target, View source) {
         this.target = target;
 
-        target.banner = Utils.f(source, R.id.carousels, "field 'banner'", Banner.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.carousels, "field 'banner'", Banner.class);
     }
 
     @Override

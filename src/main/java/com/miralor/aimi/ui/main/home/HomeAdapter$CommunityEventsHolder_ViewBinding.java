@@ -26,8 +26,8 @@ public class HomeAdapter$CommunityEventsHolder_ViewBinding implements Unbinder {
     public HomeAdapter$CommunityEventsHolder_ViewBinding(final HomeAdapter.CommunityEventsHolder target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", HorizontalRecycler.class);
-        target.titleTv = Utils.f(source, R.id.community_title_tv, "field 'titleTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", HorizontalRecycler.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.community_title_tv, "field 'titleTv'", TextView.class);
         View view;
         // findRequiredView throws at bind time if the layout has no more_tv, rather than leaving
         // "more" without a handler.

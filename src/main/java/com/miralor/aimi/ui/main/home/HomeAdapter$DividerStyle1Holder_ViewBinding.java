@@ -24,7 +24,7 @@ public class HomeAdapter$DividerStyle1Holder_ViewBinding implements Unbinder {
     public HomeAdapter$DividerStyle1Holder_ViewBinding(final HomeAdapter.DividerStyle1Holder target, View source) {
         this.target = target;
 
-        target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.more_tv, "method 'gotoMore'");
         moreView = view;

@@ -28,14 +28,14 @@ public class HomeAdapter$FlowStyle1Holder_ViewBinding implements Unbinder {
     public HomeAdapter$FlowStyle1Holder_ViewBinding(final HomeAdapter.FlowStyle1Holder target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mImage1 = Utils.f(source, R.id.image1, "field 'mImage1'", ImageView.class);
-        target.mImage2 = Utils.f(source, R.id.image2, "field 'mImage2'", ImageView.class);
-        target.mImage3 = Utils.f(source, R.id.image3, "field 'mImage3'", ImageView.class);
-        target.mFrom = Utils.f(source, R.id.from, "field 'mFrom'", TextView.class);
-        target.mDivider = Utils.f(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
-        target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
-        target.mViews = Utils.f(source, R.id.views, "field 'mViews'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mImage1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'mImage1'", ImageView.class);
+        target.mImage2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'mImage2'", ImageView.class);
+        target.mImage3 = Utils.findRequiredViewAsType(source, R.id.image3, "field 'mImage3'", ImageView.class);
+        target.mFrom = Utils.findRequiredViewAsType(source, R.id.from, "field 'mFrom'", TextView.class);
+        target.mDivider = Utils.findRequiredViewAsType(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+        target.mViews = Utils.findRequiredViewAsType(source, R.id.views, "field 'mViews'", TextView.class);
         View view;
         // Throws during binding if item_layout is missing, so the row cannot end up without a
         // click target.

@@ -28,12 +28,12 @@ public class HomeAdapter$FlowStyle3Holder_ViewBinding implements Unbinder {
     public HomeAdapter$FlowStyle3Holder_ViewBinding(final HomeAdapter.FlowStyle3Holder target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mImage = Utils.f(source, R.id.image, "field 'mImage'", ImageView.class);
-        target.mFrom = Utils.f(source, R.id.from, "field 'mFrom'", TextView.class);
-        target.mDivider = Utils.f(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
-        target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
-        target.mViews = Utils.f(source, R.id.views, "field 'mViews'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+        target.mFrom = Utils.findRequiredViewAsType(source, R.id.from, "field 'mFrom'", TextView.class);
+        target.mDivider = Utils.findRequiredViewAsType(source, R.id.divider_, "field 'mDivider'", CircleImageView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+        target.mViews = Utils.findRequiredViewAsType(source, R.id.views, "field 'mViews'", TextView.class);
         View view;
         // Throws during binding if item_layout is absent, rather than leaving the row without a
         // handler.

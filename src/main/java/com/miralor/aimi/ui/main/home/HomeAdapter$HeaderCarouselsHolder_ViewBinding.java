@@ -21,7 +21,7 @@ public class HomeAdapter$HeaderCarouselsHolder_ViewBinding implements Unbinder {
     public HomeAdapter$HeaderCarouselsHolder_ViewBinding(HomeAdapter.HeaderCarouselsHolder target, View source) {
         this.target = target;
 
-        target.banner = Utils.f(source, R.id.carousels, "field 'banner'", Banner.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.carousels, "field 'banner'", Banner.class);
     }
 
     @Override

@@ -33,15 +33,15 @@ public class HomeAdapter$LifeServiceHolder_ViewBinding implements Unbinder {
 
         // One local is reused for each of the three layouts in turn.
         View view;
-        target.mTitle1 = Utils.f(source, R.id.title_1, "field 'mTitle1'", TextView.class);
-        target.mDes1 = Utils.f(source, R.id.des_1, "field 'mDes1'", TextView.class);
-        target.mImg1 = Utils.f(source, R.id.img_1, "field 'mImg1'", ImageView.class);
-        target.mTitle2 = Utils.f(source, R.id.title_2, "field 'mTitle2'", TextView.class);
-        target.mDes2 = Utils.f(source, R.id.des_2, "field 'mDes2'", TextView.class);
-        target.mImg2 = Utils.f(source, R.id.img_2, "field 'mImg2'", ImageView.class);
-        target.mTitle3 = Utils.f(source, R.id.title_3, "field 'mTitle3'", TextView.class);
-        target.mDes3 = Utils.f(source, R.id.des_3, "field 'mDes3'", TextView.class);
-        target.mImg3 = Utils.f(source, R.id.img_3, "field 'mImg3'", ImageView.class);
+        target.mTitle1 = Utils.findRequiredViewAsType(source, R.id.title_1, "field 'mTitle1'", TextView.class);
+        target.mDes1 = Utils.findRequiredViewAsType(source, R.id.des_1, "field 'mDes1'", TextView.class);
+        target.mImg1 = Utils.findRequiredViewAsType(source, R.id.img_1, "field 'mImg1'", ImageView.class);
+        target.mTitle2 = Utils.findRequiredViewAsType(source, R.id.title_2, "field 'mTitle2'", TextView.class);
+        target.mDes2 = Utils.findRequiredViewAsType(source, R.id.des_2, "field 'mDes2'", TextView.class);
+        target.mImg2 = Utils.findRequiredViewAsType(source, R.id.img_2, "field 'mImg2'", ImageView.class);
+        target.mTitle3 = Utils.findRequiredViewAsType(source, R.id.title_3, "field 'mTitle3'", TextView.class);
+        target.mDes3 = Utils.findRequiredViewAsType(source, R.id.des_3, "field 'mDes3'", TextView.class);
+        target.mImg3 = Utils.findRequiredViewAsType(source, R.id.img_3, "field 'mImg3'", ImageView.class);
         // Throws during binding if layout_1 is missing. The same applies to layout_2 and layout_3
         // below.
         view = Utils.findRequiredView(source, R.id.layout_1, "method 'onAdClick'");

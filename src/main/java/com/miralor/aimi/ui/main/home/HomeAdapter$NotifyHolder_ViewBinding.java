@@ -35,7 +35,7 @@ public class HomeAdapter$NotifyHolder_ViewBinding implements Unbinder {
         // The view is both a bound field and a click target, so it is looked up once and then
         // stored in the field.
         view = Utils.findRequiredView(source, R.id.filpper, "field 'filpper' and method 'clickFilpper'");
-        target.filpper = Utils.c(view, R.id.filpper, "field 'filpper'", ViewFlipper.class);
+        target.filpper = Utils.castView(view, R.id.filpper, "field 'filpper'", ViewFlipper.class);
         filpperView = view;
         // Debounced, so quick repeated taps on the flipper call clickFilpper once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class HomeAdapter$NotifyHolder_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_more, "field 'layoutMore' and method 'clickMore'");
-        target.layoutMore = Utils.c(view, R.id.layout_more, "field 'layoutMore'", FrameLayout.class);
+        target.layoutMore = Utils.castView(view, R.id.layout_more, "field 'layoutMore'", FrameLayout.class);
         layoutMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class HomeAdapter$NotifyHolder_ViewBinding implements Unbinder {
         // Taps on the top image also go to clickMore, which gets the tapped view to tell the two
         // sources apart.
         view = Utils.findRequiredView(source, R.id.top_img, "field 'topImg' and method 'clickMore'");
-        target.topImg = Utils.c(view, R.id.top_img, "field 'topImg'", ImageView.class);
+        target.topImg = Utils.castView(view, R.id.top_img, "field 'topImg'", ImageView.class);
         topImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,9 +24,9 @@ public class HomeAdapter$PINHUILifeHolder_ViewBinding implements Unbinder {
     public HomeAdapter$PINHUILifeHolder_ViewBinding(HomeAdapter.PINHUILifeHolder target, View source) {
         this.target = target;
 
-        target.image2 = Utils.f(source, R.id.image2, "field 'image2'", ImageView.class);
-        target.fRecyclerView = Utils.f(source, R.id.recycler, "field 'fRecyclerView'", FootChangeableRecyclerView.class);
-        target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
+        target.fRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'fRecyclerView'", FootChangeableRecyclerView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class HomeAdapter$PropertyMessageHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.propertyNameImage = Utils.f(source, R.id.property_name_image, "field 'propertyNameImage'", ImageView.class);
-        target.phoneLayout = Utils.f(source, R.id.phone_layout, "field 'phoneLayout'", ConstraintLayout.class);
-        target.phoneNumberTv = Utils.f(source, R.id.phone_number_tv, "field 'phoneNumberTv'", TextView.class);
+        target.propertyNameImage = Utils.findRequiredViewAsType(source, R.id.property_name_image, "field 'propertyNameImage'", ImageView.class);
+        target.phoneLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'phoneLayout'", ConstraintLayout.class);
+        target.phoneNumberTv = Utils.findRequiredViewAsType(source, R.id.phone_number_tv, "field 'phoneNumberTv'", TextView.class);
     }
 
     @Override

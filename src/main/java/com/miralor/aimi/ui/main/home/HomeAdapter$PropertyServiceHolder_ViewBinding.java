@@ -23,8 +23,8 @@ public class HomeAdapter$PropertyServiceHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.indicator = Utils.f(source, R.id.indicator, "field 'indicator'", HorizontalRecyclerIndicator.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", HorizontalRecyclerIndicator.class);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class HomeAdapter$RecentRecommendHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.largeImage = Utils.f(source, R.id.large_image, "field 'largeImage'", ImageView.class);
-        target.topSmallImage = Utils.f(source, R.id.top_small_image, "field 'topSmallImage'", ImageView.class);
+        target.largeImage = Utils.findRequiredViewAsType(source, R.id.large_image, "field 'largeImage'", ImageView.class);
+        target.topSmallImage = Utils.findRequiredViewAsType(source, R.id.top_small_image, "field 'topSmallImage'", ImageView.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.t.l.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.android.material.tabs.TabLayout;
 import com.miralor.aimi.R;
 import com.miralor.aimi.api.UserPrefs;
@@ -440,9 +440,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            GlideUtils.getRequestManager(context).r(message.getNameUrl()).g1(new n<Drawable>() {
+            GlideUtils.getRequestManager(context).load(message.getNameUrl()).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void e(@NonNull Drawable drawable, com.bumptech.glide.t.m.f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     propertyNameImage.getLayoutParams().height = dpToPx(25);
                     // The height is fixed at 25 dp and the width follows the drawable's aspect
                     // ratio. A 300 x 100 image at density 3 becomes 225 x 75 px.
@@ -553,9 +553,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
             mTitle.setText(feed.getTitle());
 
-            GlideUtils.getRequestManager(context).r(feed.getCover1()).j1(mImage1);
-            GlideUtils.getRequestManager(context).r(feed.getCover2()).j1(mImage2);
-            GlideUtils.getRequestManager(context).r(feed.getCover3()).j1(mImage3);
+            GlideUtils.getRequestManager(context).load(feed.getCover1()).into(mImage1);
+            GlideUtils.getRequestManager(context).load(feed.getCover2()).into(mImage2);
+            GlideUtils.getRequestManager(context).load(feed.getCover3()).into(mImage3);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
@@ -596,7 +596,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
             mTitle.setText(feed.getTitle());
 
-            GlideUtils.getRequestManager(context).r(feed.getCover1()).j1(mImage);
+            GlideUtils.getRequestManager(context).load(feed.getCover1()).into(mImage);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
@@ -640,7 +640,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
             mTitle.setText(feed.getTitle());
 
-            GlideUtils.getRequestManager(context).r(feed.getCover1()).j1(mImage);
+            GlideUtils.getRequestManager(context).load(feed.getCover1()).into(mImage);
 
             mTime.setText(DateFormatUtils.formatFuzzyDateTime(context, feed.getCreateon()));
         }
@@ -708,7 +708,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         public void bindAds(List<Ad> ad) {
             adapter.setAds(ad);
             // The slogan image is reloaded from homeData on every bind.
-            GlideUtils.getRequestManager(itemView.getContext()).r(homeData.getFinancialSlogan()).j1(image2);
+            GlideUtils.getRequestManager(itemView.getContext()).load(homeData.getFinancialSlogan()).into(image2);
 
 
         }
@@ -772,7 +772,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
             if (leftAd != null) {
                 mTitle1.setVisibility(View.VISIBLE);
-                GlideUtils.getRequestManager(itemView.getContext()).r(leftAd.getMediaurl()).j1(mImg1);
+                GlideUtils.getRequestManager(itemView.getContext()).load(leftAd.getMediaurl()).into(mImg1);
                 mTitle1.setText(leftAd.getAdname());
                 mDes1.setText(leftAd.getAddesc());
             } else {
@@ -783,7 +783,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             }
 
             if (rightAd1 != null) {
-                GlideUtils.getRequestManager(itemView.getContext()).r(rightAd1.getMediaurl()).j1(mImg2);
+                GlideUtils.getRequestManager(itemView.getContext()).load(rightAd1.getMediaurl()).into(mImg2);
                 mTitle2.setText(rightAd1.getAdname());
                 mDes2.setText(rightAd1.getAddesc());
             } else {
@@ -793,7 +793,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             }
 
             if (rightAd2 != null) {
-                GlideUtils.getRequestManager(itemView.getContext()).r(rightAd2.getMediaurl()).j1(mImg3);
+                GlideUtils.getRequestManager(itemView.getContext()).load(rightAd2.getMediaurl()).into(mImg3);
                 mTitle3.setText(rightAd2.getAdname());
                 mDes3.setText(rightAd2.getAddesc());
             } else {
@@ -879,8 +879,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // Every item given to a banner using this loader must be an Ad; anything else throws
             // ClassCastException.
             Ad ad = (Ad) path;
-            GlideUtils.getRequestManager(context).r(ad.getMediaurl())
-                    .j1(imageView);
+            GlideUtils.getRequestManager(context).load(ad.getMediaurl())
+                    .into(imageView);
         }
     }
 
@@ -1205,7 +1205,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 bg = carousels.get(0).getMediaurl();
             }
             if (!TextUtils.isEmpty(bg)) {
-                GlideUtils.getRequestManager(context).r(bg).j1(mHeaderImg);
+                GlideUtils.getRequestManager(context).load(bg).into(mHeaderImg);
             }
 
             Profile profile = UserPrefs.getProfile(context);

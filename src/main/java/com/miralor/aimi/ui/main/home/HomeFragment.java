@@ -459,8 +459,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(this::handleEvent);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleEvent);
     }
 
     @Override

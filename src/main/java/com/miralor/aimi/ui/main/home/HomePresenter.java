@@ -15,12 +15,12 @@ import com.miralor.aimi.data.model.PropertyService;
 import com.miralor.aimi.data.model.ShoppingBusinessModel;
 import com.miralor.aimi.data.model.Welfare;
 
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
-import io.reactivex.o0.o;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,13 +40,13 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
     // 视图接口
     HomeContract.HomeViewContract view;
     // 订阅管理
-    final e_2 disposables;
+    final CompositeDisposable disposables;
     // 封装后的API
     final ApiService apiService;
 
     public HomePresenter(HomeContract.HomeViewContract view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         apiService = ServiceHolder.getService();
         // Registers with the view before any load can report back.
         this.view.onResult2(this);
@@ -56,10 +56,10 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
     public void loadSeckillCount(final String vCommunityId) {
         // The count is shown only on a successful response. Failures and errors are ignored
         // without any message.
-        c_2 load = apiService.getCount(vCommunityId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<Integer>>() {
+        Disposable load = apiService.getCount(vCommunityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Integer>>() {
                     @Override
                     public void accept(BaseModel<Integer> integerBaseModel) throws Exception {
 
@@ -67,67 +67,67 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                             view.showSeckillCount(integerBaseModel.getData());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
         // Kept so onConfirm can cancel the request if the screen goes away first.
-        disposables.b(load);
+        disposables.add(load);
     }
 
     @Override
     public void loadHomeData(String communityId, String userId) {
 
         // 融合所有的首页的数据
-        c_2 load = i.N7(
+        Disposable load = Flowable.zip(
                 // 顶部ADS
                 apiService.listAdsForHome(communityId)
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(io.reactivex.t0.a.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // 首页功能模块
                 apiService.listPropertyServices(communityId)
-                        .W3(throwable -> {
+                        .onErrorReturn(throwable -> {
                             // Every source maps its error to an empty BaseModel, so one failed
                             // request does not stop the combined home load. combineHomeData only
                             // uses the sections that report success.
                             BaseModel<List<PropertyService>> errorModel = new BaseModel<List<PropertyService>>();
                             return errorModel;
                         })
-                        .F5(io.reactivex.t0.a.c()),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // 公告列表
                 apiService.listNotices(communityId)
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(io.reactivex.t0.a.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // 首页后面的一些Value广告
                 apiService.getAdMap(communityId)
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(io.reactivex.t0.a.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // Feed流的内容
                 apiService.listFeedItems(communityId, 1, 10)
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(io.reactivex.t0.a.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // PHSH广告
                 apiService.listAdsByPlace(communityId, "PHSH")
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(io.reactivex.t0.a.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // 金融服务
                 apiService.listAdsByPlace(communityId, "FIN_SERVICE")
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(io.reactivex.t0.a.c()),
-                i.F7(
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                Flowable.zip(
                         // 商品推荐服务
                         apiService.listShoppingBusinesses(communityId, userId)
-                                .W3(throwable -> {
+                                .onErrorReturn(throwable -> {
                                     BaseModel<List<ShoppingBusinessModel>> errorModel = new BaseModel<List<ShoppingBusinessModel>>();
                                     return errorModel;
                                 })
-                                .F5(io.reactivex.t0.a.c()),
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         // 推荐商品页的ServiceBanner
                         apiService.listAdsByPlace(communityId, "RECM_SERVICE_BANNER")
-                                .W3(throwable -> new BaseModel<>())
-                                .F5(io.reactivex.t0.a.c()),
+                                .onErrorReturn(throwable -> new BaseModel<>())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                         (businessResult, serviceBanners) -> {
                             // The list is empty unless the business call succeeded. Banners are
                             // attached only when both calls succeed, and every business shares the
@@ -144,8 +144,8 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                             return result;
                         }
                 )
-                        .F5(io.reactivex.t0.a.c())
-                        .W3(new o<Throwable, ArrayList<ShoppingBusinessModel>>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorReturn(new Function<Throwable, ArrayList<ShoppingBusinessModel>>() {
                                 // A failure in the combined shopping call becomes an empty list,
                                 // so combineHomeData always receives a non-null list.
                                 @Override
@@ -157,9 +157,9 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                  phshAdModels, jrfwAdModels, shoppingBusinessModels) ->
                         combineHomeData(listBaseHomeAds, listBaseFunctions, listBaseAnnouncements,
                                 IHomeAds, feedItems, phshAdModels, jrfwAdModels, shoppingBusinessModels))
-                .Q1(new SeckillFlatMapper(this, communityId, userId))
-                .F3(a.b())
-                .z5(new g<HomeSuper>() {
+                .flatMap(new SeckillFlatMapper(this, communityId, userId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HomeSuper>() {
                     @Override
                     public void accept(HomeSuper superB) throws Exception {
                         // Reaches the view only after the seckill step has added its data to the
@@ -168,7 +168,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                     }
                 });
 
-        disposables.b(load);
+        disposables.add(load);
     }
     // 聚合所有的结果数据
     private HomeSuper combineHomeData(BaseModel listBaseHomeAds,
@@ -236,10 +236,10 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
 
     @Override
     public void loadWelfare(String accessToken, boolean countOnly) {
-        disposables.b(apiService.listWelfares(accessToken)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<List<Welfare>>>() {
+        disposables.add(apiService.listWelfares(accessToken)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<Welfare>>>() {
                     @Override
                     public void accept(BaseModel<List<Welfare>> listBaseWelfare) throws Exception {
                         // A cert failure is checked before success. countOnly passes only an
@@ -260,7 +260,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                             view.showWelfareError(listBaseWelfare.getMessage());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Network errors show a generic server error toast.
@@ -271,10 +271,10 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
 
     @Override
     public void loadIdCard(String vUserId) {
-        c_2 load = apiService.getIdCard(vUserId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<IDCard>>() {
+        Disposable load = apiService.getIdCard(vUserId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<IDCard>>() {
                     @Override
                     public void accept(BaseModel<IDCard> idCardBaseModel) throws Exception {
                         // Unsuccessful responses and errors leave the view unchanged.
@@ -283,23 +283,23 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                         }
                         view.showIdCard(idCardBaseModel.getData());
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
-        disposables.b(load);
+        disposables.add(load);
     }
 
     @Override
     public void loadCommunity(String channel, boolean justAddress) {
-        c_2 load = apiService.unbindDevice(channel)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable load = apiService.unbindDevice(channel)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> listBaseCommunity) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> listBaseCommunity) throws Exception {
                         if(listBaseCommunity.isCertFail()) {
                             view.showToast(R.string.cert_fail);
                         } else if(listBaseCommunity.isSuccessful()) {
@@ -314,73 +314,73 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                             view.showCommunityError(listBaseCommunity.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showToast(R.string.error_server);
                     }
                 });
-        disposables.b(load);
+        disposables.add(load);
     }
 
     @Override
     public void loadAccessControl(String vCommunityId, String vUserId) {
-        c_2 load = apiService.listAccessControls(vCommunityId, vUserId)
-                .F5(io.reactivex.t0.a.c())
-                .b7(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<List<AccessControlModel>>>() {
+        Disposable load = apiService.listAccessControls(vCommunityId, vUserId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<AccessControlModel>>>() {
                     @Override
                     public void accept(BaseModel<List<AccessControlModel>> listAccessBaseModel) throws Exception {
                         if(listAccessBaseModel.isSuccessful()) {
                             view.showAccessList(listAccessBaseModel.getData());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
-        disposables.b(load);
+        disposables.add(load);
     }
 
     @Override
     public void loadWelfareCode(String welfareId) {
-        c_2 load = apiService.cancelOrder(welfareId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable load = apiService.cancelOrder(welfareId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> stringBaseModel) throws Exception {
                         handleWelfareCode(stringBaseModel);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         handleError(throwable);
                     }
                 });
-        disposables.b(load);
+        disposables.add(load);
     }
 
     @Override
     public void submitWelfare(String welfareId, Welfare welfare) {
-        c_2 load = apiService.claimWelfare(welfareId, welfare)
-                .F5(io.reactivex.t0.a.c()).b7(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<WelfareBean>>() {
+        Disposable load = apiService.claimWelfare(welfareId, welfare)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<WelfareBean>>() {
                     @Override
                     public void accept(BaseModel<WelfareBean> welfareBeanBaseModel) throws Exception {
                         handleWelfareDetail(welfareBeanBaseModel);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showMessage(throwable.getMessage());
                     }
                 });
-        disposables.b(load);
+        disposables.add(load);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
         // Stops all requests and the seckill poll, then drops the view. Callbacks already queued
         // that check view will then skip it.
         if(!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // 停止轮询
         handler.removeCallbacksAndMessages(null);

@@ -127,7 +127,7 @@ public class PINHUIAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(final Ad ad) {
-            GlideUtils.getRequestManager(itemView.getContext()).r(ad.getMediaurl()).j1(image);
+            GlideUtils.getRequestManager(itemView.getContext()).load(ad.getMediaurl()).into(image);
             titleTv.setText(ad.getAdname());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -112,9 +112,9 @@ public class PropertyItemAdapter extends RecyclerView.Adapter<PropertyItemAdapte
 
             // The case-insensitive check sends "x.GIF" down the same request path as "x.gif".
             if (func.getHomepageimgurl().toLowerCase().endsWith(".gif")) {
-                GlideUtils.getRequestManager(itemView.getContext()).y().r(func.getHomepageimgurl()).j1(mIcon);
+                GlideUtils.getRequestManager(itemView.getContext()).asGif().load(func.getHomepageimgurl()).into(mIcon);
             } else {
-                GlideUtils.getRequestManager(itemView.getContext()).r(func.getHomepageimgurl()).j1(mIcon);
+                GlideUtils.getRequestManager(itemView.getContext()).load(func.getHomepageimgurl()).into(mIcon);
             }
             mText.setText(OutlineSpan.createWithWidth(context, func.getFunname(), 0.2f));
         }

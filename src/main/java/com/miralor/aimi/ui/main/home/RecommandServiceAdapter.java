@@ -71,7 +71,7 @@ public class RecommandServiceAdapter extends RecyclerView.Adapter<RecommandServi
 
         public void bind(Ad ad) {
             this.ad = ad;
-            GlideUtils.getRequestManager(itemView.getContext()).r(ad.getMediaurl()).j1(imageView);
+            GlideUtils.getRequestManager(itemView.getContext()).load(ad.getMediaurl()).into(imageView);
             nameTv.setText(ad.getAdname());
             // The price field is filled from the ad's description, not a separate price value.
             priceTv.setText(ad.getAddesc());

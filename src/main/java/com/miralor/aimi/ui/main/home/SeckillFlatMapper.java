@@ -4,16 +4,16 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.HomeSuper;
 import com.miralor.aimi.data.model.TimeLimitModel;
 
-import f.b.b;
+import org.reactivestreams.Publisher;
 
-import io.reactivex.o0.o;
-import io.reactivex.t0.a;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adds the seckill groupon list to each combined HomeSuper. A failed request becomes an empty
  * BaseModel, so the home data is still emitted.
  */
-class SeckillFlatMapper implements o<HomeSuper, b<HomeSuper>> {
+class SeckillFlatMapper implements Function<HomeSuper, Publisher<HomeSuper>> {
 
     final HomePresenter presenter;
     final String communityId;
@@ -26,14 +26,14 @@ class SeckillFlatMapper implements o<HomeSuper, b<HomeSuper>> {
     }
 
     @Override
-    public b<HomeSuper> apply(HomeSuper superB) throws Exception {
+    public Publisher<HomeSuper> apply(HomeSuper superB) throws Exception {
         // 抽取秒杀团的信息
         return presenter.apiService.getTimeLimit(communityId, "seckillGroupon", userId)
-                .W3(new o<Throwable, BaseModel<TimeLimitModel>>() {
+                .onErrorReturn(new Function<Throwable, BaseModel<TimeLimitModel>>() {
             @Override
             public BaseModel<TimeLimitModel> apply(Throwable throwable) throws Exception {
                 return new BaseModel<TimeLimitModel>();
             }
-        }).F5(a.c()).h3(new TimeLimitMapper(this, superB));
+        }).subscribeOn(Schedulers.io()).map(new TimeLimitMapper(this, superB));
     }
 }

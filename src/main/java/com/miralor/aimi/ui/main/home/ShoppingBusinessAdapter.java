@@ -152,8 +152,8 @@ public class ShoppingBusinessAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Ad ad = (Ad) path;
                 GlideUtils
                         .getRequestManager(context)
-                        .r(ad.getMediaurl())
-                        .j1(imageView);
+                        .load(ad.getMediaurl())
+                        .into(imageView);
             }
         }
     }

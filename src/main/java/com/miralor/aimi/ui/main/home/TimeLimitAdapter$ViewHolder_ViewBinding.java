@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.miralor.aimi.R;
 
@@ -21,17 +21,17 @@ public class TimeLimitAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up by id in source, using the id and type it is declared with in the
     // holder.
-    target.businessImage = f_2.f(source, R.id.business_image, "field 'businessImage'", ImageView.class);
-    target.timeTv = f_2.f(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.discountTv = f_2.f(source, R.id.discount_tv, "field 'discountTv'", TextView.class);
-    target.nameTv = f_2.f(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-    target.nowPriceTv = f_2.f(source, R.id.now_price_tv, "field 'nowPriceTv'", TextView.class);
-    target.originPriceTv = f_2.f(source, R.id.origin_price_tv, "field 'originPriceTv'", TextView.class);
+    target.businessImage = Utils.findRequiredViewAsType(source, R.id.business_image, "field 'businessImage'", ImageView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.discountTv = Utils.findRequiredViewAsType(source, R.id.discount_tv, "field 'discountTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.nowPriceTv = Utils.findRequiredViewAsType(source, R.id.now_price_tv, "field 'nowPriceTv'", TextView.class);
+    target.originPriceTv = Utils.findRequiredViewAsType(source, R.id.origin_price_tv, "field 'originPriceTv'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // target is cleared before the fields. A second call therefore finds it null and throws
     // IllegalStateException instead of clearing twice.
     TimeLimitAdapter.ViewHolder target = this.target;

@@ -81,7 +81,7 @@ public class TimeLimitAdapter extends RecyclerView.Adapter<TimeLimitAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.f(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public static ViewHolder create(ViewGroup parent) {
@@ -90,7 +90,7 @@ public class TimeLimitAdapter extends RecyclerView.Adapter<TimeLimitAdapter.View
         }
 
         public void bind(final BusinessModel business, final HomeAdapter.HomeClickListener listener) {
-            GlideUtils.getRequestManager(itemView.getContext()).r(business.getSkuImgUrl()).j1(businessImage);
+            GlideUtils.getRequestManager(itemView.getContext()).load(business.getSkuImgUrl()).into(businessImage);
             // Shows the remaining time at once. The refresher only updates it from one second
             // later.
             timeTv.setText(business.getRestTime());

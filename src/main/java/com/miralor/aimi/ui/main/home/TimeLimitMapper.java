@@ -5,12 +5,12 @@ import com.miralor.aimi.data.model.BusinessModel;
 import com.miralor.aimi.data.model.HomeSuper;
 import com.miralor.aimi.data.model.TimeLimitModel;
 
-import io.reactivex.o0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Stores the seckill list on the HomeSuper and starts the minute-by-minute latest-group poll.
  */
-class TimeLimitMapper implements o<BaseModel<TimeLimitModel>, HomeSuper> {
+class TimeLimitMapper implements Function<BaseModel<TimeLimitModel>, HomeSuper> {
 
     final SeckillFlatMapper flatMapper;
     final HomeSuper homeSuper;

@@ -5,8 +5,8 @@ import com.miralor.aimi.data.model.BusinessModel;
 import com.miralor.aimi.data.model.TimeLimitModel;
 import com.miralor.aimi.api.ApiService;
 
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ class TimeLimitRefresher implements Runnable {
     public void run() {
         ApiService apiService = mapper.flatMapper.presenter.apiService;
         // 促团信息
-        c_2 load = apiService.getTimeLimit(mapper.flatMapper.communityId, "communityLatestGroup",
+        Disposable load = apiService.getTimeLimit(mapper.flatMapper.communityId, "communityLatestGroup",
                 mapper.flatMapper.userId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         latestGroup -> {
                             mergeLatestGroup(timeLimit, latestGroup);
                         },
@@ -61,7 +61,7 @@ class TimeLimitRefresher implements Runnable {
                 );
 
         // Adds one subscription per minute to disposables until onConfirm clears them.
-        mapper.flatMapper.presenter.disposables.b(load);
+        mapper.flatMapper.presenter.disposables.add(load);
 
         // Reschedules whether or not the request succeeds. 1 * 60 * 1000 = 60000 ms. Only
         // removeCallbacksAndMessages on the presenter's handler stops the poll.

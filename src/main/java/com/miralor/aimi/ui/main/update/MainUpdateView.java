@@ -61,7 +61,7 @@ public class MainUpdateView implements UpdateContract.UpdateView, EasyPermission
    */
   @AfterPermissionGranted(REQUEST_CODE_STORAGE)
   private void downLoadUpdate() {
-    if (EasyPermissions.a(activity, storagePermissions)) {
+    if (EasyPermissions.hasPermissions(activity, storagePermissions)) {
       Intent i = new Intent(activity, UpdateService.class);
       i.putExtra("update_url", updateUrl);
       activity.startService(i);
@@ -148,12 +148,12 @@ public class MainUpdateView implements UpdateContract.UpdateView, EasyPermission
   }
 
   @Override
-  public void O5(int requestCode, @NonNull List<String> perms) {
+  public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
   }
 
   @Override
-  public void Y1(int requestCode, @NonNull List<String> perms) {
+  public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
   }
 

@@ -7,7 +7,7 @@ import com.miralor.aimi.data.model.UpdateModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
 
   private UpdateContract.UpdateView view;
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
   private final ApiGateway repository;
 
   public UpdatePresenterImpl(UpdateContract.UpdateView view) {
@@ -25,7 +25,7 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     // setPresenter runs before the fields below are assigned, so the view must not start requests
     // from inside it.
     view.setPresenter(this);
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     this.repository = ApiGateway.getInstance();
   }
 
@@ -55,7 +55,7 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     if (!disposables.isDisposed()) {
 
       // release the held subscriptions
-      disposables.e();
+      disposables.dispose();
     }
   }
 
@@ -67,23 +67,23 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
   @Override
   public void requestSign(String token) {
     Disposable sign = repository.getSignStatus(token)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(model -> onSignResponse(model), throwable -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> onSignResponse(model), throwable -> {
 
         });
-    disposables.b(sign);
+    disposables.add(sign);
   }
 
   @Override
   public void checkUpdate(String token, int versionCode) {
 
     Disposable updateDisposable = repository.checkUpdate(token, versionCode)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(model -> onUpdateResponse(model), throwable -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> onUpdateResponse(model), throwable -> {
 
         });
-    disposables.b(updateDisposable);
+    disposables.add(updateDisposable);
   }
 }

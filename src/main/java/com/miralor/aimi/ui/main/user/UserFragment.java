@@ -133,8 +133,8 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
     // Events are handled on the main thread because handleEvent updates views.
     return RxBus.getInstance()
         .asObservable()
-        .A3(AndroidSchedulers.mainThread())
-        .d5(event -> handleEvent(event));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(event -> handleEvent(event));
   }
 
   private void refreshUserInfo() {
@@ -145,10 +145,10 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
     if (!TextUtils.isEmpty(token) && profile != null) {
 
       GlideUtils.getRequestManager2(this)
-          .r(profile.getHeadimgurl())
-          .x0(R.drawable.ic_head_icon)
-          .x(R.drawable.ic_head_icon)
-          .j1(userHead);
+          .load(profile.getHeadimgurl())
+          .placeholder(R.drawable.ic_head_icon)
+          .error(R.drawable.ic_head_icon)
+          .into(userHead);
 
       // without a nickname, show the phone number with its middle digits masked
       String username = TextUtils.isEmpty(profile.getNickname()) ?

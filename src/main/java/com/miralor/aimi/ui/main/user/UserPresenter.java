@@ -5,10 +5,10 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every request reports back through view. No handler checks view for null, so responses are
@@ -16,7 +16,7 @@ import io.reactivex.o0.g;
  */
 public class UserPresenter implements UserContract.Presenter {
 
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
 
     private UserContract.View2 view;
@@ -24,7 +24,7 @@ public class UserPresenter implements UserContract.Presenter {
     public UserPresenter(UserContract.View2 view) {
         this.view = view;
 
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         // Called last, so the view receives a presenter whose fields are all set.
         this.view.setPresenter(this);
@@ -80,39 +80,39 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadUserInfo(String token) {
         // Only a success reaches the view. An unsuccessful model and an error both leave the view
         // unchanged.
-        c_2 d = repository.getBindStatus(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(model -> {
+        Disposable d = repository.getBindStatus(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                     handleVipName(model);
                 }, error -> {
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void updateProfile(String access_token, String target_group, String mobile) {
-        c_2 d = repository.changeGroup(access_token, target_group, mobile)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(model -> {
+        Disposable d = repository.changeGroup(access_token, target_group, mobile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                     handleProfileUpdated(model);
                 }, error -> {
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void loadCertStatus(String token) {
-        c_2 d = repository.logoutUser(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(model -> {
+        Disposable d = repository.logoutUser(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                     handleCertStatus(model);
                 }, error -> {
                     handleError(error);
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserPresenter implements UserContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // view is dropped last. Handlers dereference it, so no callback is expected after this
         // point.
@@ -132,10 +132,10 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void loadIdCard(String token) {
-        c_2 d = repository.getIdCard(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<IDCard>>() {
+        Disposable d = repository.getIdCard(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<IDCard>>() {
                     @Override
                     public void accept(BaseModel<IDCard> model) throws Exception {
                         if (!model.isSuccessful()) {
@@ -144,34 +144,34 @@ public class UserPresenter implements UserContract.Presenter {
                         IDCard data = model.getData();
                         view.showIdCard(data);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void loadCouponCount(String token) {
-        c_2 d = repository.deactivateAccount(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(model -> {
+        Disposable d = repository.deactivateAccount(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                     handleCouponCount(model);
                 }, error -> {
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void checkCertification(String token) {
-        c_2 d = repository.unbindDevice(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable d = repository.unbindDevice(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) throws Exception {
                         // Cert failure is checked before success, so it wins even if the model
                         // also reports success. handleCertStatus checks it only on failure.
                         if (model.isCertFail()) {
@@ -184,14 +184,14 @@ public class UserPresenter implements UserContract.Presenter {
                             view.showCertError(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any error here shows the generic error_server text, not the throwable's
                         // message.
                         view.showErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(d);
+        disposables.add(d);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.miralor.aimi.data.model.PaymentMiddleware;
 import com.miralor.aimi.ui.payment.PayConstants;
 
-import e.k.a.a;
+import com.abc.pay.BankABCCaller;
 
 /**
  * Pays through the ABC app. If the check on activity fails, it opens the app's download page
@@ -14,8 +14,8 @@ import e.k.a.a;
  */
 public class AbcPayHandler extends PayHandler {
   private void launchAbcApp(String token) {
-    if (a.c(activity)) {
-      a.e(activity,
+    if (BankABCCaller.isBankABCAvaiable(activity)) {
+      BankABCCaller.startBankABC(activity,
         "com.miralor.aimi",
         "com.miralor.aimi.ui.payment.PaymentActivity",
         "pay",

@@ -1,12 +1,12 @@
 package com.miralor.aimi.ui.payment.channel;
 
 import com.ccb.ccbnetpay.platform.Platform;
-import com.ccb.ccbnetpay.platform.b;
+import com.ccb.ccbnetpay.platform.CcbPayPlatform;
 import com.miralor.aimi.data.model.PaymentMiddleware;
 import com.miralor.aimi.ui.payment.PayConstants;
 import com.miralor.aimi.utils.ToastUtils;
 
-import e.g.a.e.a;
+import com.ccb.ccbnetpay.message.CcbPayResultListener;
 
 import java.util.Map;
 
@@ -33,23 +33,23 @@ public class CcbPayHandler extends PayHandler {
 
   void launchCcbPay(String param) {
     // the outcome is shown by navigateToResult() when the user comes back
-    a payCallback = new a() {
+    CcbPayResultListener payCallback = new CcbPayResultListener() {
       @Override
-      public void a(final Map<String, String> response) {
+      public void onSuccess(final Map<String, String> response) {
       }
 
       @Override
-      public void b(String errCode) {
+      public void onFailed(String errCode) {
       }
     };
     // starts the CCB payment with the query part of the order url
-    new b.c_2()
-      .f(activity)
-      .g(payCallback)
-      .h(param)
-      .i(Platform.PayStyle.APP_OR_H5_PAY)
-      .e()
-      .p();
+    new CcbPayPlatform.Builder()
+      .setActivity(activity)
+      .setListener(payCallback)
+      .setParams(param)
+      .setPayStyle(Platform.PayStyle.APP_OR_H5_PAY)
+      .build()
+      .pay();
   }
 
   @Override

@@ -29,10 +29,10 @@ import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.payment.PaymentActivity;
 import com.miralor.aimi.utils.ActionRouter;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -78,7 +78,7 @@ public class LockPayActivity extends BaseActivity implements LockPayContract.Vie
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_payment_select_lock);
     ButterKnife.bind(this);
-    c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar),
+    StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar),
         0);
     // Order matters: initView sets payBean and the adapter, the presenter constructor calls
     // setPresenter, and reload needs all three.
@@ -120,10 +120,10 @@ public class LockPayActivity extends BaseActivity implements LockPayContract.Vie
     // On the main thread, a LoginEvent replaces the token used by later loads, and a KeyEvent2 or
     // ImageEvent closes this screen.
     return RxBus.getInstance().asObservable()
-        .A3(AndroidSchedulers.mainThread())
-        .d5(new Consumer<Object>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(@e_2 Object o) throws Exception {
+          public void accept(@NonNull Object o) throws Exception {
             if (o instanceof LoginEvent) {
               LoginEvent event = (LoginEvent) o;
               token = event.getToken();

@@ -8,7 +8,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class LockPayPresenter implements LockPayContract.Presenter {
 
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
   private final ApiGateway dataManager;
   private LockPayContract.View2 view;
 
   public LockPayPresenter(LockPayContract.View2 view) {
     this.view = view;
-    disposables = new e_2();
+    disposables = new CompositeDisposable();
     dataManager = ApiGateway.getInstance();
     // Registers itself with the view, so building the presenter is enough to wire up the screen.
     this.view.setPresenter(this);
@@ -36,7 +36,7 @@ public class LockPayPresenter implements LockPayContract.Presenter {
   @Override
   public void onConfirm() {
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     view = null;
   }
@@ -45,9 +45,9 @@ public class LockPayPresenter implements LockPayContract.Presenter {
   public void loadPayList(String token, String communityId) {
     // Results arrive on the main thread because every branch updates views.
     Disposable load = dataManager.listLockPayPres(token, communityId)
-        .F5(io.reactivex.t0.a.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(new Consumer<BaseModel<List<LockPayPre>>>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<List<LockPayPre>>>() {
           @Override
           public void accept(BaseModel<List<LockPayPre>> model) throws Exception {
             if (model.isSuccessful()) {
@@ -64,7 +64,7 @@ public class LockPayPresenter implements LockPayContract.Presenter {
             view.showErrorRes(R.string.error_server);
           }
         });
-    disposables.b(load);
+    disposables.add(load);
   }
 
   @Override

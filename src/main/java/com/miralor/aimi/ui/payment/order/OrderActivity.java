@@ -34,7 +34,7 @@ import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -82,7 +82,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_announce_list);
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(this.getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this.getActivityContext(), R.color.status_bar), 0);
     initViews();
   }
 
@@ -238,10 +238,10 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
     // Bus events are handled on the main thread. A LoginEvent replaces token and profile for later
     // requests, and a KeyEvent2 closes the screen.
     return RxBus.getInstance().asObservable()
-        .A3(AndroidSchedulers.mainThread())
-        .d5(new Consumer<Object>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(@e_2 Object o) throws Exception {
+          public void accept(@NonNull Object o) throws Exception {
             if (o instanceof LoginEvent) {
               token = ((LoginEvent) o).getToken();
               profile = ((LoginEvent) o).getProfile();

@@ -22,11 +22,11 @@ public class OrderAdapter$PayListItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mOrderTime = Utils.f(source, R.id.order_time, "field 'mOrderTime'", TextView.class);
-    target.mOrderName = Utils.f(source, R.id.order_name, "field 'mOrderName'", TextView.class);
-    target.mOrderHouse = Utils.f(source, R.id.order_house, "field 'mOrderHouse'", TextView.class);
-    target.mMoneyRemark = Utils.f(source, R.id.money_remark, "field 'mMoneyRemark'", TextView.class);
-    target.mOrderMoney = Utils.f(source, R.id.order_money, "field 'mOrderMoney'", TextView.class);
+    target.mOrderTime = Utils.findRequiredViewAsType(source, R.id.order_time, "field 'mOrderTime'", TextView.class);
+    target.mOrderName = Utils.findRequiredViewAsType(source, R.id.order_name, "field 'mOrderName'", TextView.class);
+    target.mOrderHouse = Utils.findRequiredViewAsType(source, R.id.order_house, "field 'mOrderHouse'", TextView.class);
+    target.mMoneyRemark = Utils.findRequiredViewAsType(source, R.id.money_remark, "field 'mMoneyRemark'", TextView.class);
+    target.mOrderMoney = Utils.findRequiredViewAsType(source, R.id.order_money, "field 'mOrderMoney'", TextView.class);
   }
 
   @Override

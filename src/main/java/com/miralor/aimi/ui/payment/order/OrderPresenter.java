@@ -9,7 +9,7 @@ import com.miralor.aimi.data.model.Payment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OrderPresenter implements OrderContract.Presenter {
 
-  private e_2 disposables;
+  private CompositeDisposable disposables;
   private OrderContract.View2 view;
   private ApiGateway repository;
   private boolean loading;
@@ -27,7 +27,7 @@ public class OrderPresenter implements OrderContract.Presenter {
 
   public OrderPresenter(OrderContract.View2 view) {
     this.view = view;
-    disposables = new e_2();
+    disposables = new CompositeDisposable();
     repository = ApiGateway.getInstance();
     this.view.setPresenter(this);
   }
@@ -37,7 +37,7 @@ public class OrderPresenter implements OrderContract.Presenter {
     // Disposing pending requests stops their callbacks, and dropping the view means nothing
     // reaches it afterwards.
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     view = null;
   }
@@ -64,9 +64,9 @@ public class OrderPresenter implements OrderContract.Presenter {
       return;
     }
     Disposable disposable = repository.listPaymentHistory(token, pageIndex, 10)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(new Consumer<BaseModel<PageModel<Payment>>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<PageModel<Payment>>>() {
           @Override
           public void accept(BaseModel<PageModel<Payment>> model) throws Exception {
             loading = false;
@@ -102,7 +102,7 @@ public class OrderPresenter implements OrderContract.Presenter {
           }
         });
     // Kept so onConfirm() can dispose any request still in flight.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
 }

@@ -11,8 +11,8 @@ import com.miralor.aimi.api.ApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
 
     private PropertyFeeContract.PropertyFeeView view;
 
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     private ApiService repository;
 
@@ -36,7 +36,7 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
      */
     public PropertyFeePresenter(PropertyFeeContract.PropertyFeeView propertyFeeView) {
         this.view = propertyFeeView;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ServiceHolder.getService();
         this.view.onResult2(this);
     }
@@ -69,25 +69,25 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
     @Override
     public void queryFee(String token, String roomId) {
         Disposable disposable = repository.listPropertyFeeBills(token,roomId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         feeResult -> handleParkingListResult(feeResult),
                         feeError -> handleParkingListError(feeError)
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void submitFee(String token, String roomId, String communityId, String month) {
         Disposable disposable = repository.getFeeType(token, roomId, communityId, month)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         feeTypeResult -> handleFeeTypeResult(feeTypeResult),
                         feeTypeError -> handleFeeTypeError(feeTypeError)
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -126,7 +126,7 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -135,12 +135,12 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
     public void loadFeeInfo(String token) {
         Disposable disposable = repository.listStringValues(
                 token
-        ).F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         listBaseModel -> handleRecordListResult(listBaseModel),
                         throwable -> handleRecordListError(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void handleRecordListResult(BaseModel<List<String>> listBaseModel) throws Exception {
@@ -205,17 +205,17 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
      */
     @Override
     public void createPayOrder(String token, String roomId, String communityId, String time,String selectName) {
-        Disposable disposable = i.F7(
+        Disposable disposable = Flowable.zip(
                 repository.listPropertyFeesByMonth(token, roomId, selectName, ""),
                 repository.getFeeType(token, communityId, time, selectName),(feesResult,feeTypeResult) -> new FeeInfo(feesResult.getData(),feeTypeResult.getData())
         )
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         feeInfo -> handleFeeInfo(feeInfo),
                         certError -> handleLoadError(certError)
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -223,27 +223,27 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
         Disposable disposable = repository.listCerts(
                 token,
                 community
-        ).F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         listBaseModel -> handleListResult(listBaseModel),
                         throwable -> handleListError(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void payFee(String token, String community, String room, String month) {
         // each request falls back to an empty model so the combined result is still delivered
-        Disposable disposable = i.I7(
+        Disposable disposable = Flowable.zip(
                 repository.listPropertyFees(token, community)
-                .W3(throwable -> new BaseModel<>())
-                .F5(Schedulers.c())
+                .onErrorReturn(throwable -> new BaseModel<>())
+                .subscribeOn(Schedulers.io())
                 ,repository.getFeeType(token, room, month, "PROPERTY_FEE")
-                .W3(throwable -> new BaseModel<>())
-                .F5(Schedulers.c())
+                .onErrorReturn(throwable -> new BaseModel<>())
+                .subscribeOn(Schedulers.io())
                 , repository.getFeeType(token, room, month, "PARKING_FEE")
-                .W3(throwable -> new BaseModel<>())
-                .F5(Schedulers.c())
+                .onErrorReturn(throwable -> new BaseModel<>())
+                .subscribeOn(Schedulers.io())
                 ,(BaseModel<List<PropertyFee>> feesResult,
                   BaseModel<FeeType> propertyFeeTypeResult,
                   BaseModel<FeeType> parkingFeeTypeResult) -> {
@@ -299,7 +299,7 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
                 }
                 // Every entry, titles included, starts selected. The title objects must be
                 // PropertyFee instances or this cast throws ClassCastException.
-                for (int i=0;i<data.size();i++){
+                for (int i=0;Flowable<data.size();i++){
                     ((PropertyFee)data.get(i)).selected = true;
                 }
                 propertyFeeModel.list = data;
@@ -307,11 +307,11 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
             // A model is always returned, even when all three requests failed. In that case all
             // its fields are left unset.
             return propertyFeeModel;
-        }).F3(AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         propertyFeeModel -> handlePropertyFeeModel(propertyFeeModel),
                         certError -> handleRecordListFailure(certError)
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -642,7 +642,7 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_property_payment);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(),R.color.status_bar),0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(),R.color.status_bar),0);
         initView();
     }
 

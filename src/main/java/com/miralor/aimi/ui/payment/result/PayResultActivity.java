@@ -35,7 +35,7 @@ import com.miralor.aimi.ui.payment.order.OrderActivity;
 import com.miralor.aimi.utils.GlideUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -93,7 +93,7 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_result);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar),0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar),0);
         ButterKnife.bind(this);
         RxBus.getInstance().post(new ImageEvent());
         // The empty layout stays visible until showPaymentResult or showError hides it.
@@ -142,10 +142,10 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
      */
     @Override
     protected Disposable createDisposable() {
-        return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object object) throws Exception {
+                    public void accept(@NonNull Object object) throws Exception {
                         if (object instanceof LoginEvent) {
                             LoginEvent loginEvent = (LoginEvent) object;
                             token = loginEvent.getToken();
@@ -179,8 +179,8 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
     public void showCouponDialog(final Ad ad) {
         if(ad!=null&&!TextUtils.isEmpty(ad.getMediaurl())){
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(ad.getMediaurl())
-                    .g1(new SimpleTarget<Drawable>() {
+                    .load(ad.getMediaurl())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             if(drawable!=null&&drawable.getIntrinsicWidth()>0){

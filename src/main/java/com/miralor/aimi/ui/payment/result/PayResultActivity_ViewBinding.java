@@ -38,7 +38,7 @@ public class PayResultActivity_ViewBinding implements Unbinder {
     // bar_back is required because it backs both the mBarBack field and the back() handler. The
     // description names both.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     barBackView = view;
     // The debouncing listener keeps a quick double tap from running back() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,20 +47,20 @@ public class PayResultActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-    target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    target.mOrderNumber = Utils.f(source, R.id.order_number, "field 'mOrderNumber'", TextView.class);
-    target.mDealTime = Utils.f(source, R.id.deal_time, "field 'mDealTime'", TextView.class);
-    target.mPayType = Utils.f(source, R.id.pay_type, "field 'mPayType'", TextView.class);
-    target.mPayCount = Utils.f(source, R.id.pay_count, "field 'mPayCount'", TextView.class);
-    target.mLayoutSuccess = Utils.f(source, R.id.layout_success, "field 'mLayoutSuccess'", LinearLayout.class);
-    target.mLayoutFail = Utils.f(source, R.id.layout_fail, "field 'mLayoutFail'", LinearLayout.class);
-    target.mOrderFailNumber = Utils.f(source, R.id.order_fail_number, "field 'mOrderFailNumber'", TextView.class);
-    target.mPayFailType = Utils.f(source, R.id.pay_fail_type, "field 'mPayFailType'", TextView.class);
-    target.mPayFailCount = Utils.f(source, R.id.pay_fail_count, "field 'mPayFailCount'", TextView.class);
-    target.mEmptyLayout = Utils.f(source, R.id.empty_layout, "field 'mEmptyLayout'", FrameLayout.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mOrderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'mOrderNumber'", TextView.class);
+    target.mDealTime = Utils.findRequiredViewAsType(source, R.id.deal_time, "field 'mDealTime'", TextView.class);
+    target.mPayType = Utils.findRequiredViewAsType(source, R.id.pay_type, "field 'mPayType'", TextView.class);
+    target.mPayCount = Utils.findRequiredViewAsType(source, R.id.pay_count, "field 'mPayCount'", TextView.class);
+    target.mLayoutSuccess = Utils.findRequiredViewAsType(source, R.id.layout_success, "field 'mLayoutSuccess'", LinearLayout.class);
+    target.mLayoutFail = Utils.findRequiredViewAsType(source, R.id.layout_fail, "field 'mLayoutFail'", LinearLayout.class);
+    target.mOrderFailNumber = Utils.findRequiredViewAsType(source, R.id.order_fail_number, "field 'mOrderFailNumber'", TextView.class);
+    target.mPayFailType = Utils.findRequiredViewAsType(source, R.id.pay_fail_type, "field 'mPayFailType'", TextView.class);
+    target.mPayFailCount = Utils.findRequiredViewAsType(source, R.id.pay_fail_count, "field 'mPayFailCount'", TextView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", FrameLayout.class);
   }
 
   @Override

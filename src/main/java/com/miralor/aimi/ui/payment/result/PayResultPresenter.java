@@ -9,7 +9,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class PayResultPresenter implements PayResultContract.Presenter {
 
     private PayResultContract.View2 view;
 
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     private ApiGateway repository;
 
@@ -32,7 +32,7 @@ public class PayResultPresenter implements PayResultContract.Presenter {
      */
     public PayResultPresenter(PayResultContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -43,20 +43,20 @@ public class PayResultPresenter implements PayResultContract.Presenter {
     @Override
     public void loadPaymentResult(String token, String payResultUrl) {
         Disposable disposable = repository.queryPayment(token, payResultUrl)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PaymentResult>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 PaymentResult paymentResult) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull PaymentResult paymentResult) throws Exception {
                         view.showPaymentResult(paymentResult);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PayResultPresenter implements PayResultContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -82,10 +82,10 @@ public class PayResultPresenter implements PayResultContract.Presenter {
     @Override
     public void loadAds(String token,String code) {
         Disposable disposable = repository.listAdsByPlace(token,code)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .z5(new Consumer<BaseModel<List<Ad>>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<Ad>>>() {
                     @Override
                     public void accept(BaseModel<List<Ad>> listBaseModel) throws Exception {
                         if (listBaseModel.isSuccessful()) {
@@ -93,6 +93,6 @@ public class PayResultPresenter implements PayResultContract.Presenter {
                         }
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -38,7 +38,7 @@ import com.miralor.aimi.widget.irecyclerview.OnLoadMoreListener;
 import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
-import thirdparty.ui.statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -120,7 +120,7 @@ public class ExpressListActivity extends BaseActivity
   @Override protected Disposable createDisposable() {
     // Login events replace the token and profile used for later requests. KeyEvent2 closes this
     // screen.
-    return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread()).d5(obj -> {
+    return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> {
       if (obj instanceof LoginEvent) {
         token = ((LoginEvent) obj).getToken();
         profile = ((LoginEvent) obj).getProfile();

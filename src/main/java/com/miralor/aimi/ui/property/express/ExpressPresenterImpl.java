@@ -7,9 +7,9 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Express;
 import com.miralor.aimi.data.model.PageModel;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
 
     private ExpressContract.ExpressView view;
     private final ApiGateway api;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     /**
      * Page number sent to listExpresses. A refresh asks for page 1 and then sets it to 2, and each
      * later successful load moves it up by one (2, 3, 4…).
@@ -33,7 +33,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
     public ExpressPresenterImpl(ExpressContract.ExpressView view) {
         this.view = view;
         this.api = ApiGateway.getInstance();
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         // Registers itself with the view, so the view has its presenter as soon as this
         // constructor returns.
         this.view.setPresenter(this);
@@ -46,17 +46,17 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
 
     @Override
     public void loadAds(String token) {
-        c_2 disposable = api.listAdsForHome(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<List<Ad>>>() {
+        Disposable disposable = api.listAdsForHome(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<Ad>>>() {
                     @Override
                     public void accept(BaseModel<List<Ad>> model) throws Exception {
                         if (model.isSuccessful()) {
                             view.onAdsLoaded(model.getData());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Ad failures are dropped, and the view gets no callback for them.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -64,7 +64,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
                     }
                 });
         // Tracked so onConfirm can clear it together with the list and sign requests.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -74,17 +74,17 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         this.view = null;
     }
 
     @Override
     public void signExpress(String token, String id) {
-        c_2 disposable = api.submitJoinRequest(token, id)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable disposable = api.submitJoinRequest(token, id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -97,13 +97,13 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showMessageRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
             return;
         }
         // Pages are requested ten items at a time.
-        c_2 disposable = this.api.listExpresses(token, page, 10)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<PageModel<Express>>>() {
+        Disposable disposable = this.api.listExpresses(token, page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PageModel<Express>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<Express>> model) throws Exception {
                         // Cleared on every response, whether it succeeds or fails.
@@ -151,13 +151,13 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.onLoadFailedRes(R.string.error_server);
                         isLoading = false;
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -31,9 +31,9 @@ import com.miralor.aimi.event.KeyEvent2;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.utils.ActionRouter;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows one feedback thread and lets the user reply to it while the thread is not closed.
@@ -80,7 +80,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback_info);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initView();
     }
 
@@ -148,14 +148,14 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     }
 
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         // Login events replace the token and profile used by later requests. A KeyEvent2 closes
         // this screen.
         return RxBus.getInstance().asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(new g<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) throws Exception {
+                    public void accept(@NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
                             LoginEvent event = (LoginEvent) o;
                             token = event.getToken();

@@ -24,9 +24,9 @@ public class FeedbackAdapter$ChatRightItemHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
-    target.mLeftIcon = Utils.f(source, R.id.left_icon, "field 'mLeftIcon'", ImageView.class);
-    target.mChatContent = Utils.f(source, R.id.chat_content, "field 'mChatContent'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mLeftIcon = Utils.findRequiredViewAsType(source, R.id.left_icon, "field 'mLeftIcon'", ImageView.class);
+    target.mChatContent = Utils.findRequiredViewAsType(source, R.id.chat_content, "field 'mChatContent'", TextView.class);
   }
 
   @Override

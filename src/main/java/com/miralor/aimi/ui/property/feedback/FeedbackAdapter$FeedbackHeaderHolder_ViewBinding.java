@@ -25,14 +25,14 @@ public class FeedbackAdapter$FeedbackHeaderHolder_ViewBinding implements Unbinde
       FeedbackAdapter.FeedbackHeaderHolder target, View source) {
     this.target = target;
 
-    target.mFeedbackUserIcon = Utils.f(source, R.id.feedback_user_icon, "field 'mFeedbackUserIcon'", ImageView.class);
-    target.mFeedbackTime = Utils.f(source, R.id.feedback_time, "field 'mFeedbackTime'", TextView.class);
-    target.mImage1 = Utils.f(source, R.id.image1, "field 'mImage1'", ImageView.class);
-    target.mImage2 = Utils.f(source, R.id.image2, "field 'mImage2'", ImageView.class);
-    target.mImage3 = Utils.f(source, R.id.image3, "field 'mImage3'", ImageView.class);
-    target.mImage4 = Utils.f(source, R.id.image4, "field 'mImage4'", ImageView.class);
-    target.mLayoutImg = Utils.f(source, R.id.layout_img, "field 'mLayoutImg'", LinearLayout.class);
-    target.mContent = Utils.f(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mFeedbackUserIcon = Utils.findRequiredViewAsType(source, R.id.feedback_user_icon, "field 'mFeedbackUserIcon'", ImageView.class);
+    target.mFeedbackTime = Utils.findRequiredViewAsType(source, R.id.feedback_time, "field 'mFeedbackTime'", TextView.class);
+    target.mImage1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'mImage1'", ImageView.class);
+    target.mImage2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'mImage2'", ImageView.class);
+    target.mImage3 = Utils.findRequiredViewAsType(source, R.id.image3, "field 'mImage3'", ImageView.class);
+    target.mImage4 = Utils.findRequiredViewAsType(source, R.id.image4, "field 'mImage4'", ImageView.class);
+    target.mLayoutImg = Utils.findRequiredViewAsType(source, R.id.layout_img, "field 'mLayoutImg'", LinearLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
   }
 
   @Override

@@ -184,9 +184,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
             if(TextUtils.isEmpty(profile.getHeadimgurl())){
                 mLeftIcon.setImageResource(R.drawable.ic_default_headicon_feedback);
             } else {
-                GlideUtils.getRequestManager(getContext()).r(profile.getHeadimgurl())
-                        .x0(R.drawable.ic_default_headicon_feedback)
-                        .x(R.drawable.ic_default_headicon_feedback).j1(mLeftIcon);
+                GlideUtils.getRequestManager(getContext()).load(profile.getHeadimgurl())
+                        .placeholder(R.drawable.ic_default_headicon_feedback)
+                        .error(R.drawable.ic_default_headicon_feedback).into(mLeftIcon);
             }
 
             mChatContent.setText(reply.getContent());
@@ -290,9 +290,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
 
         public void bind(Feedback feedback) {
             mFeedbackTime.setText(DateFormatUtils.getDateTimePart(feedback.getCreateon()));
-            GlideUtils.getRequestManager(getContext()).r(profile.getHeadimgurl())
-                    .x0(R.drawable.ic_default_headicon_feedback)
-                    .x(R.drawable.ic_default_headicon_feedback).j1(mFeedbackUserIcon);
+            GlideUtils.getRequestManager(getContext()).load(profile.getHeadimgurl())
+                    .placeholder(R.drawable.ic_default_headicon_feedback)
+                    .error(R.drawable.ic_default_headicon_feedback).into(mFeedbackUserIcon);
             mContent.setText(feedback.getContent());
             // Null and empty both hide the image row. An empty list then matches none of the count
             // branches below, and null returns early.
@@ -307,31 +307,31 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
             // Each branch sets all four thumbnails' visibility, so a recycled header does not keep
             // an image slot from a previous feedback.
             if (count == 1) {
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(0).getName()).j1(mImage1);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(0).getName()).into(mImage1);
                 mImage1.setVisibility(View.VISIBLE);
                 mImage2.setVisibility(View.GONE);
                 mImage3.setVisibility(View.GONE);
                 mImage4.setVisibility(View.GONE);
             } else if (count == 2) {
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(0).getName()).j1(mImage1);
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(1).getName()).j1(mImage2);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(0).getName()).into(mImage1);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(1).getName()).into(mImage2);
                 mImage1.setVisibility(View.VISIBLE);
                 mImage2.setVisibility(View.VISIBLE);
                 mImage3.setVisibility(View.GONE);
                 mImage4.setVisibility(View.GONE);
             } else if (count == 3) {
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(0).getName()).j1(mImage1);
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(1).getName()).j1(mImage2);
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(2).getName()).j1(mImage3);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(0).getName()).into(mImage1);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(1).getName()).into(mImage2);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(2).getName()).into(mImage3);
                 mImage1.setVisibility(View.VISIBLE);
                 mImage2.setVisibility(View.VISIBLE);
                 mImage3.setVisibility(View.VISIBLE);
                 mImage4.setVisibility(View.GONE);
             } else if (count == 4) {
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(0).getName()).j1(mImage1);
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(1).getName()).j1(mImage2);
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(2).getName()).j1(mImage3);
-                GlideUtils.getRequestManager(getContext()).r(feedback.getAttachments().get(3).getName()).j1(mImage4);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(0).getName()).into(mImage1);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(1).getName()).into(mImage2);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(2).getName()).into(mImage3);
+                GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(3).getName()).into(mImage4);
                 mImage1.setVisibility(View.VISIBLE);
                 mImage2.setVisibility(View.VISIBLE);
                 mImage3.setVisibility(View.VISIBLE);

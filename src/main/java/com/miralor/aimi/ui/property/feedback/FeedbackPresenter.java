@@ -9,13 +9,13 @@ import com.miralor.aimi.data.model.Feedback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     private FeedbackContract.View2 view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway dataManager;
 
     /**
@@ -23,7 +23,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
      */
     public FeedbackPresenter(FeedbackContract.View2 view){
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         dataManager = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -35,7 +35,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     @Override
     public void onConfirm() {
         if(!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         this.view = null;
     }
@@ -50,9 +50,9 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
         // Every request's Disposable is added to disposables, the same container onConfirm
         // handles.
         Disposable disposable = dataManager.replyFeedback(token, bean)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> baseModel) throws Exception {
                         // Three outcomes: success, certificate failure shown as a warning, or the
@@ -71,15 +71,15 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         view.showErrorTip(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void getFeedback(String token,String id) {
         Disposable disposable = dataManager.getFeedback(token,id)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Feedback>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Feedback>>() {
                     @Override
                     public void accept(BaseModel<Feedback> baseModel) throws Exception {
                         if(baseModel.isSuccessful()){
@@ -97,6 +97,6 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         view.showErrorTip(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -33,8 +33,8 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.widget.AddPhotoLayout;
 import com.miralor.aimi.widget.AutoChangeLineLayout;
 
-import e.x.a.c_2;
-import e.x.a.e.f_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -404,12 +404,12 @@ public class GoldenKeyRepairActivity extends BaseActivity implements
         progressDialog.show();
 
         if (fileList.size() > 0) {
-            c_2.c_3 config = new c_2.c_3();
+            Tiny.FileCompressOptions config = new Tiny.FileCompressOptions();
             // Photos are processed first; on success the returned strings go to
             // submitRepairWithPictures.
-            c_2.d().q(fileList.toArray(new File[fileList.size()])).d().r(config).o(new f_2() {
+            Tiny.getInstance().source(fileList.toArray(new File[fileList.size()])).batchAsFile().withOptions(config).batchCompress(new FileBatchCallback() {
                 @Override
-                public void a(boolean isSuccess, String[] logs) {
+                public void callback(boolean isSuccess, String[] logs) {
                     if (isSuccess) {
                         presenter.submitRepairWithPictures(token, repair, logs);
                     } else {
@@ -436,12 +436,12 @@ public class GoldenKeyRepairActivity extends BaseActivity implements
     // Permission Callbacks
 
     @Override
-    public void O5(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void Y1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 

@@ -40,7 +40,7 @@ public class GoldenKeyRepairActivity_ViewBinding implements Unbinder{
                                                View source) {
         this.target = target;
 
-        target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'",
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'",
                 TextView.class);
 
         // repair_address is both a field and a click target, so it is fetched once as a required
@@ -48,7 +48,7 @@ public class GoldenKeyRepairActivity_ViewBinding implements Unbinder{
         // them.
         View view = Utils.findRequiredView(source, R.id.repair_address, "field 'mRepairAddress' " +
                 "and method 'selectAddress'");
-        target.mRepairAddress = Utils.c(view, R.id.repair_address,
+        target.mRepairAddress = Utils.castView(view, R.id.repair_address,
                 "field 'mRepairAddress'", TextView.class);
         repairAddressView = view;
         // The debouncing listener ignores repeated taps in quick succession, so selectAddress is
@@ -60,19 +60,19 @@ public class GoldenKeyRepairActivity_ViewBinding implements Unbinder{
             }
         });
 
-        target.categoryLayout = Utils.f(source, R.id.category_layout,
+        target.categoryLayout = Utils.findRequiredViewAsType(source, R.id.category_layout,
                 "field 'categoryLayout'", AutoChangeLineLayout.class);
-        target.publicCategoryLayout = Utils.f(source, R.id.public_category_layout,
+        target.publicCategoryLayout = Utils.findRequiredViewAsType(source, R.id.public_category_layout,
                 "field 'publicCategoryLayout'", AutoChangeLineLayout.class);
 
-        target.tabLayout = Utils.f(source, R.id.tab_layout,
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout,
                 "field 'tabLayout'", TabLayout.class);
-        target.addPhotoLayout = Utils.f(source, R.id.add_photo_layout,
+        target.addPhotoLayout = Utils.findRequiredViewAsType(source, R.id.add_photo_layout,
                 "field 'addPhotoLayout'", AddPhotoLayout.class);
 
-        target.mRepairTitle = Utils.f(source, R.id.repair_title,
+        target.mRepairTitle = Utils.findRequiredViewAsType(source, R.id.repair_title,
                 "field 'mRepairTitle'", TextView.class);
-        target.mRepairRemark = Utils.f(source, R.id.repair_remark,
+        target.mRepairRemark = Utils.findRequiredViewAsType(source, R.id.repair_remark,
                 "field 'mRepairRemark'", EditText.class);
 
         // bar_back and submit_button are only click targets, so no field of the target is set for

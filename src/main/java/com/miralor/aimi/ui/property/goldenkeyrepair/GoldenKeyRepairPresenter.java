@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -34,12 +34,12 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
     }
 
     private GoldenKeyRepairContract.View2 view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
 
     public GoldenKeyRepairPresenter(GoldenKeyRepairContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         view.onResult2(this);
     }
@@ -51,7 +51,7 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
     @Override
     public void onConfirm() {
         if(!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -59,10 +59,10 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
     @Override
     public void submitRepair(String token, RepairBean repairBean) {
         Disposable disposable = repository.submitRepair(token, repairBean)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> baseModel) throws Exception {
                         // Success is checked before cert failure here. The server's data string is
@@ -83,16 +83,16 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
                         view.showSubmitError("网络异常，请重试");
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadRepairCategories(String token, final String certId) {
         Disposable disposable = repository.listRepairCategories(token, certId)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<RepairCategory>>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<RepairCategory>>>() {
                     @Override
                     public void accept(BaseModel<List<RepairCategory>> baseModel) throws Exception {
                         if(baseModel.isSuccessful()) {
@@ -111,7 +111,7 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
                         view.showCategoriesError(throwable.getMessage());
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -122,16 +122,16 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
             // The file name taken from the path becomes the part's filename under form field
             // uploadFile. The file is not checked for existence here.
             File file = new File(p);
-            RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part uploadFile = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
             Flowable<BaseModel<String>> flowable = repository.uploadImage(token, uploadFile);
             flowables.add(flowable);
         }
 
         // collect the uploaded urls, then submit the repair with them
-        Flowable<BaseModel<String>> flowable = Flowable.D7(flowables, new Function<Object[], List<String>>() {
+        Flowable<BaseModel<String>> flowable = Flowable.zip(flowables, new Function<Object[], List<String>>() {
             @Override
-            public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+            public List<String> apply(@io.reactivex.annotations.NonNull Object[] objects) throws Exception {
                 List<String> urls = new ArrayList<>();
                 // Any failed upload throws, so no url list is returned and the repair below is
                 // never submitted.
@@ -148,9 +148,9 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
                 }
                 return urls;
             }
-        }).Q1(new Function<List<String>, Publisher<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
             @Override
-            public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.e_2 List<String> strings) throws Exception {
+            public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.NonNull List<String> strings) throws Exception {
                 // The caller's repairBean is changed in place. Its pictures are replaced by the
                 // uploaded urls before submission.
                 repairBean.setPictures(strings);
@@ -158,11 +158,11 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
             }
         });
 
-        Disposable disposable = flowable.F5(Schedulers.c())
-                                .F3(AndroidSchedulers.mainThread())
-                                .A5(new Consumer<BaseModel<String>>() {
+        Disposable disposable = flowable.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<BaseModel<String>>() {
                                     @Override
-                                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> baseModel) throws Exception {
+                                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> baseModel) throws Exception {
                                         // Here cert failure is checked before success, and the
                                         // server text comes from getErrorMsg rather than
                                         // getMessage.
@@ -176,21 +176,21 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override
-                                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                         view.showSubmitError("网络异常，请重试");
                                     }
                                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadCertList(String token, String userId) {
         Disposable disposable = repository.listCerts(token, userId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<CertModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<CertModel>>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<List<CertModel>> baseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> baseModel) throws Exception {
                         // Cert failure takes precedence over the success flag, the same order as
                         // the picture submission.
                         if(baseModel.isCertFail()) {
@@ -203,12 +203,12 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any transport error shows the generic server error resource, not the
                         // exception text.
                         view.showMessage(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -27,14 +27,14 @@ public class InvoiceListActivity$InvoiceItemHolder_ViewBinding implements Unbind
         this.target = target;
 
         View view;
-        target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mPayCount = Utils.f(source, R.id.pay_count, "field 'mPayCount'", TextView.class);
-        target.mRoomInfo = Utils.f(source, R.id.room_info, "field 'mRoomInfo'", TextView.class);
-        target.mDateInfo = Utils.f(source, R.id.date_info, "field 'mDateInfo'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mPayCount = Utils.findRequiredViewAsType(source, R.id.pay_count, "field 'mPayCount'", TextView.class);
+        target.mRoomInfo = Utils.findRequiredViewAsType(source, R.id.room_info, "field 'mRoomInfo'", TextView.class);
+        target.mDateInfo = Utils.findRequiredViewAsType(source, R.id.date_info, "field 'mDateInfo'", TextView.class);
         // The action button is both a field and a click target. It is looked up once as a required
         // view, then typed as Button.
         view = Utils.findRequiredView(source, R.id.action_button, "field 'mActionButton' and method 'onAction'");
-        target.mActionButton = Utils.c(view, R.id.action_button, "field 'mActionButton'", Button.class);
+        target.mActionButton = Utils.castView(view, R.id.action_button, "field 'mActionButton'", Button.class);
         actionButtonView = view;
         // Rapid repeat taps are ignored, so a quick double tap opens the issue screen once.
         view.setOnClickListener(new DebouncingOnClickListener() {

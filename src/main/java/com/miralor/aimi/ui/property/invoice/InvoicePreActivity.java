@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
 
-import e.r.a.a;
-import e.r.a.l;
-import e.r.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -27,8 +27,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Downloads an invoice PDF into a per-day cache folder. The loading indicator stays up until the
- * file is shown or a failure is reported.
+ * Downloads an invoice PDF into BaseDownloadTask per-day cache folder. The loading indicator stays up until the
+ * file is shown or BaseDownloadTask failure is reported.
  */
 public class InvoicePreActivity extends BaseActivity {
 
@@ -85,7 +85,7 @@ public class InvoicePreActivity extends BaseActivity {
         if (pdfFile.exists()) {
             showPdf();
         } else {
-            // The download writes to a ".download" file that is renamed when done, so a partial
+            // The download writes to a ".download" file that is renamed when done, so BaseDownloadTask partial
             // file never carries the final name.
             File tempFile = new File(todayFolder, fileName + ".download");
             // A leftover temp file must be deletable, otherwise the download does not start.
@@ -98,37 +98,37 @@ public class InvoicePreActivity extends BaseActivity {
     }
 
     void downloadFile(final File tempFile) {
-        v.i()
-                .f(pdfUrl)
-                .w(tempFile.getAbsolutePath())
-                .v0(new l() {
+        FileDownloader.getImpl()
+                .create(pdfUrl)
+                .setPath(tempFile.getAbsolutePath())
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void d(a baseDownloadTask, Throwable throwable) {
+                    protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
                         onFailure("发票文件下载失败");
                     }
 
                     @Override
-                    protected void h(a baseDownloadTask, int i, int i1) {
+                    protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                     }
 
                     @Override
-                    protected void k(a baseDownloadTask) {
+                    protected void warn(BaseDownloadTask baseDownloadTask) {
 
                     }
 
                     @Override
-                    protected void g(a baseDownloadTask, int i, int i1) {
+                    protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                     }
 
                     @Override
-                    protected void f(a baseDownloadTask, int i, int i1) {
+                    protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                     }
 
                     @Override
-                    protected void b(a baseDownloadTask) {
+                    protected void completed(BaseDownloadTask baseDownloadTask) {
                         // move the finished temp file to its final name
                         if (tempFile.renameTo(pdfFile)) {
                             showPdf();

@@ -38,7 +38,7 @@ public class InvoicePreActivity_ViewBinding implements Unbinder {
         // The back button is both a field and a click target. It is looked up once as a required
         // view, then typed.
         view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'onViewClick'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         barBackView = view;
         // Rapid repeat taps are ignored by the debouncing listener.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,11 +48,11 @@ public class InvoicePreActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
         // Same pattern as the back button. A missing id throws with this description.
         view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'onViewClick'");
-        target.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
         barRightTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class InvoicePreActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -27,29 +27,29 @@ public class InvoiceRecordActivity$InvoiceRecordHolder_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.mTitle = Utils.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mRemark = Utils.f(source, R.id.remark, "field 'mRemark'", TextView.class);
-    target.mPayMount = Utils.f(source, R.id.pay_mount, "field 'mPayMount'", TextView.class);
-    target.mPayDate = Utils.f(source, R.id.pay_date, "field 'mPayDate'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mRemark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'mRemark'", TextView.class);
+    target.mPayMount = Utils.findRequiredViewAsType(source, R.id.pay_mount, "field 'mPayMount'", TextView.class);
+    target.mPayDate = Utils.findRequiredViewAsType(source, R.id.pay_date, "field 'mPayDate'", TextView.class);
     // One view backs both mActionButton and onAction. It is kept in the view field so the unbind
     // step can detach its listener.
     view = Utils.findRequiredView(source, R.id.action_button, "field 'mActionButton' and method 'onAction'");
-    target.mActionButton = Utils.c(view, R.id.action_button, "field 'mActionButton'", Button.class);
+    target.mActionButton = Utils.castView(view, R.id.action_button, "field 'mActionButton'", Button.class);
     this.view = view;
     // ButterKnife's debouncing listener drops repeat clicks that arrive before the current one is
     // handled, so a double tap starts one share.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onAction();
       }
     });
-    target.mStatus = Utils.f(source, R.id.status, "field 'mStatus'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Clears every bound reference. Calling this a second time throws IllegalStateException.
     InvoiceRecordActivity.InvoiceRecordHolder target = this.target;
     if (target != null) {

@@ -31,16 +31,16 @@ import com.miralor.aimi.ui.common.list.ListAdapter;
 import com.miralor.aimi.ui.common.list.ListViewHolder;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 
-import e.r.a.l;
-import e.r.a.v;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import f.b.b;
+import org.reactivestreams.Publisher;
 
 import io.reactivex.Flowable;
-import io.reactivex.annotations.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
-import io.reactivex.o0.o;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -128,9 +128,9 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   private Flowable<BaseModel<PageModel<Invoice>>> loadInvoicePage(int page) {
     return invoiceApi
         .listInvoices(token, page, 10)
-        .Q1(new o<BaseModel<PageModel<Invoice>>, b<BaseModel<PageModel<Invoice>>>>() {
+        .flatMap(new Function<BaseModel<PageModel<Invoice>>, Publisher<BaseModel<PageModel<Invoice>>>>() {
           @Override
-          public b<BaseModel<PageModel<Invoice>>> apply(
+          public Publisher<BaseModel<PageModel<Invoice>>> apply(
               BaseModel<PageModel<Invoice>> response)
               throws Exception {
             // The page is kept in lastResponse so the combine step below can write status updates
@@ -151,12 +151,12 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
             // When every invoice is already INVOICED there is nothing to look up, so the page is
             // emitted as it came.
             if (invoices.isEmpty()) {
-              return Flowable.T2(lastResponse);
+              return Flowable.just(lastResponse);
             }
             // The callback receives one result per lookup as an Object array and merges them back
             // into lastResponse.
-            return Flowable.D7(invoices,
-                new o<Object[], BaseModel<PageModel<Invoice>>>() {
+            return Flowable.zip(invoices,
+                new Function<Object[], BaseModel<PageModel<Invoice>>>() {
                   @Override
                   public BaseModel<PageModel<Invoice>> apply(Object[] objects)
                       throws Exception {
@@ -214,14 +214,14 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   }
 
   @Override
-  protected c_2 createDisposable() {
+  protected Disposable createDisposable() {
     // A LoginEvent replaces token and profile data, so later page loads use the new token. A
     // KeyEvent2 closes this screen.
     return RxBus.getInstance().asObservable()
-        .A3(io.reactivex.l0.e.a.b())
-        .d5(new g<Object>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(@e_2 Object o)
+          public void accept(@io.reactivex.annotations.NonNull Object o)
               throws Exception {
             if (o instanceof LoginEvent) {
               token = ((LoginEvent) o).getToken();
@@ -240,12 +240,12 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   }
 
   @Override
-  public void O5(int requestCode, @NonNull List<String> perms) {
+  public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
   }
 
   @Override
-  public void Y1(int requestCode, @NonNull List<String> perms) {
+  public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     // Permanently denied permissions cannot be requested again, so the PermissionDialogHelper
     // rationale is shown instead of a retry.
     if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -321,11 +321,11 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
    */
   void downloadFile(File dirFile, String url) {
     final File target = dirFile;
-    v.i().f(url)
-        .w(dirFile.getAbsolutePath())
-        .v0(new l() {
+    FileDownloader.getImpl().create(url)
+        .setPath(dirFile.getAbsolutePath())
+        .setListener(new FileDownloadListener() {
           @Override
-          protected void b(e.r.a.a task) {
+          protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
             // Move the finished temporary file to its final name
             if (target.renameTo(shareFile)) {
               shareInvoiceFile();
@@ -335,24 +335,24 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
           }
 
           @Override
-          protected void d(e.r.a.a task, Throwable e) {
+          protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
             showError2("发票文件下载失败");
           }
 
           @Override
-          protected void f(e.r.a.a task, int soFarBytes, int totalBytes) {
+          protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          protected void g(e.r.a.a task, int soFarBytes, int totalBytes) {
+          protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          protected void h(e.r.a.a task, int soFarBytes, int totalBytes) {
+          protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
           }
 
           @Override
-          protected void k(e.r.a.a task) {
+          protected void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
 
           }
         }).start();

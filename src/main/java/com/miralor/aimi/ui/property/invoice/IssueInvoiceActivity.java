@@ -27,9 +27,9 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.utils.ActionRouter;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class IssueInvoiceActivity extends BaseActivity {
   RelativeLayout mToolbarLayout;
 
   private int invoiceType = 1;// 1 个人 2 公司
-  private e_2 disposables5 = new e_2();
+  private CompositeDisposable disposables5 = new CompositeDisposable();
   private InputMethodManager inputMethodManager;
 
   public static void start(Activity activity, String id, String remarkValue) {
@@ -100,7 +100,7 @@ public class IssueInvoiceActivity extends BaseActivity {
     // Requests made by submitInvoice are held in disposables5, and they are checked here before
     // the activity goes away.
     if (!disposables5.isDisposed()) {
-      disposables5.e();
+      disposables5.dispose();
     }
     super.onDestroy();
   }
@@ -170,11 +170,11 @@ public class IssueInvoiceActivity extends BaseActivity {
     invoiceBean.setPhone(profile.getUsername());
     showLoading3();
 
-    disposables5.b(ApiGateway.getInstance()
+    disposables5.add(ApiGateway.getInstance()
         .submitInvoice(token, invoiceBean)
-        .F5(io.reactivex.t0.a.c())
-        .F3(a.b())
-        .A5(new g<BaseModel<String>>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<String>>() {
           @Override
           public void accept(BaseModel<String> stringBaseModel) throws Exception {
             dismissLoading();
@@ -197,7 +197,7 @@ public class IssueInvoiceActivity extends BaseActivity {
               }
             }
           }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             dismissLoading();

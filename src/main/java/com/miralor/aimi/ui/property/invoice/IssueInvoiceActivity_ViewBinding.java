@@ -47,7 +47,7 @@ public class IssueInvoiceActivity_ViewBinding implements Unbinder {
     // ButterKnife's findRequiredView fails at bind time if the id is missing from the layout. It
     // is used wherever a listener is attached, because the listener needs the view itself.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'selectType'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     // Kept separately so unbind() can still remove the listener after the target's field has been
     // nulled.
     barBackView = view;
@@ -59,12 +59,12 @@ public class IssueInvoiceActivity_ViewBinding implements Unbinder {
         target.selectType(clickView);
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-    target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.type_default, "field 'mTypeDefault' and method 'selectType'");
-    target.mTypeDefault = Utils.c(view, R.id.type_default, "field 'mTypeDefault'", AppCompatTextView.class);
+    target.mTypeDefault = Utils.castView(view, R.id.type_default, "field 'mTypeDefault'", AppCompatTextView.class);
     typeDefaultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class IssueInvoiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.type_company, "field 'mTypeCompany' and method 'selectType'");
-    target.mTypeCompany = Utils.c(view, R.id.type_company, "field 'mTypeCompany'", TextView.class);
+    target.mTypeCompany = Utils.castView(view, R.id.type_company, "field 'mTypeCompany'", TextView.class);
     typeCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,11 +81,11 @@ public class IssueInvoiceActivity_ViewBinding implements Unbinder {
         target.selectType(clickView);
       }
     });
-    target.mRemark = Utils.f(source, R.id.remark, "field 'mRemark'", TextView.class);
-    target.mCompanyName = Utils.f(source, R.id.company_name, "field 'mCompanyName'", EditText.class);
-    target.mRateCode = Utils.f(source, R.id.rate_code, "field 'mRateCode'", EditText.class);
-    target.mLayoutCompany = Utils.f(source, R.id.layout_company, "field 'mLayoutCompany'", ConstraintLayout.class);
-    target.mParent = Utils.f(source, R.id.parent, "field 'mParent'", ConstraintLayout.class);
+    target.mRemark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'mRemark'", TextView.class);
+    target.mCompanyName = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'mCompanyName'", EditText.class);
+    target.mRateCode = Utils.findRequiredViewAsType(source, R.id.rate_code, "field 'mRateCode'", EditText.class);
+    target.mLayoutCompany = Utils.findRequiredViewAsType(source, R.id.layout_company, "field 'mLayoutCompany'", ConstraintLayout.class);
+    target.mParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'mParent'", ConstraintLayout.class);
     // ensure has no field on the target, so ensureView is the only reference unbind() has to
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.ensure, "method 'selectType'");

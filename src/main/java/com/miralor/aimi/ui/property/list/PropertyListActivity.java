@@ -138,8 +138,8 @@ public class PropertyListActivity extends BaseActivity implements PropertyListCo
     // Observed on the main thread because the handler changes token and profile and may call
     // finish().
     return RxBus.getInstance().asObservable()
-        .A3(AndroidSchedulers.mainThread())
-        .d5(new Consumer<Object>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
           public void accept(@NonNull Object object) throws Exception {
             if (object instanceof LoginEvent) {
@@ -205,7 +205,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyListCo
     setContentView(R.layout.activity_property_list);
     ButterKnife.bind(this);
 
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
     initViews();
   }

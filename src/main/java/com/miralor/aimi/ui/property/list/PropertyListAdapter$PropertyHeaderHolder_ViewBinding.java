@@ -23,8 +23,8 @@ public class PropertyListAdapter$PropertyHeaderHolder_ViewBinding implements Unb
       PropertyListAdapter.PropertyHeaderHolder target, View source) {
     this.target = target;
 
-    target.headerTitle = Utils.f(source, R.id.header_title, "field 'headerTitle'", TextView.class);
-    target.layoutDivider = Utils.f(source, R.id.layout_divider, "field 'layoutDivider'", LinearLayout.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", TextView.class);
+    target.layoutDivider = Utils.findRequiredViewAsType(source, R.id.layout_divider, "field 'layoutDivider'", LinearLayout.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class PropertyListAdapter$PropertyItemHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.icon = Utils.f(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.text = Utils.f(source, R.id.text, "field 'text'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     // R.id.layout has no field, so clickView is the only reference unbind() uses to drop its
     // listener.
     view = Utils.findRequiredView(source, R.id.layout, "method 'onClickProperty'");

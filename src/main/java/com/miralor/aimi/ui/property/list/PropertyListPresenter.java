@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class PropertyListPresenter implements PropertyListContract.Presenter {
   private PropertyListContract.View view;
-  private e_2 disposables;
+  private CompositeDisposable disposables;
   private ApiGateway repository;
 
   public PropertyListPresenter(PropertyListContract.View view) {
     this.view = view;
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     this.repository = ApiGateway.getInstance();
     // Registers with the view itself, so constructing the presenter is enough to wire it up.
     this.view.setPresenter(this);
@@ -39,7 +39,7 @@ public class PropertyListPresenter implements PropertyListContract.Presenter {
   @Override
   public void onConfirm() {
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     // Once view is cleared, this presenter has no view to report to.
     view = null;
@@ -50,9 +50,9 @@ public class PropertyListPresenter implements PropertyListContract.Presenter {
     // The certification check is made through unbindDevice. On success its data is the
     // certification type passed to onCertTypeSelected.
     Disposable d = repository.unbindDevice(token)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(new Consumer<BaseModel<String>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<String>>() {
           @Override
           public void accept(@NonNull BaseModel<String> model) throws Exception {
             // isCertFail is tested before isSuccessful here, which is the reverse of the order in
@@ -73,15 +73,15 @@ public class PropertyListPresenter implements PropertyListContract.Presenter {
             view.showErrorRes(R.string.error_server);
           }
         });
-    disposables.b(d);
+    disposables.add(d);
   }
 
   @Override
   public void loadProperties(String token) {
     Disposable d = repository.listServices(token)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
-        .A5(new Consumer<BaseModel<List<PropertyService>>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<BaseModel<List<PropertyService>>>() {
           @Override
           public void accept(@NonNull BaseModel<List<PropertyService>> model) throws Exception {
             // The data goes to showProperties unchanged. A null list would throw inside the
@@ -103,6 +103,6 @@ public class PropertyListPresenter implements PropertyListContract.Presenter {
           }
         });
 
-    disposables.b(d);
+    disposables.add(d);
   }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.miralor.aimi.R;
 
@@ -26,17 +26,17 @@ public class VoteListActivity$VoteViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTitle = f_2.f(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mDate = f_2.f(source, R.id.date, "field 'mDate'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDate'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler. The view is kept in clickView so
     // unbind can detach the listener.
-    view = f_2.e(source, R.id.action_button, "field 'mActionButton' and method 'actionClick'");
-    target.mActionButton = f_2.c(view, R.id.action_button, "field 'mActionButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.action_button, "field 'mActionButton' and method 'actionClick'");
+    target.mActionButton = Utils.castView(view, R.id.action_button, "field 'mActionButton'", TextView.class);
     clickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.actionClick();
       }
     });

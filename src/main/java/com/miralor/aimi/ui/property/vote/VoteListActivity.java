@@ -25,7 +25,7 @@ import com.miralor.aimi.ui.common.list.ListActivity;
 import com.miralor.aimi.ui.common.list.ListAdapter;
 import com.miralor.aimi.ui.common.list.ListViewHolder;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class VoteListActivity extends ListActivity<Vote> {
     }
 
     @Override
-    public i<BaseModel<PageModel<Vote>>> createObservable(int page) {
+    public Flowable<BaseModel<PageModel<Vote>>> createObservable(int page) {
         // Page size is fixed at 10. The page number is passed through unchanged.
         return ApiGateway.getInstance().listVotes(token, page, 10);
     }
@@ -141,7 +141,7 @@ public class VoteListActivity extends ListActivity<Vote> {
             // vote stays null until the first bind, and a click before then does nothing.
             if (vote == null) return;
             Intent i = new Intent(context, VoteInfoActivity.class);
-            i.putExtra("VOTE_ID", vote.getId());
+            Flowable.putExtra("VOTE_ID", vote.getId());
             // Started from the enclosing activity with 300, which onActivityResult matches.
             startActivityForResult(i, 300);
         }

@@ -5,8 +5,8 @@ import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Vote;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every request is added to disposables so that onConfirm can end them together.
@@ -14,12 +14,12 @@ import io.reactivex.o0.g;
 public class VotePresenter implements VoteContract.Presenter {
 
     private VoteContract.View view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway api;
 
     public VotePresenter(VoteContract.View view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.api = ApiGateway.getInstance();
         // Registers itself with the view while constructing, so callers need not keep the
         // instance.
@@ -30,7 +30,7 @@ public class VotePresenter implements VoteContract.Presenter {
     public void onConfirm() {
         // The view is cleared last. The callbacks below use view without a null check.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -39,9 +39,9 @@ public class VotePresenter implements VoteContract.Presenter {
     public void submitVote(String token, String voteId) {
         // Loads one vote by id. The vote goes to onVoteSuccess, and any error goes to the
         // showVoteError pair.
-        disposables.b(api.getVote(token, voteId).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<Vote>>() {
+        disposables.add(api.getVote(token, voteId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Vote>>() {
             @Override
             public void accept(BaseModel<Vote> model) throws Exception {
                 // Outcomes are checked in this order: success, then a certificate failure mapped
@@ -54,7 +54,7 @@ public class VotePresenter implements VoteContract.Presenter {
                     view.showVoteError(model.getErrorMsg());
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Any thrown error is reported as error_server, whatever its cause.
@@ -67,9 +67,9 @@ public class VotePresenter implements VoteContract.Presenter {
     public void updateVote(String token, Vote vote) {
         // Sends the whole vote through api.submitVote. The success reply carries no data that is
         // used, only the onUpdateSuccess callback.
-        disposables.b(api.submitVote(token, vote).F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<String>>() {
+        disposables.add(api.submitVote(token, vote).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -80,7 +80,7 @@ public class VotePresenter implements VoteContract.Presenter {
                             view.showUpdateError(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showUpdateErrorRes(R.string.error_server);

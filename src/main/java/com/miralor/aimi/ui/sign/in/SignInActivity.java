@@ -34,10 +34,10 @@ import com.miralor.aimi.ui.sign.up.SignUpActivity;
 import com.miralor.aimi.utils.DeviceIdUtil;
 import com.miralor.aimi.utils.IntentRouter;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sign-in screen. The presenter reaches the presenter field through attachPresenter, and the
@@ -102,14 +102,14 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     }
 
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         // Any LoginEvent finishes this screen. That includes the one onLoginSuccess posts after
         // starting the next screen.
         return RxBus.getInstance().asObservable()
-                .A3(a.b())
-                .d5(new g<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) throws Exception {
+                    public void accept(@NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
                             finish();
                         }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import com.miralor.aimi.R;
@@ -45,60 +45,60 @@ public class SignInActivity_ViewBinding implements Unbinder {
   public SignInActivity_ViewBinding(final SignInActivity target, View source) {
     this.target = target;
 
-    target.mEtUsername = f_2.f(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
-    target.mEtPassword = f_2.f(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.mEtUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
     View view;
     // For each clickable view, one lookup feeds both the field and its listener. The view is kept
     // in its own field so unbind can detach that listener later.
-    view = f_2.e(source, R.id.forget_password, "field 'mForgetPassword' and method 'toResetPassword'");
-    target.mForgetPassword = f_2.c(view, R.id.forget_password, "field 'mForgetPassword'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.forget_password, "field 'mForgetPassword' and method 'toResetPassword'");
+    target.mForgetPassword = Utils.castView(view, R.id.forget_password, "field 'mForgetPassword'", AppCompatButton.class);
     forgetPasswordView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.toResetPassword();
       }
     });
-    view = f_2.e(source, R.id.sign_in_button, "field 'mSignInButton' and method 'login'");
-    target.mSignInButton = f_2.c(view, R.id.sign_in_button, "field 'mSignInButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.sign_in_button, "field 'mSignInButton' and method 'login'");
+    target.mSignInButton = Utils.castView(view, R.id.sign_in_button, "field 'mSignInButton'", AppCompatButton.class);
     signInView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.login();
       }
     });
     // Bound as a field only, without a click handler.
-    target.mLoadingView = f_2.f(source, R.id.loading_view, "field 'mLoadingView'", AVLoadingIndicatorView.class);
-    view = f_2.e(source, R.id.bar_back, "field 'mBarBack' and method 'backActivity'");
-    target.mBarBack = f_2.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'backActivity'");
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.backActivity();
       }
     });
     // These four views are bound as fields only. None of them has a handler in the activity.
-    target.mBarTitle = f_2.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mBarRight = f_2.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-    target.mBarRightText = f_2.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = f_2.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-    view = f_2.e(source, R.id.sign_up_button, "field 'mSignUpButton' and method 'signUp'");
-    target.mSignUpButton = f_2.c(view, R.id.sign_up_button, "field 'mSignUpButton'", AppCompatButton.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_button, "field 'mSignUpButton' and method 'signUp'");
+    target.mSignUpButton = Utils.castView(view, R.id.sign_up_button, "field 'mSignUpButton'", AppCompatButton.class);
     signUpView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.signUp();
       }
     });
-    view = f_2.e(source, R.id.service_deal_content, "field 'mServiceDealContent' and method 'toProtocolActivity'");
-    target.mServiceDealContent = f_2.c(view, R.id.service_deal_content, "field 'mServiceDealContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.service_deal_content, "field 'mServiceDealContent' and method 'toProtocolActivity'");
+    target.mServiceDealContent = Utils.castView(view, R.id.service_deal_content, "field 'mServiceDealContent'", TextView.class);
     protocolView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.toProtocolActivity();
       }
     });

@@ -6,9 +6,9 @@ import com.miralor.aimi.data.bean.SignBean;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.SignModel;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends sign-in requests and maps each reply to exactly one view callback.
@@ -17,19 +17,19 @@ public class SignInPresenter implements SignInContract.Presenter {
 
     private SignInContract.View view;
     private final ApiGateway api;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
 
     public SignInPresenter(SignInContract.View view) {
         this.view = view;
         api = ApiGateway.getInstance();
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         this.view.attachPresenter(this);
     }
 
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // The view is dropped after disposing. The result handlers use view without a null check.
         view = null;
@@ -43,10 +43,10 @@ public class SignInPresenter implements SignInContract.Presenter {
     @Override
     public void login(SignBean signBean) {
         // Added to disposables so that onConfirm can end a request that is still pending.
-        c_2 disposable = api.signIn(signBean).F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(this::handleLoginResult, this::handleLoginError);
-        disposables.b(disposable);
+        Disposable disposable = api.signIn(signBean).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLoginResult, this::handleLoginError);
+        disposables.add(disposable);
     }
 
     private void handleLoginResult(BaseModel<SignModel> model) throws Exception {

@@ -313,8 +313,8 @@ public class SignInWithCodeActivity extends BaseActivity
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(this::onEventReceived);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onEventReceived);
     }
 
     @Override
@@ -368,13 +368,13 @@ public class SignInWithCodeActivity extends BaseActivity
         if (result != null) {
             // When b() is null the scanned text is taken from the "result" extra instead; an empty
             // extra is ignored.
-            if (result.b() == null) {
+            if (result.getContents() == null) {
                 if (data != null && !TextUtils.isEmpty(data.getStringExtra("result"))) {
                     handleScanResult(data.getStringExtra("result"));
                 }
 
             } else {
-                handleScanResult(result.b());
+                handleScanResult(result.getContents());
             }
         }
     }
@@ -515,7 +515,7 @@ public class SignInWithCodeActivity extends BaseActivity
     void signWithInvite() {
         IntentIntegrator integrator = new IntentIntegrator(this);
         integrator.setCaptureActivity(ScanQRCodeActivity.class);
-        integrator.i();
+        integrator.initiateScan();
     }
 
     @OnClick(R.id.sign_with_pass)

@@ -12,7 +12,7 @@ import com.miralor.aimi.repository.remote.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -23,12 +23,12 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
 
     private SignInContract.View2 view;
     private ApiGateway repository;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     public SignInWithCodePresenter(SignInContract.View2 view) {
         this.view = view;
         repository = ApiGateway.getInstance();
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
 
         this.view.setPresenter(this);
     }
@@ -38,22 +38,22 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
         // Only a successful reply changes the view. The error consumer is empty, so a failed reply
         // or a thrown error leaves the protocol state unchanged.
         Disposable disposable = ApiClient.getInstance().getApiService().checkProtocolAgreed(mobile)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Boolean>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<Boolean> booleanBaseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<Boolean> booleanBaseModel) throws Exception {
                         if (booleanBaseModel.isSuccessful()) {
                             view.setProtocolAgreed(booleanBaseModel.getData().booleanValue());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -61,11 +61,11 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
         // A false result and a thrown error get different messages. False means the server
         // declined to send the code; an error is reported as a network problem.
         Disposable disposable = repository.sendSmsCode(mobile)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Boolean aBoolean) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             view.onSmsCodeSent();
                         } else {
@@ -74,19 +74,19 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable e) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable e) throws Exception {
                         view.showSmsSendErrorRes(R.string.error_network);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onConfirm() {
         // The isDisposed check makes a second call harmless. The view is dropped only after the
         // requests are released.
-        if (!disposables.isDisposed()) disposables.e();
+        if (!disposables.isDisposed()) disposables.dispose();
         this.view = null;
     }
 
@@ -98,11 +98,11 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
     @Override
     public void signIn(SignBean signBean) {
         Disposable disposable = repository.signIn(signBean)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<SignModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<SignModel> signModelBaseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<SignModel> signModelBaseModel) throws Exception {
                         // Order matters. Success comes first, then the unbind case, which still
                         // passes its data to the abnormal-account prompt. Anything else shows the
                         // server's error text.
@@ -116,21 +116,21 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Any thrown error shows the generic server message, not the exception
                         // text.
                         view.showLoginErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void signInWithInviteCode(final String mobile, final String inviteCode) {
         Disposable disposable = repository.getInviteCentInfo(mobile, inviteCode)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<InviteCentInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<InviteCentInfo>>() {
                     @Override
                     public void accept(BaseModel<InviteCentInfo> inviteCentInfoBaseModel) throws Exception {
                         // Certificate failure is checked before success, so it wins if both flags
@@ -154,7 +154,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -162,10 +162,10 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
         // The result order matches signIn, with a certificate check added between success and
         // unbind. The final branch reports getMessage, not getErrorMsg as signIn does.
         Disposable disposable = repository.oneKeyLogin(accessToken, oneKeyLoginBean)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<SignModel>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
                     public void accept(BaseModel<SignModel> signModelBaseModel) throws Exception {
                         if (signModelBaseModel.isSuccessful()) {
@@ -187,6 +187,6 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -8,7 +8,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OneKeyLoginPresenter implements OneKeyLoginContract.Presenter {
     private OneKeyLoginContract.View2 view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository ;
 
     public OneKeyLoginPresenter(OneKeyLoginContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
 
         this.view.setPresenter(this);
@@ -31,7 +31,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.Presenter {
     public void onConfirm() {
         // The isDisposed check makes a second call harmless. The view reference is dropped
         // afterwards.
-        if (!disposables.isDisposed()) disposables.e();
+        if (!disposables.isDisposed()) disposables.dispose();
         this.view = null;
     }
 
@@ -43,10 +43,10 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.Presenter {
     @Override
     public void oneKeyLogin(String accessToken, OneKeyLoginBean oneKeyLoginBean) {
         Disposable disposable = repository.oneKeyLogin(accessToken, oneKeyLoginBean)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<SignModel>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
                     public void accept(BaseModel<SignModel> signModelBaseModel) throws Exception {
                         // A certificate failure gets no callback at all. In that case the view
@@ -67,6 +67,6 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.Presenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

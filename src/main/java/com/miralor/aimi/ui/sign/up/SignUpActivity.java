@@ -41,7 +41,7 @@ import com.miralor.aimi.utils.DeviceIdUtil;
 import com.miralor.aimi.utils.IntentRouter;
 import com.miralor.aimi.utils.PhoneValidator;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -124,7 +124,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
 
     private void setupToolbar(){
         //状态栏颜色
-        c_2.j(this,
+        StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         // A missing extra reads as 0, which falls through to sign-up mode.
@@ -284,8 +284,8 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
                         // showSignUpSuccess posts a LoginEvent, so this screen closes itself

@@ -44,7 +44,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     View view;
     // The bar_back view is required, so a layout without it fails here instead of leaving a null
     // field. The view is kept so unbind can detach its listener.
-    target.mBarBack = Utils.c(view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'"), R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'"), R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     backView = view;
     // DebouncingOnClickListener drops clicks that follow too quickly on one another, so a double
     // tap runs back only once.
@@ -54,12 +54,12 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
     View view3;
     // A separate variable holds the phone field because it gets a focus listener rather than a
     // click listener.
-    target.mEtPhone = Utils.c(view3 = Utils.findRequiredView(source, R.id.et_phone, "field 'mEtPhone' and method 'etPhoneFocusChange'"), R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtPhone = Utils.castView(view3 = Utils.findRequiredView(source, R.id.et_phone, "field 'mEtPhone' and method 'etPhoneFocusChange'"), R.id.et_phone, "field 'mEtPhone'", EditText.class);
     phoneView = view3;
     view3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -67,12 +67,12 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.etPhoneFocusChange(p0, p1);
       }
     });
-    target.mEtNewPassword = Utils.f(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
-    target.mEtNewPasswordRepeat = Utils.f(source, R.id.et_new_password_repeat, "field 'mEtNewPasswordRepeat'", EditText.class);
-    target.mEtSmsCode = Utils.f(source, R.id.et_sms_code, "field 'mEtSmsCode'", EditText.class);
+    target.mEtNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
+    target.mEtNewPasswordRepeat = Utils.findRequiredViewAsType(source, R.id.et_new_password_repeat, "field 'mEtNewPasswordRepeat'", EditText.class);
+    target.mEtSmsCode = Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'mEtSmsCode'", EditText.class);
     // The same view variable is reused for each clickable view, so it is copied into its own field
     // before the next binding overwrites it.
-    target.mReqSmsButton = Utils.c(view = Utils.findRequiredView(source, R.id.req_sms_button, "field 'mReqSmsButton' and method 'getValidationCode'"), R.id.req_sms_button, "field 'mReqSmsButton'", AppCompatButton.class);
+    target.mReqSmsButton = Utils.castView(view = Utils.findRequiredView(source, R.id.req_sms_button, "field 'mReqSmsButton' and method 'getValidationCode'"), R.id.req_sms_button, "field 'mReqSmsButton'", AppCompatButton.class);
     reqSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.getValidationCode();
       }
     });
-    target.mEnsureButton = Utils.c(view = Utils.findRequiredView(source, R.id.ensure_button, "field 'mEnsureButton' and method 'signUp'"), R.id.ensure_button, "field 'mEnsureButton'", AppCompatButton.class);
+    target.mEnsureButton = Utils.castView(view = Utils.findRequiredView(source, R.id.ensure_button, "field 'mEnsureButton' and method 'signUp'"), R.id.ensure_button, "field 'mEnsureButton'", AppCompatButton.class);
     ensureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.signUp();
       }
     });
-    target.phoneError = Utils.f(source, R.id.phone_error, "field 'phoneError'", TextView.class);
-    target.mLoadingView = Utils.f(source, R.id.loading_view, "field 'mLoadingView'", AVLoadingIndicatorView.class);
+    target.phoneError = Utils.findRequiredViewAsType(source, R.id.phone_error, "field 'phoneError'", TextView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", AVLoadingIndicatorView.class);
   }
 
   @Override

@@ -47,7 +47,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.List;
 
-import lib.statusbar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

@@ -6,7 +6,7 @@ import com.miralor.aimi.base.ActionListener;
 import com.miralor.aimi.base.ResultCallback;
 import com.miralor.aimi.data.model.Profile;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Contract between the user info screen and its presenter.
@@ -29,7 +29,7 @@ public class UserInfoContract {
     }
 
     interface Presenter extends ActionListener {
-        void uploadAvatar(String token, y.b image);
+        void uploadAvatar(String token, MultipartBody.Part image);
         void updateProfile(String token, Profile profile);
     }
 }

@@ -5,11 +5,11 @@ import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Profile;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Runs avatar and profile requests and sends each outcome to the view. Every subscription is kept
@@ -18,7 +18,7 @@ import okhttp3.y;
 public class UserInfoPresenter implements UserInfoContract.Presenter {
 
     private final ApiGateway model;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private UserInfoContract.View2 view;
 
     /**
@@ -27,19 +27,19 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
      */
     public UserInfoPresenter(UserInfoContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         model = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
 
     @Override
-    public void uploadAvatar(String token, y.b image) {
-        io.reactivex.m0.c_2 disposable = model.uploadImage(token, image)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+    public void uploadAvatar(String token, MultipartBody.Part image) {
+        io.reactivex.disposables.Disposable disposable = model.uploadImage(token, image)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> response) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> response) throws Exception {
 
                         // Success shows the avatar returned by the server. isCertFail maps to the
                         // fixed cert_fail string, and any other failure shows the server's own
@@ -53,15 +53,15 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                             view.showAvatarErrorMessage(response.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // A thrown error has no response to read, so a fixed server-error string
                         // is shown and the throwable itself is dropped.
                         view.showAvatarErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -74,7 +74,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         // After this, any callback that still runs would throw a NullPointerException on view, so
         // this line has to stay after the disposables call.
@@ -83,12 +83,12 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
     @Override
     public void updateProfile(String token, Profile profile) {
-        io.reactivex.m0.c_2 disposable = model.updateProfile(token, profile)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<Profile>>() {
+        io.reactivex.disposables.Disposable disposable = model.updateProfile(token, profile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Profile>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<Profile> response) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<Profile> response) throws Exception {
                         // Shows the profile the server returned, not the one passed in.
                         if (response.isSuccessful()) {
                             view.showProfile(response.getData());
@@ -98,12 +98,12 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                             view.showProfileErrorMessage(response.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showProfileErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

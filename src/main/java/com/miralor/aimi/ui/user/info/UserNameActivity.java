@@ -30,7 +30,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import lib.statusbar.util.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Nickname editor. It returns the trimmed nickname to the caller as the "nickname" extra with

@@ -26,10 +26,10 @@ import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.event.KeyEvent2;
 import com.miralor.aimi.event.LoginEvent;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * First step of the identity check: the user re-enters the account password, and on success the
@@ -99,7 +99,7 @@ public class AccountCertPassActivity extends BaseActivity implements SignContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_password);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
@@ -131,14 +131,14 @@ public class AccountCertPassActivity extends BaseActivity implements SignContrac
     }
 
     @Override
-    protected io.reactivex.m0.c_2 createDisposable() {
+    protected io.reactivex.disposables.Disposable createDisposable() {
         // LoginEvent keeps token and profile in step with sign-ins made on other screens.
         // KeyEvent2, posted once a phone change completes, closes this screen.
         return RxBus.getInstance().asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(new g<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object event) throws Exception {
+                    public void accept(@NonNull Object event) throws Exception {
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();

@@ -29,10 +29,10 @@ import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.sign.in_code.SignInWithCodeActivity;
 import com.miralor.aimi.utils.PhoneValidator;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Has two modes chosen by EXTRA_PHONE_IS_NEW: confirm the current phone with an SMS code, or enter
@@ -103,7 +103,7 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
 
     private void initViews() {
 
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         // New-phone mode: the number field starts empty and stays editable.
         if (getIntent() != null && getIntent().getBooleanExtra(EXTRA_PHONE_IS_NEW, false)) {
@@ -186,12 +186,12 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
     }
 
     @Override
-    protected io.reactivex.m0.c_2 createDisposable() {
+    protected io.reactivex.disposables.Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(new g<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object event) throws Exception {
+                    public void accept(@NonNull Object event) throws Exception {
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();

@@ -20,10 +20,10 @@ import com.miralor.aimi.event.KeyEvent2;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.ui.sign.up.SignUpActivity;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Account security menu. It opens the phone-change flow or the password flow, and closes itself
@@ -59,12 +59,12 @@ public class AccountSecurityActivity extends BaseActivity {
 
     // Closes this screen once the matching event arrives on the bus.
     @Override
-    protected io.reactivex.m0.c_2 createDisposable() {
+    protected io.reactivex.disposables.Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(new g<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) {
+                    public void accept(@NonNull Object o) {
                         // Every other event type on the bus is ignored, so only KeyEvent2 closes
                         // this screen.
                         if (o instanceof KeyEvent2) {
@@ -75,7 +75,7 @@ public class AccountSecurityActivity extends BaseActivity {
     }
 
     private void initViews() {
-        c_2.j(this,
+        StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         mBarTitle.setText(R.string.security_account);
     }

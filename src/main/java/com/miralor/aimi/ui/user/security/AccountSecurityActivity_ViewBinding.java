@@ -38,36 +38,36 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
         View view;
         // Views that carry a click handler are kept in fields so unbind can remove their listeners
         // later.
-        view = Utils.e(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         viewBarBack = view;
         // A debouncing listener, so rapid repeat taps do not run the handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });
         // Toolbar views without handlers are only assigned and are not kept here.
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-        target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        view = Utils.e(source, R.id.change_phone, "field 'mChangePhone' and method 'changePhone'");
-        target.mChangePhone = Utils.c(view, R.id.change_phone, "field 'mChangePhone'", LinearLayout.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.change_phone, "field 'mChangePhone' and method 'changePhone'");
+        target.mChangePhone = Utils.castView(view, R.id.change_phone, "field 'mChangePhone'", LinearLayout.class);
         viewChangePhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.changePhone();
             }
         });
-        view = Utils.e(source, R.id.change_password, "field 'mChangePassword' and method 'changePassword'");
-        target.mChangePassword = Utils.c(view, R.id.change_password, "field 'mChangePassword'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.change_password, "field 'mChangePassword' and method 'changePassword'");
+        target.mChangePassword = Utils.castView(view, R.id.change_password, "field 'mChangePassword'", LinearLayout.class);
         viewChangePassword = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.changePassword();
             }
         });

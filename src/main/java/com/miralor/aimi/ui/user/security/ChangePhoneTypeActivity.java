@@ -19,10 +19,10 @@ import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.event.LoginEvent;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.o0.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Offers two routes for changing the phone number: AccountCertPhoneActivity with "phone_is_new"
@@ -58,12 +58,12 @@ public class ChangePhoneTypeActivity extends BaseActivity {
 
     // Closes this screen once the matching event arrives on the bus.
     @Override
-    protected io.reactivex.m0.c_2 createDisposable() {
+    protected io.reactivex.disposables.Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(new g<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object object) {
+                    public void accept(@NonNull Object object) {
                         // Only LoginEvent closes this screen. Other bus events are ignored.
                         if (object instanceof LoginEvent) {
                             finish();
@@ -73,7 +73,7 @@ public class ChangePhoneTypeActivity extends BaseActivity {
     }
 
     private void initViews() {
-        c_2.j(this,
+        StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         mBarTitle.setText(R.string.change_phone);
 

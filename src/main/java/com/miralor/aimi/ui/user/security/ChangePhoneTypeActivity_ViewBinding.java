@@ -37,36 +37,36 @@ public class ChangePhoneTypeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Views with click handlers are kept in fields so unbind can detach their listeners.
-        view = Utils.e(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         viewBarBack = view;
         // A debouncing listener, so quick repeated taps do not start the next screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });
         // Toolbar views that have no handler are assigned only, not stored.
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-        target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        view = Utils.e(source, R.id.can_receive, "field 'mCanReceive' and method 'canReceive'");
-        target.mCanReceive = Utils.c(view, R.id.can_receive, "field 'mCanReceive'", LinearLayout.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.can_receive, "field 'mCanReceive' and method 'canReceive'");
+        target.mCanReceive = Utils.castView(view, R.id.can_receive, "field 'mCanReceive'", LinearLayout.class);
         viewCanReceive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.canReceive();
             }
         });
-        view = Utils.e(source, R.id.can_not_receive, "field 'mCanNotReceive' and method 'canNotReceive'");
-        target.mCanNotReceive = Utils.c(view, R.id.can_not_receive, "field 'mCanNotReceive'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.can_not_receive, "field 'mCanNotReceive' and method 'canNotReceive'");
+        target.mCanNotReceive = Utils.castView(view, R.id.can_not_receive, "field 'mCanNotReceive'", LinearLayout.class);
         viewCanNotReceive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.canNotReceive();
             }
         });

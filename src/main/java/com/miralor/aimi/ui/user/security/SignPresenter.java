@@ -6,9 +6,9 @@ import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the View2 requests and reports each outcome through SignContract.Presenter. Every
@@ -18,12 +18,12 @@ public class SignPresenter implements SignContract.View2 {
 
     private SignContract.Presenter view;
     private ApiGateway dataManager;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     public SignPresenter(SignContract.Presenter view) {
         this.view = view;
         this.dataManager = ApiGateway.getInstance();
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
 
         // Hands this object back to the screen during construction, so the screen can issue
         // requests as soon as the presenter exists.
@@ -35,7 +35,7 @@ public class SignPresenter implements SignContract.View2 {
         // Call when the screen goes away. It ends all collected requests and drops the screen
         // reference.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         this.view = null;
     }
@@ -50,12 +50,12 @@ public class SignPresenter implements SignContract.View2 {
 
     @Override
     public void sendCode(String phoneNumber) {
-        c_2 disposable = dataManager.checkSession(phoneNumber)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<Boolean>() {
+        Disposable disposable = dataManager.checkSession(phoneNumber)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Boolean result) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Boolean result) throws Exception {
                         // A false result shows error_send_msg. A thrown error shows error_network
                         // instead, so a refusal reads differently from a connection failure.
                         if (result) {
@@ -64,26 +64,26 @@ public class SignPresenter implements SignContract.View2 {
                             view.showSendCodeError(R.string.error_send_msg);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showSendCodeError(R.string.error_network);
                     }
                 });
         // Registering each subscription lets onConfirm end it along with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void updateSign(SignBean signBean) {
         // Goes through dataManager.signOut. A successful result still reaches the screen via
         // showSign, the same as submitSignInfo.
-        c_2 disposable = dataManager.signOut(signBean)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<SignModel>>() {
+        Disposable disposable = dataManager.signOut(signBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<SignModel> signModelBaseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<SignModel> signModelBaseModel) throws Exception {
                         // A rejected response shows the server's own message. Only a thrown error
                         // maps to a fixed string, here error_server.
                         if (signModelBaseModel.isSuccessful()) {
@@ -92,48 +92,48 @@ public class SignPresenter implements SignContract.View2 {
                             view.showErrorMessage(signModelBaseModel.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showSignError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void submitSignInfo(SignBean signBean) {
-        c_2 disposable = dataManager.signIn(signBean)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<SignModel>>() {
+        Disposable disposable = dataManager.signIn(signBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<SignModel> signModelBaseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<SignModel> signModelBaseModel) throws Exception {
                         if (signModelBaseModel.isSuccessful()) {
                             view.showSign(signModelBaseModel.getData());
                         } else {
                             view.showErrorMessage(signModelBaseModel.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // This path reports thrown errors as error_network, while updateSign and
                         // submitSign use error_server.
                         view.showSignError(R.string.error_network);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void submitSign(String code, SignBean signBean) {
-        c_2 disposable = dataManager.login(code, signBean)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new g<BaseModel<SignModel>>() {
+        Disposable disposable = dataManager.login(code, signBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<SignModel>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<SignModel> signModelBaseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<SignModel> signModelBaseModel) throws Exception {
                         if (signModelBaseModel.isSuccessful()) {
                             view.showSign(signModelBaseModel.getData());
                         } else if (signModelBaseModel.isCertFail()){
@@ -142,12 +142,12 @@ public class SignPresenter implements SignContract.View2 {
                             view.showErrorMessage(signModelBaseModel.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showSignError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

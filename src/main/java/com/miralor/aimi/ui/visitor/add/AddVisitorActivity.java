@@ -50,7 +50,7 @@ import com.miralor.aimi.utils.PhoneValidator;
 import app.ble.core.a;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -128,7 +128,7 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_visitor);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
@@ -380,10 +380,10 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         // A new login replaces the token and profile that later loadCerts and
                         // addVisitor calls use. KeyEvent2 closes the screen.
                         if (o instanceof LoginEvent) {
@@ -605,11 +605,11 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
     }
 
     @Override
-    public void O5(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void Y1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 }

@@ -47,91 +47,91 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
   public AddVisitorActivity_ViewBinding(final AddVisitorActivity target, View source) {
     this.target = target;
 
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
     View view;
     // A required lookup throws here, in the constructor, if the id is missing. The quoted text
     // names the field and method for that error.
     view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'showVisitorList'");
-    target.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
     this.mBarRightText = view;
     // The debouncing listener ignores a tap that arrives while an earlier bound click is still
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.showVisitorList();
       }
     });
     // cert_address, visit_time, bar_back and submit all share onViewClicked, which gets the tapped
     // view so it can tell them apart.
     view = Utils.findRequiredView(source, R.id.cert_address, "field 'mCertAddress' and method 'onViewClicked'");
-    target.mCertAddress = Utils.c(view, R.id.cert_address, "field 'mCertAddress'", TextView.class);
+    target.mCertAddress = Utils.castView(view, R.id.cert_address, "field 'mCertAddress'", TextView.class);
     this.mCertAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mName = Utils.f(source, R.id.name, "field 'mName'", EditText.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear_name_image, "field 'mClearNameImage' and method 'clearName'");
-    target.mClearNameImage = Utils.c(view, R.id.clear_name_image, "field 'mClearNameImage'", ImageView.class);
+    target.mClearNameImage = Utils.castView(view, R.id.clear_name_image, "field 'mClearNameImage'", ImageView.class);
     this.mClearNameImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clearName();
       }
     });
-    target.mPhone = Utils.f(source, R.id.phone, "field 'mPhone'", EditText.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.visit_time, "field 'mVisitTime' and method 'onViewClicked'");
-    target.mVisitTime = Utils.c(view, R.id.visit_time, "field 'mVisitTime'", TextView.class);
+    target.mVisitTime = Utils.castView(view, R.id.visit_time, "field 'mVisitTime'", TextView.class);
     this.mVisitTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mVisitNum = Utils.f(source, R.id.visit_num, "field 'mVisitNum'", TextView.class);
+    target.mVisitNum = Utils.findRequiredViewAsType(source, R.id.visit_num, "field 'mVisitNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.car_no, "field 'mCarNo' and method 'inputNumberPlate'");
-    target.mCarNo = Utils.c(view, R.id.car_no, "field 'mCarNo'", TextView.class);
+    target.mCarNo = Utils.castView(view, R.id.car_no, "field 'mCarNo'", TextView.class);
     this.mCarNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.inputNumberPlate();
       }
     });
-    target.mVisitRemark = Utils.f(source, R.id.visit_remark, "field 'mVisitRemark'", EditText.class);
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mVisitRemark = Utils.findRequiredViewAsType(source, R.id.visit_remark, "field 'mVisitRemark'", EditText.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.sir, "field 'mSir' and method 'sir'");
-    target.mSir = Utils.c(view, R.id.sir, "field 'mSir'", TextView.class);
+    target.mSir = Utils.castView(view, R.id.sir, "field 'mSir'", TextView.class);
     this.mSir = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sir();
       }
     });
     view = Utils.findRequiredView(source, R.id.lady, "field 'mLady' and method 'lady'");
-    target.mLady = Utils.c(view, R.id.lady, "field 'mLady'", TextView.class);
+    target.mLady = Utils.castView(view, R.id.lady, "field 'mLady'", TextView.class);
     this.mLady = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.lady();
       }
     });
-    target.mEmptyView = Utils.f(source, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
     // This view runs two handlers in order: reload first, then onViewClicked with the same view.
     view = Utils.findRequiredView(source, R.id.reload, "method 'reload' and method 'onViewClicked'");
     this.reload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.reload();
         target.onViewClicked(p0);
       }
@@ -142,7 +142,7 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
     this.contactImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.goContactsPermissionCheck();
       }
     });
@@ -150,7 +150,7 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
     this.btnMinus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.minus();
       }
     });
@@ -158,7 +158,7 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
     this.btnPlus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.plus();
       }
     });
@@ -166,7 +166,7 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
     this.barBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -174,7 +174,7 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
     this.submit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -17,7 +17,7 @@ import org.reactivestreams.Publisher;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ import java.util.Locale;
 public class AddVisitorPresenterImpl implements AddVisitorContract.Presenter {
 
     private AddVisitorContract.View2 view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway dataManager;
     /**
      * Visit times must be in yyyy-MM-dd form. For other text, parse throws ParseException.
@@ -41,7 +41,7 @@ public class AddVisitorPresenterImpl implements AddVisitorContract.Presenter {
 
     public AddVisitorPresenterImpl(AddVisitorContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         dataManager = ApiGateway.getInstance();
         this.view.onResult2(this);
     }
@@ -154,24 +154,24 @@ public class AddVisitorPresenterImpl implements AddVisitorContract.Presenter {
         // Dynamic passwords are only generated for the TYPE_DH lock type
         Disposable disposable = (LockManager.refreshLockType() == LockManager.TYPE_DH
                 ? dataManager.listLocksByFilter(token, visitor.getCommunityid(), visitor.getBuildingno(), visitor.getRoomno())
-                        .Q1(model -> buildVisitorWithPasswords(generator, visitor, token, model))
+                        .flatMap(model -> buildVisitorWithPasswords(generator, visitor, token, model))
                 : dataManager.addVisitor(token, visitor))
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(model -> handleAddResult(model), throwable -> handleAddError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> handleAddResult(model), throwable -> handleAddError(throwable));
 
         // Kept so onConfirm can dispose an add that is still in flight.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void loadCerts(String token, String uid) {
         Disposable disposable = dataManager.listCerts(token, uid)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(model -> handleCertResult(model), throwable -> handleCertError(throwable));
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> handleCertResult(model), throwable -> handleCertError(throwable));
+        disposables.add(disposable);
     }
 
     /**
@@ -185,7 +185,7 @@ public class AddVisitorPresenterImpl implements AddVisitorContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // After this the view is null, so the presenter is not meant to be used again.
         this.view = null;

@@ -22,9 +22,9 @@ public class HistoryVisitorAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.nameTv = Utils.f(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-    target.phoneTv = Utils.f(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
-    target.inviteTv = Utils.f(source, R.id.invite_tv, "field 'inviteTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
+    target.inviteTv = Utils.findRequiredViewAsType(source, R.id.invite_tv, "field 'inviteTv'", TextView.class);
   }
 
   @Override

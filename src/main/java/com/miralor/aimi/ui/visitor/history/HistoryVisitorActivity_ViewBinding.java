@@ -32,9 +32,9 @@ public class HistoryVisitorActivity_ViewBinding implements Unbinder {
     public HistoryVisitorActivity_ViewBinding(HistoryVisitorActivity target, View source) {
         this.activity = target;
 
-        target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.emptyView = Utils.f(source, R.id.empty_view, "field 'emptyView'", ConstraintLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", ConstraintLayout.class);
 
         // A required view: a layout without bar_back fails here at bind time rather than on click.
         View view = Utils.findRequiredView(source, R.id.bar_back, "method 'back'");

@@ -5,7 +5,7 @@ import com.miralor.aimi.api.ApiGateway;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -19,12 +19,12 @@ public class HistoryVisitorPresenterImpl implements HistoryVisitorContract.Prese
 
     private ApiGateway model;
 
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     public HistoryVisitorPresenterImpl(HistoryVisitorContract.View2 view) {
         this.view = view;
         this.model = ApiGateway.getInstance();
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
 
         // Registers itself with the view during construction, so the view holds it before any
         // loadHistory call.
@@ -68,11 +68,11 @@ public class HistoryVisitorPresenterImpl implements HistoryVisitorContract.Prese
     @Override
     public void loadHistory(String token) {
         Disposable d = model.listHistoryVisitors(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(response -> handleResponse(response), throwable -> handleError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleResponse(response), throwable -> handleError(throwable));
 
         // Tracked so that onConfirm can dispose it if the screen goes away first.
-        disposables.b(d);
+        disposables.add(d);
     }
 }

@@ -125,7 +125,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
     @OnClick(R.id.share)
     @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     void shareFile() {
-        if (EasyPermissions.a(this, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             File file = saveShareImage(captureView(mCardLayout));
             if (file == null) {
                 showToastById(R.string.share_fail);
@@ -205,8 +205,8 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(o -> handleEvent(o));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> handleEvent(o));
     }
 
     /**
@@ -348,7 +348,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
         setContentView(R.layout.activity_visitor_invite);
         ButterKnife.bind(this);
 
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initData();
     }
 
@@ -401,12 +401,12 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
     }
 
     @Override
-    public void O5(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
 
     }
 
     @Override
-    public void Y1(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Permanent denial leads to the settings rationale. An ordinary denial of the share
         // request only shows a notice.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

@@ -85,7 +85,7 @@ public class VisitorInfoActivity extends BaseActivity implements VisitorPassword
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_visitor_visitor);
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this,
+    com.jaeger.library.StatusBarUtil.setColor(this,
         ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     initData();
   }

@@ -158,7 +158,7 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_visitor_invite_visitor);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         initData();
     }
@@ -303,7 +303,7 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
      */
     @Override
     protected Disposable createDisposable() {
-        return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread()).d5(new Consumer<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                 if (o instanceof LoginEvent) {
@@ -323,7 +323,7 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
     @OnClick(R.id.share)
     void shareFile() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             //有权限
             Bitmap shareBit = captureDrawingCache(mShareArea);
             // captureDrawingCache returns null on any exception. In that case the view is drawn
@@ -416,10 +416,10 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
     @Override
-    public void O5(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
     @Override
-    public void Y1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // If any permission is permanently denied, the storage rationale is shown. Otherwise only
         // the share request gets a plain notice.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

@@ -40,8 +40,8 @@ public class VisitorPasswordInfoActivity_ViewBinding implements Unbinder {
         this.target = activity;
 
         View view;
-        view = Utils.e(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        activity.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
+        activity.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         // The clickable views are kept in fields only so that unbind can detach their listeners.
         barBackView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap cannot start two
@@ -52,10 +52,10 @@ public class VisitorPasswordInfoActivity_ViewBinding implements Unbinder {
                 activity.back();
             }
         });
-        activity.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        activity.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-        view = Utils.e(source, R.id.bar_right_text, "field 'mBarRightText' and method 'invalidVisitor'");
-        activity.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        activity.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        activity.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'invalidVisitor'");
+        activity.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
         barRightTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,21 +63,21 @@ public class VisitorPasswordInfoActivity_ViewBinding implements Unbinder {
                 activity.invalidVisitor();
             }
         });
-        activity.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        activity.mGreatName = Utils.f(source, R.id.great_name, "field 'mGreatName'", TextView.class);
-        activity.mGreatAddress = Utils.f(source, R.id.great_address, "field 'mGreatAddress'", TextView.class);
-        activity.mPhone = Utils.f(source, R.id.phone, "field 'mPhone'", TextView.class);
-        activity.mPhoneLayout = Utils.f(source, R.id.phone_layout, "field 'mPhoneLayout'", LinearLayout.class);
-        activity.passwordLabel = Utils.f(source, R.id.password_label, "field 'passwordLabel'", TextView.class);
-        activity.mPhone2 = Utils.f(source, R.id.phone2, "field 'mPhone2'", TextView.class);
-        activity.mPhoneLayout2 = Utils.f(source, R.id.phone_layout2, "field 'mPhoneLayout2'", LinearLayout.class);
-        activity.passwordLabel2 = Utils.f(source, R.id.password_label2, "field 'passwordLabel2'", TextView.class);
-        activity.mVisitNum = Utils.f(source, R.id.visit_num, "field 'mVisitNum'", TextView.class);
-        activity.mVisitNumLayout = Utils.f(source, R.id.visit_num_layout, "field 'mVisitNumLayout'", LinearLayout.class);
-        activity.mCarNo = Utils.f(source, R.id.car_no, "field 'mCarNo'", TextView.class);
-        activity.mCarNoLayout = Utils.f(source, R.id.car_no_layout, "field 'mCarNoLayout'", LinearLayout.class);
-        view = Utils.e(source, R.id.share, "field 'mShare' and method 'shareFile'");
-        activity.mShare = Utils.c(view, R.id.share, "field 'mShare'", AppCompatButton.class);
+        activity.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        activity.mGreatName = Utils.findRequiredViewAsType(source, R.id.great_name, "field 'mGreatName'", TextView.class);
+        activity.mGreatAddress = Utils.findRequiredViewAsType(source, R.id.great_address, "field 'mGreatAddress'", TextView.class);
+        activity.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+        activity.mPhoneLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'mPhoneLayout'", LinearLayout.class);
+        activity.passwordLabel = Utils.findRequiredViewAsType(source, R.id.password_label, "field 'passwordLabel'", TextView.class);
+        activity.mPhone2 = Utils.findRequiredViewAsType(source, R.id.phone2, "field 'mPhone2'", TextView.class);
+        activity.mPhoneLayout2 = Utils.findRequiredViewAsType(source, R.id.phone_layout2, "field 'mPhoneLayout2'", LinearLayout.class);
+        activity.passwordLabel2 = Utils.findRequiredViewAsType(source, R.id.password_label2, "field 'passwordLabel2'", TextView.class);
+        activity.mVisitNum = Utils.findRequiredViewAsType(source, R.id.visit_num, "field 'mVisitNum'", TextView.class);
+        activity.mVisitNumLayout = Utils.findRequiredViewAsType(source, R.id.visit_num_layout, "field 'mVisitNumLayout'", LinearLayout.class);
+        activity.mCarNo = Utils.findRequiredViewAsType(source, R.id.car_no, "field 'mCarNo'", TextView.class);
+        activity.mCarNoLayout = Utils.findRequiredViewAsType(source, R.id.car_no_layout, "field 'mCarNoLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.share, "field 'mShare' and method 'shareFile'");
+        activity.mShare = Utils.castView(view, R.id.share, "field 'mShare'", AppCompatButton.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,10 +85,10 @@ public class VisitorPasswordInfoActivity_ViewBinding implements Unbinder {
                 activity.shareFile();
             }
         });
-        activity.mShareLayout = Utils.f(source, R.id.share_layout, "field 'mShareLayout'", LinearLayout.class);
-        activity.mShareArea = Utils.f(source, R.id.share_area, "field 'mShareArea'", LinearLayout.class);
-        activity.mConfirmEnter = Utils.f(source, R.id.confirm_enter, "field 'mConfirmEnter'", TextView.class);
-        activity.mCodeImage = Utils.f(source, R.id.code_image, "field 'mCodeImage'", ImageView.class);
+        activity.mShareLayout = Utils.findRequiredViewAsType(source, R.id.share_layout, "field 'mShareLayout'", LinearLayout.class);
+        activity.mShareArea = Utils.findRequiredViewAsType(source, R.id.share_area, "field 'mShareArea'", LinearLayout.class);
+        activity.mConfirmEnter = Utils.findRequiredViewAsType(source, R.id.confirm_enter, "field 'mConfirmEnter'", TextView.class);
+        activity.mCodeImage = Utils.findRequiredViewAsType(source, R.id.code_image, "field 'mCodeImage'", ImageView.class);
     }
 
     /**

@@ -39,7 +39,7 @@ public class VisitorPasswordPresenter implements VisitorPasswordContract.Present
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -51,9 +51,9 @@ public class VisitorPasswordPresenter implements VisitorPasswordContract.Present
 
     @Override
     public void loadVisitor(String token, String uuid) {
-        disposables.b(repository.getVisitor(token, uuid)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
+        disposables.add(repository.getVisitor(token, uuid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> handleVisitorResult(model), e -> handleVisitorError(e)));
     }
 
@@ -79,8 +79,8 @@ public class VisitorPasswordPresenter implements VisitorPasswordContract.Present
     @Override
     public void cancelPassport(String token, String uuid) {
         Disposable disposable = repository.verifyCode(token, uuid)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {
                 @Override
                 public void accept(BaseModel<String> elevatorRepTempBaseModel) throws Exception {
@@ -102,6 +102,6 @@ public class VisitorPasswordPresenter implements VisitorPasswordContract.Present
                     view.showErrorRes(R.string.error_server);
                 }
             });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -266,8 +266,8 @@ public class VisitorListFragment extends BaseFragment implements VisitorListCont
         // updates token and profile and never refreshes, even if it is also a BaseEvent. Any other
         // BaseEvent refreshes the current type.
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object event) throws Exception {
                         if(event instanceof LoginEvent) {

@@ -6,10 +6,10 @@ import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.data.model.Visitor;
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the visitor and inviter lists. Pages are requested 10 items at a time, and `page`
@@ -18,7 +18,7 @@ import io.reactivex.o0.g;
 public class VisitorListPresenter implements VisitorListContract.Presenter {
 
     private VisitorListContract.View view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway repository;
     /**
      * While true, both fetch methods return without requesting. Both the result and the error
@@ -38,7 +38,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
 
     public VisitorListPresenter(VisitorListContract.View view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
 
         this.view.setPresenter(this);
@@ -69,17 +69,17 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
     public void onConfirm() {
         // Disposes every subscription added through disposables, then drops the view reference.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         this.view = null;
     }
 
     @Override
     public void deleteVisitor(String devId, String ownId) {
-        disposables.b(repository.deleteVisitor(devId, ownId)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(result -> handleResult(result), throwable -> handleError(throwable)));
+        disposables.add(repository.deleteVisitor(devId, ownId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleResult(result), throwable -> handleError(throwable)));
     }
 
     @Override
@@ -99,10 +99,10 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
         if (loading) {
             return;
         }
-        c_2 disposable = repository.getInviters(ownId, page, 10)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<PageModel<Visitor>>>() {
+        Disposable disposable = repository.getInviters(ownId, page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PageModel<Visitor>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<Visitor>> result) throws Exception {
                         loading = false;
@@ -123,7 +123,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                             view.showInitError(result.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showErrorRes(R.string.error_server);
@@ -131,7 +131,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                     }
                 });
         // Tracked so that onConfirm can dispose it.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
         if (loading) {
             return;
         }
-        c_2 disposable = repository.getVisitors(ownId, page, 10)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<PageModel<Visitor>>>() {
+        Disposable disposable = repository.getVisitors(ownId, page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PageModel<Visitor>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<Visitor>> result) throws Exception {
                         loading = false;
@@ -172,13 +172,13 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                             view.showInitError(result.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showErrorRes(R.string.error_server);
                         loading = false;
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

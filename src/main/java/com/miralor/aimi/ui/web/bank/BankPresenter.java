@@ -10,8 +10,8 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.i;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BankPresenter implements BankContract.Presenter {
     private final ApiGateway repository;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private BankContract.View2 view;
 
     /**
@@ -32,7 +32,7 @@ public class BankPresenter implements BankContract.Presenter {
     public BankPresenter(BankContract.View2 view) {
         this.view = view;
         this.repository = ApiGateway.getInstance();
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -91,13 +91,13 @@ public class BankPresenter implements BankContract.Presenter {
     public void loadUserData(String token, String deviceId) {
         // Each request's error lambda returns an empty BaseModel, so one failing call does not
         // stop the other result from being combined.
-        i<BankUserData> userData = i.F7(
+        Flowable<BankUserData> userData = Flowable.zip(
                 repository.getUserName(token)
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(Schedulers.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(Schedulers.io()),
                 repository.getCertList(token, deviceId)
-                        .W3(throwable -> new BaseModel<>())
-                        .F5(Schedulers.c()),
+                        .onErrorReturn(throwable -> new BaseModel<>())
+                        .subscribeOn(Schedulers.io()),
                 (response, response2) -> {
                     // Name and cert list are filled independently. An unsuccessful call just
                     // leaves its field unset on the returned BankUserData.
@@ -111,18 +111,18 @@ public class BankPresenter implements BankContract.Presenter {
                     return data;
                 });
         Disposable d2 = userData
-                .F3(AndroidSchedulers.mainThread())
-                .A5(this::onUserData, this::onUserDataError);
-        disposables.b(d2);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUserData, this::onUserDataError);
+        disposables.add(d2);
     }
 
     @Override
     public void bindBankCard(String token, String accountId) {
         Disposable d = repository.bindBankCard(token, accountId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(this::onSimpleResult, this::onServerError);
-        disposables.b(d);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSimpleResult, this::onServerError);
+        disposables.add(d);
     }
 
     /**
@@ -132,7 +132,7 @@ public class BankPresenter implements BankContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         this.view = null;
     }
@@ -145,11 +145,11 @@ public class BankPresenter implements BankContract.Presenter {
     @Override
     public void loadAnnouncement(String token, String url) {
         Disposable disposable = repository.getAnnouncement(token, url)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<Announcement>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Announcement>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<Announcement> response) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<Announcement> response) throws Exception {
                         // Same order as onSimpleResult: cert failure first, then success,
                         // otherwise the server's error message.
                         if (response.isCertFail()) {
@@ -162,48 +162,48 @@ public class BankPresenter implements BankContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showError(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void removeBankCard(String token) {
         // The response is ignored and the view is not told the outcome.
         Disposable disposable = repository.removeBankCard(token)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .z5(baseModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseModel -> {
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void checkCertStatus(String token, String deviceId) {
         Disposable disposable = repository.checkCertStatus(token, deviceId)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .z5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> checkCertResult) throws Exception {
                         // The result is not used.
                         checkCertResult.isSuccessful();
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void queryCertStatus(String token, String certId) {
         Disposable disposable = repository.queryCertStatus(token, certId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> response) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> response) throws Exception {
                         if (response.isCertFail()) {
                             view.showWarning(R.string.cert_fail);
                         } else if (response.isSuccessful()) {
@@ -214,29 +214,29 @@ public class BankPresenter implements BankContract.Presenter {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable err) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable err) throws Exception {
                         view.showWarning(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void uploadProducts(String token, List<ProductsUpload> products) {
         Disposable disposable = repository.uploadProducts(token, products)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(this::onUploadResult, this::onUploadError);
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUploadResult, this::onUploadError);
+        disposables.add(disposable);
     }
 
     @Override
     public void saveCertInfo(String token, String accountId) {
         Disposable disposable = repository.saveCertInfo(token, accountId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> response) throws Exception {
                         if (response.isCertFail()) {
@@ -253,15 +253,15 @@ public class BankPresenter implements BankContract.Presenter {
                         view.showNotice(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void fetchBankInfo(String token, String bankCard) {
         Disposable disposable = repository.fetchBankInfo(token, bankCard)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> response) throws Exception {
                         // Success is tested first here. A response that is neither successful nor
@@ -281,6 +281,6 @@ public class BankPresenter implements BankContract.Presenter {
                         view.showAlert(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

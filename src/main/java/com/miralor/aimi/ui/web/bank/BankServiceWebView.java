@@ -61,7 +61,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -397,7 +397,7 @@ public class BankServiceWebView extends BaseActivity implements BankContract.Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_service_web_view);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         if (getIntent() != null) {
             urlType = getIntent().getStringExtra(EXTRA_URL_TYPE);
@@ -538,8 +538,8 @@ public class BankServiceWebView extends BaseActivity implements BankContract.Vie
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5( new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object ob) throws Exception {
                         if(ob instanceof KeyEvent2) {

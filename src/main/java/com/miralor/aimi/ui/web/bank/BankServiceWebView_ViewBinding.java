@@ -35,7 +35,7 @@ public class BankServiceWebView_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'back'");
-        target.barBack = Utils.c(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
+        target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
         view2131296381 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,11 +43,11 @@ public class BankServiceWebView_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
-        target.parentLayout = Utils.f(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.bar_close, "field 'mBarClose' and method 'clickClose'");
-        target.mBarClose = Utils.c(view, R.id.bar_close, "field 'mBarClose'", AppCompatImageButton.class);
+        target.mBarClose = Utils.castView(view, R.id.bar_close, "field 'mBarClose'", AppCompatImageButton.class);
         view2131296382 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class BankServiceWebView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.appointment_btn, "field 'appointmentBtn' and method 'btnClick'");
-        target.appointmentBtn = Utils.c(view, R.id.appointment_btn, "field 'appointmentBtn'", Button.class);
+        target.appointmentBtn = Utils.castView(view, R.id.appointment_btn, "field 'appointmentBtn'", Button.class);
         view2131296360 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.just.agentweb.WebViewClient;
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Hosts an AgentWeb page loaded from the "url" intent extra, under a fixed title.
@@ -49,7 +49,7 @@ public class ABCPayWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_abcpay_web_view);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         // Reads the literal "url" key, which matches URL_KEY. A missing extra passes null to go().
         url = getIntent().getStringExtra("url");

@@ -33,8 +33,8 @@ public class ABCPayWebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLinearLayout = Utils.f(source, R.id.web_layout, "field 'mLinearLayout'", LinearLayout.class);
-        target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.web_layout, "field 'mLinearLayout'", LinearLayout.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
         // findRequiredView fails when the layout has no bar_back, rather than leaving the click
         // unbound.
         view = Utils.findRequiredView(source, R.id.bar_back, "method 'barBack'");

@@ -30,9 +30,9 @@ import com.miralor.aimi.event.KeyEvent2;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.payment.result.PayResultActivity;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -73,10 +73,10 @@ public class PayWebViewActivity extends BaseActivity {
     @Override
     protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object object) throws Exception {
+                    public void accept(@NonNull Object object) throws Exception {
                         if (object instanceof LoginEvent) {
                             token = ((LoginEvent) object).getToken();
                             profile = ((LoginEvent) object).getProfile();
@@ -114,7 +114,7 @@ public class PayWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_webview);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         Bundle extras;
 
@@ -187,7 +187,7 @@ public class PayWebViewActivity extends BaseActivity {
                     @Override
                     public void onPayResult(final H5PayResultModel result) {
                         // 支付结束返回
-                        final String resultUrl = result.b();
+                        final String resultUrl = result.getReturnUrl();
                         // An empty result URL closes the screen. Otherwise the work is posted to
                         // the UI thread, since the callback is not assumed to run on it.
                         if (!TextUtils.isEmpty(resultUrl)) {

@@ -38,7 +38,7 @@ public class PayWebViewActivity_ViewBinding implements Unbinder {
         // bar_back is both a field and the click target, so it is looked up once and reused for
         // both.
         view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         barBackView = view;
         // The listener is debounced, so repeat taps in quick succession are ignored rather than
         // calling back() again.
@@ -48,12 +48,12 @@ public class PayWebViewActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-        target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        target.mWebView = Utils.f(source, R.id.webView, "field 'mWebView'", WebView.class);
-        target.mParentLayout = Utils.f(source, R.id.parentLayout, "field 'mParentLayout'", LinearLayout.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+        target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'mParentLayout'", LinearLayout.class);
     }
 
     @Override

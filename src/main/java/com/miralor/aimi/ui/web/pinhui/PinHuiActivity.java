@@ -52,9 +52,9 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.IntentRouter;
 import com.miralor.aimi.utils.ToastUtils;
 
-import e.l.a.a.e_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-import io.reactivex.l0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.CookieManager;
@@ -85,8 +85,8 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
   private String urlType;
   private AgentWeb agentWeb;
   private UMWeb shareWeb; //分享的网页，可能为空
-  private e.l.a.a.c_2 webView;
-  public e_2 jsCallback;
+  private com.github.lzyzsd.jsbridge.BridgeWebView webView;
+  public CallBackFunction jsCallback;
   private PinHuiContract.PinHuiPresenter presenter;
   private Gson gson;
 
@@ -165,7 +165,7 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
     gson = new Gson();
 
     //JS交互
-    webView = new e.l.a.a.c_2(PinHuiActivity.this);
+    webView = new com.github.lzyzsd.jsbridge.BridgeWebView(PinHuiActivity.this);
 
     agentWeb = AgentWeb.with(this)//传入Activity or Fragment
         .setAgentWebParent(mParentLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
@@ -198,7 +198,7 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
     webBridge.registerHandlers();
 
     //注册监听分享返回
-    webView.m("aimiShare",(String data, e_2 function) -> {
+    webView.registerHandler("aimiShare",(String data, CallBackFunction function) -> {
       ShareModel model = gson.fromJson(data, ShareModel.class);
       if(model != null){
         shareWeb = model.formatUMWeb(getActivityContext());
@@ -257,7 +257,7 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
     setContentView(R.layout.activity_pinhui_webview);
     ButterKnife.bind(this);
 
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar),0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar),0);
 
     if(getIntent() != null) {
       targetUrl = getIntent().getStringExtra("target_url");
@@ -282,7 +282,7 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
 
   @Override
   public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-    jsCallback.a(ShareCallbackString.getShareFailString());
+    jsCallback.onCallBack(ShareCallbackString.getShareFailString());
   }
 
   /**
@@ -313,7 +313,7 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
 
   @Override
   public void onResult(SHARE_MEDIA share_media) {
-    jsCallback.a(ShareCallbackString.getShareSuccessString());
+    jsCallback.onCallBack(ShareCallbackString.getShareSuccessString());
   }
 
   @Override
@@ -365,9 +365,9 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
 
   }
 
-  class PinHuiWebClient extends e.l.a.a.d_2 {
+  class PinHuiWebClient extends com.github.lzyzsd.jsbridge.BridgeWebViewClient {
 
-    public PinHuiWebClient(e.l.a.a.c_2 webView) {
+    public PinHuiWebClient(com.github.lzyzsd.jsbridge.BridgeWebView webView) {
       super(webView);
     }
 
@@ -527,10 +527,10 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
    * Routes every RxBus event to onEvent.
    */
   @Override
-  protected io.reactivex.m0.c_2 createDisposable() {
+  protected io.reactivex.disposables.Disposable createDisposable() {
     return RxBus.getInstance().asObservable()
-        .A3(a.b())
-        .d5(object->{
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object->{
           onEvent(object);
         });
   }

@@ -44,7 +44,7 @@ public class PinHuiActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id. The text names the field and method in
     // that error.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'",
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'",
         AppCompatImageButton.class);
     backView = view;
     // The debouncing listener drops rapid repeated taps, so back cannot fire twice from one double
@@ -56,7 +56,7 @@ public class PinHuiActivity_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source, R.id.bar_close, "field 'mBarClose' and method 'clickClose'");
-    target.mBarClose = Utils.c(view, R.id.bar_close, "field 'mBarClose'",
+    target.mBarClose = Utils.castView(view, R.id.bar_close, "field 'mBarClose'",
         AppCompatImageButton.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,14 +65,14 @@ public class PinHuiActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'",
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'",
         RelativeLayout.class);
-    target.mParentLayout = Utils.f(source, R.id.parentLayout, "field 'mParentLayout'",
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'mParentLayout'",
         LinearLayout.class);
 
     view = Utils.findRequiredView(source, R.id.community_name_tv, "field 'communityNameTv' and method 'switchCommunity'");
-    target.communityNameTv = Utils.c(view, R.id.community_name_tv, "field 'communityNameTv'",
+    target.communityNameTv = Utils.castView(view, R.id.community_name_tv, "field 'communityNameTv'",
         TextView.class);
     communityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,12 +81,12 @@ public class PinHuiActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.constraintLayout = Utils.f(source, R.id.community_layout, "field 'constraintLayout'",
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.community_layout, "field 'constraintLayout'",
         ConstraintLayout.class);
-    target.barRightLayout = Utils.f(source, R.id.bar_right_layout, "field 'barRightLayout'",
+    target.barRightLayout = Utils.findRequiredViewAsType(source, R.id.bar_right_layout, "field 'barRightLayout'",
         RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.bar_share, "field 'barShare' and method 'onShareClicked'");
-    target.barShare = Utils.c(view, R.id.bar_share, "field 'barShare'",
+    target.barShare = Utils.castView(view, R.id.bar_share, "field 'barShare'",
         AppCompatImageButton.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

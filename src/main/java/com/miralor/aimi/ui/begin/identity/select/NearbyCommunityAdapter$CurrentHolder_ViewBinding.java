@@ -23,8 +23,8 @@ public class NearbyCommunityAdapter$CurrentHolder_ViewBinding implements Unbinde
       NearbyCommunityAdapter.CurrentHolder target, View source) {
     this.target = target;
 
-    target.nameTv = Utils.f(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-    target.relocateTv = Utils.f(source, R.id.relocate_tv, "field 'relocateTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.relocateTv = Utils.findRequiredViewAsType(source, R.id.relocate_tv, "field 'relocateTv'", TextView.class);
   }
 
   @Override

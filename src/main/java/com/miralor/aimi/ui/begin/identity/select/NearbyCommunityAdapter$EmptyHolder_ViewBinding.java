@@ -22,7 +22,7 @@ public class NearbyCommunityAdapter$EmptyHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.emptyTv = Utils.f(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class NearbyCommunityAdapter$NormalHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.communityNameTv = Utils.f(source, R.id.community_name_tv, "field 'communityNameTv'", TextView.class);
-    target.communityDistanceTv = Utils.f(source, R.id.community_distance_tv, "field 'communityDistanceTv'", TextView.class);
+    target.communityNameTv = Utils.findRequiredViewAsType(source, R.id.community_name_tv, "field 'communityNameTv'", TextView.class);
+    target.communityDistanceTv = Utils.findRequiredViewAsType(source, R.id.community_distance_tv, "field 'communityDistanceTv'", TextView.class);
   }
 
   @Override

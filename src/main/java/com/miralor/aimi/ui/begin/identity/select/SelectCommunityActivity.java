@@ -32,8 +32,8 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.c_2;
-import com.baidu.location.h;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.LocationClient;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.miralor.aimi.R;
 import com.miralor.aimi.RxBus;
@@ -107,7 +107,7 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
     // True while the search history list is shown instead of nearby results
     private boolean showingHistory = false;
 
-    private h locationClient;
+    private LocationClient locationClient;
 
     @OnClick(R.id.bar_back) void barBack() {
         finish();
@@ -169,9 +169,9 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
         recyclerView.setAdapter(adapter);
 
         // The location client is given the application context, not the activity.
-        locationClient = new h(getActivityContext().getApplicationContext());
-        locationClient.x0(createLocationOptions());
-        locationClient.l0(locationListener);
+        locationClient = new LocationClient(getActivityContext().getApplicationContext());
+        locationClient.setLocOption(createLocationOptions());
+        locationClient.registerLocationListener(locationListener);
 
         editText.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
         editText.setOnEditorActionListener((v, id, event) -> onSearchAction(v, id, event));
@@ -261,7 +261,7 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
                     .show();
         } else if (EasyPermissions.hasPermissions(this, locationPermissions)) {
             loadingView.setVisibility(View.VISIBLE);
-            locationClient.y0();
+            locationClient.start();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.select_city_need_location_permission), locationRequestCode, locationPermissions);
         }
@@ -309,10 +309,10 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
             cancelTv.setVisibility(View.VISIBLE);
             searchImage.setVisibility(View.GONE);
 
-            List<CommunityDisplay> historys = DbProvider.getDatabase().getCommunityDisplayDao().b0()
-                    .M(CommunityDisplayDao.Properties.city.b(locationEvent.getAddress()))
-                    .E(CommunityDisplayDao.Properties.updateTime)
-                    .v();
+            List<CommunityDisplay> historys = DbProvider.getDatabase().getCommunityDisplayDao().queryBuilder()
+                    .where(CommunityDisplayDao.Properties.city.eq(locationEvent.getAddress()))
+                    .orderDesc(CommunityDisplayDao.Properties.updateTime)
+                    .list();
             for (CommunityDisplay history : historys) {
                 history.setJustShowName(true);
             }
@@ -375,27 +375,27 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
      * A null location, result code 167, or an empty f() value counts as a failed fix. Otherwise
      * C() and w() are sent as the lat and lng arguments, turned into strings by concatenation.
      */
-    private c_2 locationListener = new c_2() {
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
         @Override
-        public void c(BDLocation bdLocation) {
-            locationClient.A0();
+        public void onReceiveLocation(BDLocation bdLocation) {
+            locationClient.stop();
 
             if (bdLocation == null
-                    || bdLocation.x() == 167
-                    || TextUtils.isEmpty(bdLocation.f())) {
+                    || bdLocation.getLocType() == 167
+                    || TextUtils.isEmpty(bdLocation.getCity())) {
                 showLocateFailure();
                 return;
             }
 
-            presenter.loadNearbyCommunities(token, locationEvent.getAddress(), bdLocation.C() + "", bdLocation.w() + "");
+            presenter.loadNearbyCommunities(token, locationEvent.getAddress(), bdLocation.getLatitude() + "", bdLocation.getLongitude() + "");
         }
     };
 
     @Override protected Disposable createDisposable() {
         return RxBus.getInstance()
                 .asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(event -> onEventReceived(event));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onEventReceived(event));
     }
 
     /**
@@ -499,19 +499,19 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
      */
     public LocationClientOption createLocationOptions() {
         LocationClientOption option = new LocationClientOption();
-        option.A(LocationClientOption.LocationMode.Hight_Accuracy);
-        option.t("bd09ll");
-        option.I(3000);
-        option.F(true);
-        option.w(true);
-        option.y(true);
-        option.C(false);
-        option.B(false);
-        option.v(false);
-        option.y(true);
-        option.z(true);
-        option.a(true);
-        option.x(false);
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(3000);
+        option.setIsNeedAddress(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setLocationNotify(false);
+        option.setIgnoreKillProcess(false);
+        option.setEnableSimulateGps(false);
+        option.setIsNeedLocationPoiList(true);
+        option.setOpenGps(true);
+        option.SetIgnoreCacheException(true);
+        option.setIsNeedAltitude(false);
         return option;
     }
 
@@ -566,6 +566,6 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
         display.setJustShowName(true);
         display.setType(2);
         display.setUpdateTime(System.currentTimeMillis());
-        DbProvider.getDatabase().getCommunityDisplayDao().K(display);
+        DbProvider.getDatabase().getCommunityDisplayDao().insertOrReplace(display);
     }
 }

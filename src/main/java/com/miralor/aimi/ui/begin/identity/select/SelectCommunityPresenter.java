@@ -9,7 +9,7 @@ import com.miralor.aimi.data.model.SignModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class SelectCommunityPresenter implements SelectCommunityContract.Present
     /**
      * Holds every request subscription so onConfirm can cancel them all at once.
      */
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private boolean destroyed = false;
 
     public SelectCommunityPresenter(SelectCommunityContract.View view) {
         this.view = view;
         view.onResult2(this);
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
     }
 
@@ -40,7 +40,7 @@ public class SelectCommunityPresenter implements SelectCommunityContract.Present
     @Override public void onConfirm() {
         destroyed = true;
         if (!disposables.isDisposed()){
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -53,28 +53,28 @@ public class SelectCommunityPresenter implements SelectCommunityContract.Present
     public void signCommunity(String token, String city, String uuid) {
         Disposable disposable = repository
                 .signUp(token, city, uuid)
-                .F5(io.reactivex.t0.a.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(baseModel -> onSignResult(baseModel), throwable -> onSignError(throwable));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseModel -> onSignResult(baseModel), throwable -> onSignError(throwable));
 
         // Each request is added to disposables so onConfirm cancels it together with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override public void loadNearbyCommunities(String token, String city, String lat, String lng) {
-        disposables.b(
+        disposables.add(
                 repository.findNearbyCommunity(token, city, lat, lng)
-                .F5(io.reactivex.t0.a.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(baseModel -> onNearbyResult(baseModel), throwable -> onNearbyError(throwable)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseModel -> onNearbyResult(baseModel), throwable -> onNearbyError(throwable)));
     }
 
     @Override public void searchCommunities(String token, String city, String keyword) {
-        disposables.b(
+        disposables.add(
                 repository.listCommunityInfos(token, city, keyword)
-                        .F5(io.reactivex.t0.a.c())
-                        .F3(AndroidSchedulers.mainThread())
-                        .A5(baseModel -> onSearchResult(baseModel),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(baseModel -> onSearchResult(baseModel),
                                 throwable -> onSearchError(throwable))
         );
 

@@ -157,7 +157,7 @@ public class AddCertActivity extends BaseActivity implements AddCertContract.Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cert_add);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         // The order matters. readIntentExtras must fill communityName and communityType before
         // initViews reads them. initPresenter must run before anything uses presenter.
         readIntentExtras();
@@ -232,7 +232,7 @@ public class AddCertActivity extends BaseActivity implements AddCertContract.Vie
     protected Disposable createDisposable() {
         // After a login event, token, profile and the community fields are refreshed. The labels
         // and community text set in initViews are not touched here.
-        return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread()).d5(new Consumer<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 if (o instanceof LoginEvent) {

@@ -39,8 +39,8 @@ public class AddCertActivity_ViewBinding implements Unbinder {
         // Each clickable view is also kept in a field so unbind can detach its listener.
         // DebouncingOnClickListener drops clicks arriving close together, so a quick double tap
         // does not run commitInput twice.
-        view = Utils.e(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-        target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
+        target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,10 +49,10 @@ public class AddCertActivity_ViewBinding implements Unbinder {
             }
 
         });
-        target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-        target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-        view = Utils.e(source, R.id.bar_right_text, "field 'mBarRightText' and method 'commitInput'");
-        target.mBarRightText = Utils.c(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+        target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+        target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.bar_right_text, "field 'mBarRightText' and method 'commitInput'");
+        target.mBarRightText = Utils.castView(view, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
         commitButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,16 +60,16 @@ public class AddCertActivity_ViewBinding implements Unbinder {
                 target.commitInput();
             }
         });
-        target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
-        target.mNameInput = Utils.f(source, R.id.name_input, "field 'mNameInput'", EditText.class);
-        target.mPhone = Utils.f(source, R.id.phone, "field 'mPhone'", TextView.class);
-        target.mCommunityText = Utils.f(source, R.id.community_text, "field 'mCommunityText'", TextView.class);
-        target.mCommunityInput = Utils.f(source, R.id.community_input, "field 'mCommunityInput'", TextView.class);
-        target.mLayoutCommunity = Utils.f(source, R.id.layout_community, "field 'mLayoutCommunity'", LinearLayout.class);
-        target.mBuildText = Utils.f(source, R.id.build_text, "field 'mBuildText'", TextView.class);
-        target.mBuildInput = Utils.f(source, R.id.build_input, "field 'mBuildInput'", TextView.class);
-        view = Utils.e(source, R.id.layout_build, "field 'mLayoutBuild' and method 'selectBuild'");
-        target.mLayoutBuild = Utils.c(view, R.id.layout_build, "field 'mLayoutBuild'", LinearLayout.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+        target.mNameInput = Utils.findRequiredViewAsType(source, R.id.name_input, "field 'mNameInput'", EditText.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+        target.mCommunityText = Utils.findRequiredViewAsType(source, R.id.community_text, "field 'mCommunityText'", TextView.class);
+        target.mCommunityInput = Utils.findRequiredViewAsType(source, R.id.community_input, "field 'mCommunityInput'", TextView.class);
+        target.mLayoutCommunity = Utils.findRequiredViewAsType(source, R.id.layout_community, "field 'mLayoutCommunity'", LinearLayout.class);
+        target.mBuildText = Utils.findRequiredViewAsType(source, R.id.build_text, "field 'mBuildText'", TextView.class);
+        target.mBuildInput = Utils.findRequiredViewAsType(source, R.id.build_input, "field 'mBuildInput'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_build, "field 'mLayoutBuild' and method 'selectBuild'");
+        target.mLayoutBuild = Utils.castView(view, R.id.layout_build, "field 'mLayoutBuild'", LinearLayout.class);
         selectBuildView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,10 +77,10 @@ public class AddCertActivity_ViewBinding implements Unbinder {
                 target.selectBuild();
             }
         });
-        target.mRoomText = Utils.f(source, R.id.room_text, "field 'mRoomText'", TextView.class);
-        target.mRoomInput = Utils.f(source, R.id.room_input, "field 'mRoomInput'", TextView.class);
-        view = Utils.e(source, R.id.layout_room, "field 'mLayoutRoom' and method 'selectRoom'");
-        target.mLayoutRoom = Utils.c(view, R.id.layout_room, "field 'mLayoutRoom'", LinearLayout.class);
+        target.mRoomText = Utils.findRequiredViewAsType(source, R.id.room_text, "field 'mRoomText'", TextView.class);
+        target.mRoomInput = Utils.findRequiredViewAsType(source, R.id.room_input, "field 'mRoomInput'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_room, "field 'mLayoutRoom' and method 'selectRoom'");
+        target.mLayoutRoom = Utils.castView(view, R.id.layout_room, "field 'mLayoutRoom'", LinearLayout.class);
         selectRoomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
     @Override
     public void unsubscribe() {
         if (!disposables.isDisposed())
-            disposables.e();
+            disposables.dispose();
         // The view reference is dropped so the finished activity is not kept alive by this
         // presenter.
         view = null;
@@ -54,7 +54,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
 
     @Override
     public void loadBuildings(String token, String communityId) {
-        Disposable disposable = repository.listBuildings(token, communityId).F5(Schedulers.c()).F3(AndroidSchedulers.mainThread()).A5(new Consumer<BaseModel<List<String>>>() {
+        Disposable disposable = repository.listBuildings(token, communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<String>>>() {
             @Override
             public void accept(@NonNull BaseModel<List<String>> listBaseModel) throws Exception {
                 // A cert failure is checked before success, so a response flagged both ways counts
@@ -74,13 +74,13 @@ public class AddCertPresenter implements AddCertContract.Presenter {
                 view.showErrorRes(R.string.error_server);
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void loadName(String token) {
-        Disposable disposable = repository.getContactName(token).F5(Schedulers.c()).F3(AndroidSchedulers.mainThread()).A5(new Consumer<BaseModel<String>>() {
+        Disposable disposable = repository.getContactName(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(@NonNull BaseModel<String> baseModel) throws Exception {
                 if (baseModel.isCertFail()) {
@@ -99,13 +99,13 @@ public class AddCertPresenter implements AddCertContract.Presenter {
                 view.showErrorRes(R.string.error_server);
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void submitCert(String token, CertBean certBean) {
-        Disposable disposable = repository.submitCert(token, certBean).F5(Schedulers.c()).F3(AndroidSchedulers.mainThread()).A5(new Consumer<BaseModel<String>>() {
+        Disposable disposable = repository.submitCert(token, certBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(@NonNull BaseModel<String> baseModel) throws Exception {
                 if (baseModel.isCertFail()) {
@@ -125,12 +125,12 @@ public class AddCertPresenter implements AddCertContract.Presenter {
                 view.showWarningRes(R.string.error_server);
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadRooms(String token, String communityId, String buildingId) {
-        Disposable disposable = repository.listRooms(token, communityId, buildingId).F5(Schedulers.c()).F3(AndroidSchedulers.mainThread()).A5(new Consumer<BaseModel<List<RoomModel>>>() {
+        Disposable disposable = repository.listRooms(token, communityId, buildingId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<RoomModel>>>() {
             @Override
             public void accept(@NonNull BaseModel<List<RoomModel>> listBaseModel) throws Exception {
 
@@ -150,7 +150,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
                 view.showToastRes(R.string.error_server);
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 

@@ -39,10 +39,10 @@ import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -217,10 +217,10 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
     protected Disposable createDisposable() {
         return RxBus.getInstance()
                 .asObservable()
-                .A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();
@@ -240,8 +240,8 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
             case REQUEST_TAKE_PHOTO_1:
                 if (resultCode == RESULT_OK && frontPhotoFile != null) {
                     GlideUtils.getRequestManager(getActivityContext())
-                            .i(frontPhotoFile)
-                            .j1(mIdCardSelect1);
+                            .load(frontPhotoFile)
+                            .into(mIdCardSelect1);
                     mIdCardDel1.setVisibility(View.VISIBLE);
                 } else if (resultCode == RESULT_CANCELED) {
                     frontPhotoFile = null;
@@ -254,8 +254,8 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
             case REQUEST_TAKE_PHOTO_2:
                 if (resultCode == RESULT_OK && backPhotoFile != null) {
                     GlideUtils.getRequestManager(getActivityContext())
-                            .i(backPhotoFile)
-                            .j1(mIdCardSelect2);
+                            .load(backPhotoFile)
+                            .into(mIdCardSelect2);
                     mIdCardDel2.setVisibility(View.VISIBLE);
                 } else if (resultCode == RESULT_CANCELED) {
                     backPhotoFile = null;
@@ -282,8 +282,8 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
                         frontPhotoFile = file;
                     }
                     GlideUtils.getRequestManager(getActivityContext())
-                            .i(frontPhotoFile)
-                            .j1(mIdCardSelect1);
+                            .load(frontPhotoFile)
+                            .into(mIdCardSelect1);
                     mIdCardDel1.setVisibility(View.VISIBLE);
                 } else if (resultCode == RESULT_CANCELED) {
                     frontPhotoFile = null;
@@ -310,8 +310,8 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
                         backPhotoFile = file;
                     }
                     GlideUtils.getRequestManager(getActivityContext())
-                            .i(backPhotoFile)
-                            .j1(mIdCardSelect2);
+                            .load(backPhotoFile)
+                            .into(mIdCardSelect2);
                     mIdCardDel2.setVisibility(View.VISIBLE);
                 } else if (resultCode == RESULT_CANCELED) {
                     backPhotoFile = null;
@@ -329,7 +329,7 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_id_card_manual_review);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this,
+        com.jaeger.library.StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(),
                         R.color.status_bar),
                 0);
@@ -507,14 +507,14 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
         photos.add(frontPhotoFile);
         photos.add(backPhotoFile);
         if (photos.size() > 0) {
-            e.x.a.c_2.c_3 options = new e.x.a.c_2.c_3();
-            e.x.a.c_2.d()
-                    .q(photos.toArray(new File[photos.size()]))
-                    .d()
-                    .r(options)
-                    .o(new f_2() {
+            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+            com.zxy.tiny.Tiny.getInstance()
+                    .source(photos.toArray(new File[photos.size()]))
+                    .batchAsFile()
+                    .withOptions(options)
+                    .batchCompress(new FileBatchCallback() {
                         @Override
-                        public void a(boolean isSuccess, String[] results) {
+                        public void callback(boolean isSuccess, String[] results) {
                             // On success the presenter receives the result strings together with
                             // the token from the latest LoginEvent. On failure the dialog is
                             // closed here, because no presenter callback will follow.

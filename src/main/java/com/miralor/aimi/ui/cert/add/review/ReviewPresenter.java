@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  * is added to disposables so that onConfirm can release them together.
  */
 public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private IDCardManualReviewContract.View2 view;
     private ApiGateway api;
 
@@ -38,7 +38,7 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
      */
     public ReviewPresenter(IDCardManualReviewContract.View2 view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.api = ApiGateway.getInstance();
         this.view.attachPresenter(this);
     }
@@ -50,7 +50,7 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -68,7 +68,7 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
             // Every file is sent with the fixed type multipart/form-data, under the form field
             // "uploadFile", and keeps its local file name.
             RequestBody requestBody = RequestBody.create(
-                    MediaType.c("multipart/form-data")
+                    MediaType.parse("multipart/form-data")
                     , file
             );
             MultipartBody.Part body = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
@@ -79,7 +79,7 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
         }
 
         // Upload all images, then attach the returned file names and submit the feedback
-        Disposable disposable = Flowable.D7(flowables, new Function<Object[], List<String>>() {
+        Disposable disposable = Flowable.zip(flowables, new Function<Object[], List<String>>() {
             @Override
             public List<String> apply(Object[] objects) throws Exception {
                 List<String> data = new ArrayList<>();
@@ -93,7 +93,7 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
                 }
                 return data;
             }
-        }).Q1(new Function<List<String>, Publisher<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
             @Override
             public Publisher<BaseModel<String>> apply(List<String> strings) throws Exception {
                 // Any attachments already on feedback are replaced by one entry per returned name.
@@ -107,9 +107,9 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
                 return api.submitFeedback(token, feedback);
             }
         })
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> stringBaseModel) throws Exception {
                         // Cert failure is checked before success, so it takes priority even when
@@ -134,16 +134,16 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
     @Override
     public void submit(String token, FeedbackBean data) {
         Disposable disposable = api.submitFeedback(token, data)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> stringBaseModel) throws Exception {
                         if (stringBaseModel.isCertFail()) {
@@ -162,7 +162,7 @@ public class ReviewPresenter implements IDCardManualReviewContract.Presenter {
                         view.showErrorRes(R.string.error_server);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 }

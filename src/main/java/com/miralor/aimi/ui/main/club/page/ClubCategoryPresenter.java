@@ -7,7 +7,7 @@ import com.miralor.aimi.api.ApiGateway;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ import java.util.HashMap;
 public class ClubCategoryPresenter implements ClubPageContract.ClubPagePresenterContract{
 
     private ClubPageContract.ClubPageViewContract view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
 
     public ClubCategoryPresenter(ClubPageContract.ClubPageViewContract view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         // Registers itself with the view during construction. The fragment relies on this before
         // calling loadCategories.
@@ -34,7 +34,7 @@ public class ClubCategoryPresenter implements ClubPageContract.ClubPagePresenter
     @Override
     public void onConfirm() {
         if(disposables.isDisposed() == false) {
-            disposables.e ();
+            disposables.dispose();
         }
         // After this the presenter holds no view.
         view = null;
@@ -48,7 +48,7 @@ public class ClubCategoryPresenter implements ClubPageContract.ClubPagePresenter
     @Override
     public void loadCategories(String token) {
         Disposable disposable = repository.getClubCategories(token)
-                .F5 (Schedulers.c())
+                .F5 (Schedulers.io())
                 .F3 (AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<ArrayList<HashMap<String, String>>>>() {
                         @Override
@@ -75,6 +75,6 @@ public class ClubCategoryPresenter implements ClubPageContract.ClubPagePresenter
                         }
                     });
                 // Added to disposables so onConfirm handles it together with the others.
-                disposables.b(disposable);
+                disposables.add(disposable);
     }
 }

@@ -158,7 +158,7 @@ public class ClubPageFragment extends BaseFragment
     protected Disposable createDisposable() {
         // Only LoginEvent is handled. The new token is used on the next reload.
         return RxBus.getInstance().asObservable()
-                .A3(AndroidSchedulers.mainThread()).d5(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object ob) throws Exception {
                 if (ob instanceof LoginEvent) {

@@ -32,11 +32,11 @@ public class ClubPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.f(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // One view serves as both the mReload field and the reload click target. It is kept in
     // viewReload so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-    target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+    target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
     viewReload = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap does not call reload
     // twice.
@@ -46,11 +46,11 @@ public class ClubPageFragment_ViewBinding implements Unbinder {
         target.reload();
       }
     });
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
-    target.mTabLayout = Utils.f(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mEmptyCommonLayout = Utils.f(source, R.id.empty_common_layout, "field 'mEmptyCommonLayout'", LinearLayout.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mEmptyCommonLayout = Utils.findRequiredViewAsType(source, R.id.empty_common_layout, "field 'mEmptyCommonLayout'", LinearLayout.class);
     // bar_back has no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.bar_back, "method 'barBack'");
     viewBarBack = view;

@@ -43,10 +43,10 @@ import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 import com.miralor.aimi.utils.GlideUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -196,8 +196,8 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
                 mDel4.setVisibility(View.INVISIBLE);
 
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(0).getAbsolutePath())
-                        .j1(mImage1);
+                        .load(selectedPhotos.get(0).getAbsolutePath())
+                        .into(mImage1);
                 mImage2.setImageResource(R.drawable.ic_upload_repair_photo);
                 break;
             case 2:
@@ -212,11 +212,11 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
                 mDel4.setVisibility(View.INVISIBLE);
 
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(0).getAbsolutePath())
-                        .j1(mImage1);
+                        .load(selectedPhotos.get(0).getAbsolutePath())
+                        .into(mImage1);
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(1).getAbsolutePath())
-                        .j1(mImage2);
+                        .load(selectedPhotos.get(1).getAbsolutePath())
+                        .into(mImage2);
                 mImage3.setImageResource(R.drawable.ic_upload_repair_photo);
                 break;
             case 3:
@@ -231,14 +231,14 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
                 mDel4.setVisibility(View.INVISIBLE);
 
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(0).getAbsolutePath())
-                        .j1(mImage1);
+                        .load(selectedPhotos.get(0).getAbsolutePath())
+                        .into(mImage1);
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(1).getAbsolutePath())
-                        .j1(mImage2);
+                        .load(selectedPhotos.get(1).getAbsolutePath())
+                        .into(mImage2);
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(2).getAbsolutePath())
-                        .j1(mImage3);
+                        .load(selectedPhotos.get(2).getAbsolutePath())
+                        .into(mImage3);
                 mImage4.setImageResource(R.drawable.ic_upload_repair_photo);
                 break;
             case 4:
@@ -253,17 +253,17 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
                 mDel4.setVisibility(View.VISIBLE);
 
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(0).getAbsolutePath())
-                        .j1(mImage1);
+                        .load(selectedPhotos.get(0).getAbsolutePath())
+                        .into(mImage1);
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(1).getAbsolutePath())
-                        .j1(mImage2);
+                        .load(selectedPhotos.get(1).getAbsolutePath())
+                        .into(mImage2);
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(2).getAbsolutePath())
-                        .j1(mImage3);
+                        .load(selectedPhotos.get(2).getAbsolutePath())
+                        .into(mImage3);
                 GlideUtils.getRequestManager(getActivityContext())
-                        .r(selectedPhotos.get(3).getAbsolutePath())
-                        .j1(mImage4);
+                        .load(selectedPhotos.get(3).getAbsolutePath())
+                        .into(mImage4);
                 break;
         }
     }
@@ -305,10 +305,10 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
 
     @Override
     protected Disposable createDisposable() {
-        return RxBus.getInstance().asObservable().A3(AndroidSchedulers.mainThread())
-                .d5(new Consumer<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object o) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         if (o instanceof LoginEvent) {
                             // A later login replaces token and profile, so the next commit uses
                             // the new token.
@@ -454,16 +454,16 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
         // asynchronously.
         progressDialog.show();
         if (selectedPhotos.size() > 0) {
-            e.x.a.c_2.c_3 options = new e.x.a.c_2.c_3();
-            // Photos are first passed through e.x.a.c_2. Only when it reports success are the
+            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+            // Photos are first passed through com.zxy.tiny.Tiny. Only when it reports success are the
             // resulting paths handed to uploadAttachments together with the feedback.
-            e.x.a.c_2.d()
-                    .q(selectedPhotos.toArray(new File[selectedPhotos.size()]))
-                    .d()
-                    .r(options)
-                    .o(new f_2() {
+            com.zxy.tiny.Tiny.getInstance()
+                    .source(selectedPhotos.toArray(new File[selectedPhotos.size()]))
+                    .batchAsFile()
+                    .withOptions(options)
+                    .batchCompress(new FileBatchCallback() {
                         @Override
-                        public void a(boolean success, String[] paths) {
+                        public void callback(boolean success, String[] paths) {
                             if (success) {
                                 presenter.uploadAttachments(token, feedback, paths);
                             } else {
@@ -600,7 +600,7 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
         setContentView(R.layout.activity_property_feedback_add);
         // Binding must happen before initViews, which reads the bound views' layout params.
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 

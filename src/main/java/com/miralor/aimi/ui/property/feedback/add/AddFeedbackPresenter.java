@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import org.reactivestreams.Publisher;
 
 public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
-  private e_2 disposables;
+  private CompositeDisposable disposables;
   private ApiGateway model;
   private AddFeedbackContract.View2 view;
 
@@ -34,7 +34,7 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
    */
   public AddFeedbackPresenter(AddFeedbackContract.View2 view) {
     this.view = view;
-    disposables = new e_2();
+    disposables = new CompositeDisposable();
     model = ApiGateway.getInstance();
     this.view.setPresenter(this);
   }
@@ -43,7 +43,7 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
   public void onConfirm() {
     // Cancels every pending request before releasing the view.
     if (!disposables.isDisposed()) {
-      disposables.e();
+      disposables.dispose();
     }
     view = null;
   }
@@ -56,7 +56,7 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
     for (String imageUrl : imageUrls) {
       File image = new File(imageUrl);
       // Each file is sent as form part "uploadFile" under its own file name.
-      RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), image);
+      RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), image);
       MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", image.getName(), requestBody);
       Flowable<BaseModel<String>> flowable = model.uploadImage(token, part);
       flowableList.add(flowable);
@@ -78,7 +78,7 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
         }
         return response;
       }
-    }).Q1(new Function<List<String>, Publisher<BaseModel<String>>>() {
+    }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
       @Override
       public Publisher<BaseModel<String>> apply(List<String> fileNames) throws Exception {
         // set attachments
@@ -93,8 +93,8 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
         // submit feedback
         return model.submitFeedback(token, feedback);
       }
-    }).F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<BaseModel<String>>() {
           @Override
           public void accept(BaseModel<String> response) throws Exception {
@@ -115,14 +115,14 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
           }
         });
     // Tracked so onConfirm can cancel it.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void submitFeedback(String token, FeedbackBean feedback) {
     Disposable disposable = model.submitFeedback(token, feedback)
-        .F5(Schedulers.c())
-        .F3(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<BaseModel<String>>() {
           @Override
           public void accept(BaseModel<String> response) throws Exception {
@@ -140,7 +140,7 @@ public class AddFeedbackPresenter implements AddFeedbackContract.Presenter {
             view.showErrorResId(R.string.error_server);
           }
         });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override

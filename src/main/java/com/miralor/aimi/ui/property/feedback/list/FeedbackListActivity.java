@@ -32,7 +32,7 @@ import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
 import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -119,10 +119,10 @@ public class FeedbackListActivity extends BaseActivity
   @Override
   protected Disposable createDisposable() {
     return RxBus.getInstance().asObservable()
-        .A3(AndroidSchedulers.mainThread())
-        .d5(new Consumer<Object>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(@e_2 Object event) throws Exception {
+          public void accept(@NonNull Object event) throws Exception {
             // A LoginEvent replaces the token and profile used by later requests. A KeyEvent2
             // closes this screen.
             if (event instanceof LoginEvent) {
@@ -213,7 +213,7 @@ public class FeedbackListActivity extends BaseActivity
     setContentView(R.layout.activity_repair_list);
     // Must run before initView, which uses the bound views.
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     initView();
   }
 

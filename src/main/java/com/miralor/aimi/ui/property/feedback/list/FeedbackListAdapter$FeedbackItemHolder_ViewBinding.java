@@ -26,9 +26,9 @@ public class FeedbackListAdapter$FeedbackItemHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.mTime = Utils.f(source, R.id.time, "field 'mTime'", TextView.class);
-    target.mStatus = Utils.f(source, R.id.status, "field 'mStatus'", TextView.class);
-    target.mContent = Utils.f(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_layout, "method 'clickItem'");
     itemLayout = view;
     // ButterKnife's debouncing listener ignores a further click that arrives before the current

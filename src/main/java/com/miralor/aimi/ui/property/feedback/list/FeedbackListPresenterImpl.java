@@ -9,13 +9,13 @@ import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.api.ApiGateway;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackListPresenter {
     private FeedbackListContract.FeedbackListView view;
     private ApiGateway dataManager;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private boolean loading;
     private boolean refreshing;
     /**
@@ -25,7 +25,7 @@ public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackL
 
     public FeedbackListPresenterImpl(FeedbackListContract.FeedbackListView view) {
         this.view = view;
-        this.disposables = new e_2();
+        this.disposables = new CompositeDisposable();
         this.dataManager = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
@@ -33,7 +33,7 @@ public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackL
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // After teardown the presenter holds no view reference.
         this.view = null;
@@ -47,10 +47,10 @@ public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackL
         if (loading) {
             return;
         }
-        c_2 d = dataManager.listFeedbacks(token, page, 10)
-                .F5(io.reactivex.t0.a.c())
-                .F3(io.reactivex.l0.e.a.b())
-                .A5(new Consumer<BaseModel<PageModel<Feedback>>>() {
+        Disposable d = dataManager.listFeedbacks(token, page, 10)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<PageModel<Feedback>>>() {
                     @Override
                     public void accept(@NonNull BaseModel<PageModel<Feedback>> model) throws Exception {
                         loading = false;
@@ -86,7 +86,7 @@ public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackL
                     }
                 });
 
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override

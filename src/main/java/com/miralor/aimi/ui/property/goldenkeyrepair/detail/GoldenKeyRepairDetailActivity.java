@@ -53,12 +53,12 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.widget.RatingBar;
 
-import e.o.a.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.l0.e.AndroidSchedulers;
-import io.reactivex.m0.Disposable;
-import io.reactivex.o0.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -198,7 +198,7 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
         setContentView(R.layout.activity_golden_key_repair_detail);
         ButterKnife.bind(this);
 
-        StatusBarUtil.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         initData();
     }

@@ -10,7 +10,7 @@ import com.miralor.aimi.data.model.LookForHelperResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailContract.View2 {
     private GoldenKeyRepairDetailContract.Presenter view;
     private ApiGateway repository;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Registers itself with the screen right away, so the screen can call the load methods once
@@ -27,7 +27,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
      */
     public GoldenKeyRepairDetailPresenter(GoldenKeyRepairDetailContract.Presenter presenter){
         this.view = presenter;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         view.onResult2(this);
     }
@@ -37,7 +37,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
         // The check skips the call when disposables already reports disposed, so a repeated
         // onConfirm only sets view to null again.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -50,9 +50,9 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
     @Override
     public void loadRepairDetail(String authorization, String dealID) {
         Disposable disposable = repository.loadRepairDetail(authorization,dealID)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<GoldenKeyFeed>>() {
                     @Override
                     public void accept(BaseModel<GoldenKeyFeed> model) throws Exception {
@@ -73,7 +73,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
                         view.showError("网络异常，请重试");
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -81,9 +81,9 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
         // Unlike the other two requests, this one reports a cert failure as R.string.cert_fail
         // through showErrorRes. Other failures use getErrorMsg rather than getMessage, and a
         // thrown error shows R.string.error_server.
-        disposables.b(repository.loadHelperInfo(authorization,communityId)
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+        disposables.add(repository.loadHelperInfo(authorization,communityId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BaseModel<LookForHelperResult>>) model -> {
                     if (model.isSuccessful()) {
                         view.showHelperInfo(model.getData());
@@ -98,9 +98,9 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
     @Override
     public void submitConfirm(String authorization, ComfirmCheckBean comfirmCheckBean) {
         Disposable disposable = repository.submitConfirm(authorization,comfirmCheckBean)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BaseModel<String>>) model -> {
                     if (model.isSuccessful()) {
                         // On success the returned data string is what gets shown, not the message.
@@ -111,7 +111,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
                         view.showSubmitError(model.getMessage());
                     }
                 }, throwable -> view.showSubmitError("网络异常，请重试"));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 }

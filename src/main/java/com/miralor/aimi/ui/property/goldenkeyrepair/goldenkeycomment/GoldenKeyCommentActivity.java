@@ -23,7 +23,7 @@ import com.miralor.aimi.data.model.Suggestion;
 import com.miralor.aimi.ui.property.goldenkeyrepair.detail.GoldenKeyRepairDetailActivity;
 import com.miralor.aimi.utils.ActionRouter;
 
-import e.o.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public class GoldenKeyCommentActivity extends BaseActivity implements GoldenKeyC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goldenkeycomment);
         ButterKnife.bind(this);
-        c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initData();
     }
 

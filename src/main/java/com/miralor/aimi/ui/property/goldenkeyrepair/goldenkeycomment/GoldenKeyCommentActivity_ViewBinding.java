@@ -45,14 +45,14 @@ public class GoldenKeyCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.leftFlowerImage = Utils.f(source, R.id.left_flower_image, "field 'leftFlowerImage'", ImageView.class);
-    target.middleFlowerImage = Utils.f(source, R.id.middle_flower_image, "field 'middleFlowerImage'", ImageView.class);
-    target.rightFlowerImage = Utils.f(source, R.id.right_flower_image, "field 'rightFlowerImage'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.leftFlowerImage = Utils.findRequiredViewAsType(source, R.id.left_flower_image, "field 'leftFlowerImage'", ImageView.class);
+    target.middleFlowerImage = Utils.findRequiredViewAsType(source, R.id.middle_flower_image, "field 'middleFlowerImage'", ImageView.class);
+    target.rightFlowerImage = Utils.findRequiredViewAsType(source, R.id.right_flower_image, "field 'rightFlowerImage'", ImageView.class);
     // Views that carry a click method are kept in fields so unbind can later remove their
     // listeners.
     view = Utils.findRequiredView(source, R.id.un_satisfied_tv, "field 'unSatisfiedTv' and method 'unSatisfiedClick'");
-    target.unSatisfiedTv = Utils.c(view, R.id.un_satisfied_tv, "field 'unSatisfiedTv'", TextView.class);
+    target.unSatisfiedTv = Utils.castView(view, R.id.un_satisfied_tv, "field 'unSatisfiedTv'", TextView.class);
     unSatisfiedView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // such as a double tap on submit.
@@ -63,7 +63,7 @@ public class GoldenKeyCommentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.satisfied_tv, "field 'satisfiedTv' and method 'satisfiedClick'");
-    target.satisfiedTv = Utils.c(view, R.id.satisfied_tv, "field 'satisfiedTv'", TextView.class);
+    target.satisfiedTv = Utils.castView(view, R.id.satisfied_tv, "field 'satisfiedTv'", TextView.class);
     satisfiedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class GoldenKeyCommentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.very_satisfied_tv, "field 'verySatisfiedTv' and method 'verySatisfiedClick'");
-    target.verySatisfiedTv = Utils.c(view, R.id.very_satisfied_tv, "field 'verySatisfiedTv'", TextView.class);
+    target.verySatisfiedTv = Utils.castView(view, R.id.very_satisfied_tv, "field 'verySatisfiedTv'", TextView.class);
     verySatisfiedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +80,10 @@ public class GoldenKeyCommentActivity_ViewBinding implements Unbinder {
         target.verySatisfiedClick();
       }
     });
-    target.edit = Utils.f(source, R.id.edit, "field 'edit'", EditText.class);
-    target.tv = Utils.f(source, R.id.tv, "field 'tv'", TextView.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.comment_button, "field 'commentBtn' and method 'comment'");
-    target.commentBtn = Utils.c(view, R.id.comment_button, "field 'commentBtn'", Button.class);
+    target.commentBtn = Utils.castView(view, R.id.comment_button, "field 'commentBtn'", Button.class);
     commentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class GoldenKeyCommentActivity_ViewBinding implements Unbinder {
         target.comment();
       }
     });
-    target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     // bar_back has no field in the activity, only a click handler.
     view = Utils.findRequiredView(source, R.id.bar_back, "method 'barBack'");
     barBackView = view;

@@ -5,7 +5,7 @@ import com.miralor.aimi.data.bean.GoldenKeyCommentBean;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.RepairCategory;
 
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.GoldenKeyCommentPresenter {
 
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final ApiGateway repository;
 
@@ -30,7 +30,7 @@ public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.G
      */
     public GoldenKeyCommentPresenterImpl(GoldenKeyCommentContract.GoldenKeyCommentView view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
@@ -40,7 +40,7 @@ public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.G
         // Acts only while the container is still live. view is cleared either way, so no
         // subscription may call back after this point.
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         view = null;
     }
@@ -48,10 +48,10 @@ public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.G
     @Override
     public void submitComment(String token, GoldenKeyCommentBean bean) {
         Disposable disposable = repository.postGoldenKeyComment(token, bean)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> data) throws Exception {
                         // Checked in order: success first, then certificate failure, and otherwise
@@ -73,16 +73,16 @@ public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.G
                     }
                 });
         // Tracked so that onConfirm can cancel the request if the screen closes first.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void loadCategories(String token, String allCategoryParams) {
         Disposable disposable = repository.getRepairCategories(token, allCategoryParams)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<BaseModel<List<RepairCategory>>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<RepairCategory>>>() {
                     @Override
                     public void accept(BaseModel<List<RepairCategory>> data) throws Exception {
 
@@ -93,7 +93,7 @@ public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.G
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.miralor.aimi.ui.property.goldenkeyrepair.detail.GoldenKeyRepairDetail
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.widget.AddPhotoLayout;
 
-import e.x.a.c_2;
-import e.x.a.e.f_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import java.io.File;
 import java.util.List;
@@ -112,13 +112,13 @@ public class QuestionCommitActivity extends BaseActivity implements QuestionComm
         // straight to submitFeedback.
         if (imgFiles.size() > 0) {
             // compress the picked images first, then upload them together with the feedback
-            c_2.c_3 options = new c_2.c_3();
-            c_2.d()
-                    .q(imgFiles.toArray(new File[imgFiles.size()]))
-                    .d().r(options)
-                    .o(new f_2() {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            Tiny.getInstance()
+                    .source(imgFiles.toArray(new File[imgFiles.size()]))
+                    .batchAsFile().withOptions(options)
+                    .batchCompress(new FileBatchCallback() {
                         @Override
-                        public void a(boolean isSuccess, String[] outFiles) {
+                        public void callback(boolean isSuccess, String[] outFiles) {
                             // Only the output paths of a successful run are uploaded. On failure
                             // the progress dialog is dismissed before the alert appears.
                             if (isSuccess)
@@ -166,7 +166,7 @@ public class QuestionCommitActivity extends BaseActivity implements QuestionComm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questioncommit);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initView();
     }
 
@@ -186,12 +186,12 @@ public class QuestionCommitActivity extends BaseActivity implements QuestionComm
     }
 
     @Override
-    public void O5(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void Y1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 }

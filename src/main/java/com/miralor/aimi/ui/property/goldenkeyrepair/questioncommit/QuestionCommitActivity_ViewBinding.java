@@ -35,9 +35,9 @@ public class QuestionCommitActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.addPhotoLayout = Utils.f(source, R.id.add_photo_layout, "field 'addPhotoLayout'", AddPhotoLayout.class);
-        target.feedbackEdit = Utils.f(source, R.id.feedback_edit, "field 'feedbackEdit'", EditText.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.addPhotoLayout = Utils.findRequiredViewAsType(source, R.id.add_photo_layout, "field 'addPhotoLayout'", AddPhotoLayout.class);
+        target.feedbackEdit = Utils.findRequiredViewAsType(source, R.id.feedback_edit, "field 'feedbackEdit'", EditText.class);
         // findRequiredView throws with the given description if the layout lacks this id.
         view = Utils.findRequiredView(source, R.id.bar_back, "method 'barBack'");
         barBackView = view;

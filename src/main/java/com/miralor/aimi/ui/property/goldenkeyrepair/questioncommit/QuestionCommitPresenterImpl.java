@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -28,13 +28,13 @@ import org.reactivestreams.Publisher;
  */
 public class QuestionCommitPresenterImpl implements QuestionCommitContract.QuestionCommitPresenter{
 
-    private final e_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final ApiGateway repository;
     private QuestionCommitContract.QuestionCommitView view;
 
     public QuestionCommitPresenterImpl(QuestionCommitContract.QuestionCommitView view) {
         this.view = view;
-        this.compositeDisposable = new e_2();
+        this.compositeDisposable = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         // The presenter hands itself to the view at once, since the activity has no other way to
         // get it.
@@ -48,14 +48,14 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
         // file's own name.
         for (String path : files) {
             File file = new File(path);
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", file.getName(), body);
             flowables.add(repository.uploadFile(token, part));
         }
         // upload all images, then submit the feedback with the returned picture addresses
-        Disposable disposable = Flowable.D7(flowables, new Function<Object[], List<String>>() {
+        Disposable disposable = Flowable.zip(flowables, new Function<Object[], List<String>>() {
             @Override
-            public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+            public List<String> apply(@io.reactivex.annotations.NonNull Object[] objects) throws Exception {
                 // A single unsuccessful upload throws and discards the whole URL list. The
                 // feedback is therefore submitted only when every upload succeeded.
                 List<String> urls = new ArrayList<>();
@@ -67,20 +67,20 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
                 }
                 return urls;
             }
-        }).Q1(new Function<List<String>, Publisher<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
             @Override
-            public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.e_2 List<String> list) throws Exception {
+            public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.NonNull List<String> list) throws Exception {
                 // The uploaded picture addresses are set on the same bean the activity built, just
                 // before it is submitted.
                 feedback.setPictures(list);
                 return repository.submitConfirmCheck(token, feedback);
             }
         })
-                .F5(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> stringBaseModel) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> stringBaseModel) throws Exception {
                         // Certificate failure is checked first, so an expired login leads to
                         // re-login rather than the error path.
                         if (stringBaseModel.isCertFail()) {
@@ -95,22 +95,22 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         // Failed uploads and network errors both end here with one generic
                         // message.
                         view.showError("网络请求失败，请重试");
                     }
                 });
         // The subscription is kept so that onConfirm can end it.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void submitFeedback(String token, final ComfirmCheckBean feedback) {
         Disposable disposable = repository.submitConfirmCheck(token, feedback)
-                .F5(Schedulers.c())
-                .b7(Schedulers.c())
-                .F3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> result) throws Exception {
@@ -131,7 +131,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
                         view.showError("网络异常,请重试");
                     }
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
     public void onConfirm() {
         // Pending requests are ended before the view reference is cleared.
         if (!compositeDisposable.isDisposed())
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         view = null;
     }
 }

@@ -47,7 +47,7 @@ import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.widget.RatingBar;
 
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -358,8 +358,8 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
         imageUrls = new ArrayList<>();
         if (size == 1) {
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(0).getName())
-                    .j1(mImg1);
+                    .load(suggestion.getAttachments().get(0).getName())
+                    .into(mImg1);
             mImg1.setVisibility(View.VISIBLE);
             mImg2.setVisibility(View.GONE);
             mImg3.setVisibility(View.GONE);
@@ -370,11 +370,11 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
             imageUrls.add(suggestion.getAttachments().get(0).getName());
         } else if (size == 2) {
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(0).getName())
-                    .j1(mImg1);
+                    .load(suggestion.getAttachments().get(0).getName())
+                    .into(mImg1);
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(1).getName())
-                    .j1(mImg2);
+                    .load(suggestion.getAttachments().get(1).getName())
+                    .into(mImg2);
             mImg1.setVisibility(View.VISIBLE);
             mImg2.setVisibility(View.VISIBLE);
             mImg3.setVisibility(View.GONE);
@@ -385,14 +385,14 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
             imageUrls.add(suggestion.getAttachments().get(1).getName());
         } else if (size == 3) {
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(0).getName())
-                    .j1(mImg1);
+                    .load(suggestion.getAttachments().get(0).getName())
+                    .into(mImg1);
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(1).getName())
-                    .j1(mImg2);
+                    .load(suggestion.getAttachments().get(1).getName())
+                    .into(mImg2);
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(2).getName())
-                    .j1(mImg3);
+                    .load(suggestion.getAttachments().get(2).getName())
+                    .into(mImg3);
             mImg1.setVisibility(View.VISIBLE);
             mImg2.setVisibility(View.VISIBLE);
             mImg3.setVisibility(View.VISIBLE);
@@ -405,17 +405,17 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
             imageUrls.add(suggestion.getAttachments().get(2).getName());
         } else if (size == 4) {
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(0).getName())
-                    .j1(mImg1);
+                    .load(suggestion.getAttachments().get(0).getName())
+                    .into(mImg1);
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(1).getName())
-                    .j1(mImg2);
+                    .load(suggestion.getAttachments().get(1).getName())
+                    .into(mImg2);
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(2).getName())
-                    .j1(mImg3);
+                    .load(suggestion.getAttachments().get(2).getName())
+                    .into(mImg3);
             GlideUtils.getRequestManager(getActivityContext())
-                    .r(suggestion.getAttachments().get(3).getName())
-                    .j1(mImg4);
+                    .load(suggestion.getAttachments().get(3).getName())
+                    .into(mImg4);
             mImg1.setVisibility(View.VISIBLE);
             mImg2.setVisibility(View.VISIBLE);
             mImg3.setVisibility(View.VISIBLE);
@@ -457,11 +457,11 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
      * by later requests, KeyEvent2 closes the screen, and ImageEvent fetches the detail again.
      */
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         return RxBus.getInstance()
                 .asObservable()
-                .A3(io.reactivex.l0.e.a.b())
-                .d5(o -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     if (o instanceof LoginEvent) {
                         this.token = ((LoginEvent) o).getToken();
                         this.profile = ((LoginEvent) o).getProfile();
@@ -548,8 +548,8 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_repair_detail);
-        ButterKnife.a(this);
-        e.o.a.c_2.j(ReportDetailActivity.this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        ButterKnife.bind(this);
+        com.jaeger.library.StatusBarUtil.setColor(ReportDetailActivity.this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
@@ -636,7 +636,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
 
     @OnClick({R.id.image1, R.id.image2, R.id.image3, R.id.image4})
     void showImage(View view) {
-        imageWatcher.E((ImageView) view, imageViews, imageUrls);
+        imageWatcher.show((ImageView) view, imageViews, imageUrls);
     }
 
     /**

@@ -53,9 +53,9 @@ import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
-import io.reactivex.annotations.e_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -200,7 +200,7 @@ public class RepairActivity extends BaseActivity implements
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_property_add_repair);
     ButterKnife.bind(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     initViews();
   }
 
@@ -287,7 +287,7 @@ public class RepairActivity extends BaseActivity implements
         mDel2.setVisibility(View.INVISIBLE);
         mDel3.setVisibility(View.INVISIBLE);
         mDel4.setVisibility(View.INVISIBLE);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(0).getAbsolutePath()).j1(mImage1);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(0).getAbsolutePath()).into(mImage1);
         mImage2.setImageResource(R.drawable.ic_upload_repair_photo);
         break;
       case 2:
@@ -299,8 +299,8 @@ public class RepairActivity extends BaseActivity implements
         mDel2.setVisibility(View.VISIBLE);
         mDel3.setVisibility(View.INVISIBLE);
         mDel4.setVisibility(View.INVISIBLE);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(0).getAbsolutePath()).j1(mImage1);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(1).getAbsolutePath()).j1(mImage2);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(0).getAbsolutePath()).into(mImage1);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(1).getAbsolutePath()).into(mImage2);
         mImage3.setImageResource(R.drawable.ic_upload_repair_photo);
         break;
       case 3:
@@ -312,9 +312,9 @@ public class RepairActivity extends BaseActivity implements
         mDel2.setVisibility(View.VISIBLE);
         mDel3.setVisibility(View.VISIBLE);
         mDel4.setVisibility(View.INVISIBLE);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(0).getAbsolutePath()).j1(mImage1);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(1).getAbsolutePath()).j1(mImage2);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(2).getAbsolutePath()).j1(mImage3);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(0).getAbsolutePath()).into(mImage1);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(1).getAbsolutePath()).into(mImage2);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(2).getAbsolutePath()).into(mImage3);
         mImage4.setImageResource(R.drawable.ic_upload_repair_photo);
         break;
       case 4:
@@ -326,10 +326,10 @@ public class RepairActivity extends BaseActivity implements
         mDel2.setVisibility(View.VISIBLE);
         mDel3.setVisibility(View.VISIBLE);
         mDel4.setVisibility(View.VISIBLE);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(0).getAbsolutePath()).j1(mImage1);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(1).getAbsolutePath()).j1(mImage2);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(2).getAbsolutePath()).j1(mImage3);
-        GlideUtils.getRequestManager(getActivityContext()).r(photoFiles.get(3).getAbsolutePath()).j1(mImage4);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(0).getAbsolutePath()).into(mImage1);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(1).getAbsolutePath()).into(mImage2);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(2).getAbsolutePath()).into(mImage3);
+        GlideUtils.getRequestManager(getActivityContext()).load(photoFiles.get(3).getAbsolutePath()).into(mImage4);
         break;
     }
   }
@@ -373,10 +373,10 @@ public class RepairActivity extends BaseActivity implements
   @Override
   protected Disposable createDisposable() {
     return RxBus.getInstance().asObservable()
-        .A3(io.reactivex.l0.e.a.b())
-        .d5(new Consumer<Object>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(@e_2 Object event) throws Exception {
+          public void accept(@io.reactivex.annotations.NonNull Object event) throws Exception {
             // A LoginEvent replaces token and profile, which reload() and submit() read at call
             // time. A KeyEvent2 closes this screen.
             if (event instanceof LoginEvent) {
@@ -735,14 +735,14 @@ public class RepairActivity extends BaseActivity implements
     progressDialog.show();
     if (photoFiles.size() > 0) {
       // Compress the photos first, then upload them together with the repair
-      e.x.a.c_2.c_3 options = new e.x.a.c_2.c_3();
-      e.x.a.c_2.d()
-        .q(photoFiles.toArray(new File[photoFiles.size()]))
-        .d()
-        .r(options)
-        .o(new f_2() {
+      com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+      com.zxy.tiny.Tiny.getInstance()
+        .source(photoFiles.toArray(new File[photoFiles.size()]))
+        .batchAsFile()
+        .withOptions(options)
+        .batchCompress(new FileBatchCallback() {
           @Override
-          public void a(boolean isSuccess, String[] compressedPhotos) {
+          public void callback(boolean isSuccess, String[] compressedPhotos) {
             if (isSuccess) {
               // The compressed paths are uploaded, not the files in photoFiles.
               presenter.uploadAndSubmit(token, repairBean, compressedPhotos);

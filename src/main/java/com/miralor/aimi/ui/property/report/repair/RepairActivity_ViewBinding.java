@@ -67,7 +67,7 @@ public class RepairActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'back'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     // Views that get a click listener are kept in fields so unbind() can remove the listener.
     // Views bound with no handler are only stored on the target.
     viewBarBack = view;
@@ -75,142 +75,142 @@ public class RepairActivity_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bar_right, "field 'mBarRight' and method 'toRepairList'");
-    target.mBarRight = Utils.c(view, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRight = Utils.castView(view, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
     viewBarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toRepairList();
       }
     });
-    target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.repair_address, "field 'mRepairAddress' and method 'selectAddress'");
-    target.mRepairAddress = Utils.c(view, R.id.repair_address, "field 'mRepairAddress'", TextView.class);
+    target.mRepairAddress = Utils.castView(view, R.id.repair_address, "field 'mRepairAddress'", TextView.class);
     viewRepairAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectAddress();
       }
     });
-    target.mRepairTitle = Utils.f(source, R.id.repair_title, "field 'mRepairTitle'", EditText.class);
-    target.mRepairRemark = Utils.f(source, R.id.repair_remark, "field 'mRepairRemark'", EditText.class);
+    target.mRepairTitle = Utils.findRequiredViewAsType(source, R.id.repair_title, "field 'mRepairTitle'", EditText.class);
+    target.mRepairRemark = Utils.findRequiredViewAsType(source, R.id.repair_remark, "field 'mRepairRemark'", EditText.class);
     view = Utils.findRequiredView(source, R.id.image1, "field 'mImage1' and method 'capturePhoto'");
-    target.mImage1 = Utils.c(view, R.id.image1, "field 'mImage1'", ImageView.class);
+    target.mImage1 = Utils.castView(view, R.id.image1, "field 'mImage1'", ImageView.class);
     viewImage1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The four image slots share capturePhoto. Only the passed view tells the slots apart, so
         // the view argument must not be dropped.
         target.capturePhoto(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.del1, "field 'mDel1' and method 'delImage'");
-    target.mDel1 = Utils.c(view, R.id.del1, "field 'mDel1'", ImageButton.class);
+    target.mDel1 = Utils.castView(view, R.id.del1, "field 'mDel1'", ImageButton.class);
     viewDel1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The four delete buttons share delImage in the same way and rely on the view argument to
         // tell them apart.
         target.delImage(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.image2, "field 'mImage2' and method 'capturePhoto'");
-    target.mImage2 = Utils.c(view, R.id.image2, "field 'mImage2'", ImageView.class);
+    target.mImage2 = Utils.castView(view, R.id.image2, "field 'mImage2'", ImageView.class);
     viewImage2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.capturePhoto(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.del2, "field 'mDel2' and method 'delImage'");
-    target.mDel2 = Utils.c(view, R.id.del2, "field 'mDel2'", ImageButton.class);
+    target.mDel2 = Utils.castView(view, R.id.del2, "field 'mDel2'", ImageButton.class);
     viewDel2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.delImage(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.image3, "field 'mImage3' and method 'capturePhoto'");
-    target.mImage3 = Utils.c(view, R.id.image3, "field 'mImage3'", ImageView.class);
+    target.mImage3 = Utils.castView(view, R.id.image3, "field 'mImage3'", ImageView.class);
     viewImage3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.capturePhoto(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.del3, "field 'mDel3' and method 'delImage'");
-    target.mDel3 = Utils.c(view, R.id.del3, "field 'mDel3'", ImageButton.class);
+    target.mDel3 = Utils.castView(view, R.id.del3, "field 'mDel3'", ImageButton.class);
     viewDel3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.delImage(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.image4, "field 'mImage4' and method 'capturePhoto'");
-    target.mImage4 = Utils.c(view, R.id.image4, "field 'mImage4'", ImageView.class);
+    target.mImage4 = Utils.castView(view, R.id.image4, "field 'mImage4'", ImageView.class);
     viewImage4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.capturePhoto(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.del4, "field 'mDel4' and method 'delImage'");
-    target.mDel4 = Utils.c(view, R.id.del4, "field 'mDel4'", ImageButton.class);
+    target.mDel4 = Utils.castView(view, R.id.del4, "field 'mDel4'", ImageButton.class);
     viewDel4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.delImage(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_button, "field 'mSubmitButton' and method 'submit'");
     // Submit and the network-error reload button are bound like the rest. Both must exist in the
     // layout even when their containing section is hidden.
-    target.mSubmitButton = Utils.c(view, R.id.submit_button, "field 'mSubmitButton'", AppCompatButton.class);
+    target.mSubmitButton = Utils.castView(view, R.id.submit_button, "field 'mSubmitButton'", AppCompatButton.class);
     viewSubmitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.submit();
       }
     });
     view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-    target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+    target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
     viewReload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.reload();
       }
     });
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.repair_type, "field 'mRepairType' and method 'selcetRepairType'");
-    target.mRepairType = Utils.c(view, R.id.repair_type, "field 'mRepairType'", TextView.class);
+    target.mRepairType = Utils.castView(view, R.id.repair_type, "field 'mRepairType'", TextView.class);
     viewRepairType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selcetRepairType();
       }
     });
-    target.mRepairAddressLabel = Utils.f(source, R.id.repair_address_label, "field 'mRepairAddressLabel'", TextView.class);
+    target.mRepairAddressLabel = Utils.findRequiredViewAsType(source, R.id.repair_address_label, "field 'mRepairAddressLabel'", TextView.class);
     // The divider is stored as a plain View with no cast, so any view type with this id is
     // accepted.
     target.mRepairAddressDivider = Utils.findRequiredView(source, R.id.repair_address_divider, "field 'mRepairAddressDivider'");

@@ -51,8 +51,8 @@ import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.c_2;
-import e.x.a.e.f_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -172,13 +172,13 @@ public class RepairFragment extends BaseFragment  implements RepairContract.View
             progressDialog.show();
             if (photos.size() > 0) {
                 // compress the photos first, then upload them with the report
-                c_2.c_3 c_3=new c_2.c_3();
-                c_2.d().q(photos.toArray(new File[photos.size()]))
-                        .d()
-                        .r(c_3)
-                        .o(new f_2() {
+                Tiny.FileCompressOptions c_3=new Tiny.FileCompressOptions();
+                Tiny.getInstance().source(photos.toArray(new File[photos.size()]))
+                        .batchAsFile()
+                        .withOptions(c_3)
+                        .batchCompress(new FileBatchCallback() {
                             @Override
-                            public void a(boolean success, String[] files) {
+                            public void callback(boolean success, String[] files) {
                                 if (success) {
                                     // The files from the callback are uploaded, not the entries in
                                     // photos. token is read when the callback runs, so a

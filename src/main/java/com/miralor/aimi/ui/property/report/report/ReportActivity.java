@@ -50,7 +50,7 @@ import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -140,7 +140,7 @@ public class ReportActivity extends BaseActivity implements RepairContract.View,
 
         ButterKnife.bind(this);
 
-        e.o.a.c_2.j(this,
+        com.jaeger.library.StatusBarUtil.setColor(this,
                 ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
         initView();
@@ -721,17 +721,17 @@ public class ReportActivity extends BaseActivity implements RepairContract.View,
 
         if (this.selectedPhotos.size() > 0) {
             // 先压缩选定的图片, 再上传并提交
-            e.x.a.c_2.c_3 photoUtils = new e.x.a.c_2.c_3();
+            com.zxy.tiny.Tiny.FileCompressOptions photoUtils = new com.zxy.tiny.Tiny.FileCompressOptions();
             // The callback's boolean chooses between uploading the returned paths with
             // uploadAndSubmit and showing the failure dialog. Only the failure branch dismisses
             // the progress dialog here.
-            e.x.a.c_2.d()
-                    .q(this.selectedPhotos.toArray(new File[this.selectedPhotos.size()]))
-                    .d()
-                    .r(photoUtils)
-                    .o(new f_2() {
+            com.zxy.tiny.Tiny.getInstance()
+                    .source(this.selectedPhotos.toArray(new File[this.selectedPhotos.size()]))
+                    .batchAsFile()
+                    .withOptions(photoUtils)
+                    .batchCompress(new FileBatchCallback() {
                         @Override
-                        public void a(boolean isSuccess, String[] outputPaths) {
+                        public void callback(boolean isSuccess, String[] outputPaths) {
                             if (isSuccess) {
                                 presenter.uploadAndSubmit(token, repair, outputPaths);
                             } else {

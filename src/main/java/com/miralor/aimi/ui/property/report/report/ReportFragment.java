@@ -46,8 +46,8 @@ import com.miralor.aimi.utils.GlideUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.c_2;
-import e.x.a.e.f_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileBatchCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -576,16 +576,16 @@ public class ReportFragment extends BaseFragment implements RepairContract.Repai
         progressDialog.show();
         if(photos.size() > 0) {
             // compress the photos first, then submit with the compressed files
-            c_2.c_3 opts = new c_2.c_3();
+            Tiny.FileCompressOptions opts = new Tiny.FileCompressOptions();
 
-            c_2.d().
-                    q(photos.toArray(new File[photos.size()])).
-                    d()
-                    .r(opts).
-                    o(new f_2() {
+            Tiny.getInstance().
+                    source(photos.toArray(new File[photos.size()])).
+                    batchAsFile()
+                    .withOptions(opts).
+                    batchCompress(new FileBatchCallback() {
 
                         @Override
-                        public void a(boolean success, String[] images) {
+                        public void callback(boolean success, String[] images) {
                             // On success, the returned image paths are sent with the repair. On
                             // failure, nothing is submitted, and the dialog is dismissed before
                             // the alert is shown.

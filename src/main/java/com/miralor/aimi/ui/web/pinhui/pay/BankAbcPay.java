@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import e.k.a.a;
-import e.l.a.a.c_2;
-import e.l.a.a.e_2;
+import com.abc.pay.BankABCCaller;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,14 +17,14 @@ import org.json.JSONObject;
  */
 public class BankAbcPay extends PayHandler {
   @Override
-  public void register(c_2 jsBridge, final Activity activity) {
-    jsBridge.m("bankabcPay", (s, callback) -> onPayRequest(activity, s, callback));
+  public void register(BridgeWebView jsBridge, final Activity activity) {
+    jsBridge.registerHandler("bankabcPay", (s, callback) -> onPayRequest(activity, s, callback));
   }
 
   /**
    * Malformed JSON or a missing "orderNo" only prints the stack trace, and the page gets no reply.
    */
-  private void onPayRequest(Activity activity, String data, e_2 result) {
+  private void onPayRequest(Activity activity, String data, CallBackFunction result) {
     try {
       JSONObject o = new JSONObject(data);
       String token = o.getString("orderNo");
@@ -36,8 +36,8 @@ public class BankAbcPay extends PayHandler {
 
   void launchAbcApp(String token, Activity activity) {
     // Pay in the bank app when it is installed, otherwise open its download page
-    if (a.c(activity)) {
-      a.e(activity, "com.miralor.aimi", "com.miralor.aimi.ui.web.pinhui.PinHuiActivity", "pay", token);
+    if (BankABCCaller.isBankABCAvaiable(activity)) {
+      BankABCCaller.startBankABC(activity, "com.miralor.aimi", "com.miralor.aimi.ui.web.pinhui.PinHuiActivity", "pay", token);
       // Only this branch marks a pending pay return. The download-page branch leaves the flag
       // unset.
       finishCallback.run();

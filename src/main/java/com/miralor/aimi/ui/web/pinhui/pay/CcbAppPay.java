@@ -3,12 +3,12 @@ package com.miralor.aimi.ui.web.pinhui.pay;
 import android.app.Activity;
 
 import com.ccb.ccbnetpay.platform.Platform;
-import com.ccb.ccbnetpay.platform.b;
+import com.ccb.ccbnetpay.platform.CcbPayPlatform;
 import com.miralor.aimi.utils.ToastUtils;
 
-import e.g.a.e.a;
-import e.l.a.a.c_2;
-import e.l.a.a.e_2;
+import com.ccb.ccbnetpay.message.CcbPayResultListener;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ import org.json.JSONObject;
  */
 public class CcbAppPay extends PayHandler {
   @Override
-  public void register(c_2 jsBridge, final Activity activity) {
-    jsBridge.m("bankCcbPay", (s, callback) -> onPayRequest(activity, s, callback));
+  public void register(BridgeWebView jsBridge, final Activity activity) {
+    jsBridge.registerHandler("bankCcbPay", (s, callback) -> onPayRequest(activity, s, callback));
   }
 
-  private void onPayRequest(Activity activity, String data, e_2 result) {
+  private void onPayRequest(Activity activity, String data, CallBackFunction result) {
     try {
       JSONObject o = new JSONObject(data);
       String token = o.getString("ccbPayUrl");
@@ -42,23 +42,23 @@ public class CcbAppPay extends PayHandler {
   }
 
   void launchCcbPay(String data, Activity activity) {
-    a callbackTest = new a() {
+    CcbPayResultListener callbackTest = new CcbPayResultListener() {
       @Override
-      public void a(Map<String, String> result) {
+      public void onSuccess(Map<String, String> result) {
 
       }
 
       @Override
-      public void b(String errorMsg) {
+      public void onFailed(String errorMsg) {
 
       }
     };
 
-    new b.c_2().f(activity)
-            .g(callbackTest)
-            .h(data)
-            .i(Platform.PayStyle.APP_OR_H5_PAY)
-            .e()
-            .p();
+    new CcbPayPlatform.Builder().setActivity(activity)
+            .setListener(callbackTest)
+            .setParams(data)
+            .setPayStyle(Platform.PayStyle.APP_OR_H5_PAY)
+            .build()
+            .pay();
   }
 }

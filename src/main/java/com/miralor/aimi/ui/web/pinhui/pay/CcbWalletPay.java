@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.miralor.aimi.utils.ToastUtils;
 
-import e.l.a.a.c_2;
-import e.l.a.a.e_2;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import e.t.a.d.a;
 import e.t.a.e.b;
 
@@ -18,11 +18,11 @@ import org.json.JSONObject;
  */
 public class CcbWalletPay extends PayHandler {
   @Override
-  public void register(c_2 jsBridge, Activity activity) {
-    jsBridge.m("ccbWalletPay", (s, callback) -> onPayRequest(activity, s, callback));
+  public void register(BridgeWebView jsBridge, Activity activity) {
+    jsBridge.registerHandler("ccbWalletPay", (s, callback) -> onPayRequest(activity, s, callback));
   }
 
-  private void onPayRequest(Activity activity, String data, e_2 result) {
+  private void onPayRequest(Activity activity, String data, CallBackFunction result) {
     try {
       JSONObject o = new JSONObject(data);
       String token = o.getString("ccbPayUrl");

@@ -2,7 +2,7 @@ package com.miralor.aimi.ui.web.pinhui.pay;
 
 import android.app.Activity;
 
-import e.l.a.a.c_2;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /**
  * Base for bridge pay handlers. finishCallback stays null until PayManager sets it before
@@ -16,5 +16,5 @@ public abstract class PayHandler {
     finishCallback = callback;
   }
 
-  abstract void register(c_2 jsBridge, Activity activity);
+  abstract void register(BridgeWebView jsBridge, Activity activity);
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.just.agentweb.AgentWeb;
 
-import e.l.a.a.c_2;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
  * payment.
  */
 public class PayManager {
-  private c_2 jsBridge;
+  private BridgeWebView jsBridge;
   private Activity activity;
   private boolean payReturnPending = false;
   private List<PayHandler> handlers = new ArrayList<>();
 
-  public PayManager(c_2 jsBridge, Activity activity) {
+  public PayManager(BridgeWebView jsBridge, Activity activity) {
     this.jsBridge = jsBridge;
     this.activity = activity;
   }

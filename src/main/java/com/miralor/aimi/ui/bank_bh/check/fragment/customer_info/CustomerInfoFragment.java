@@ -15,7 +15,7 @@ import com.miralor.aimi.databinding.FragmentCustomerInfoBinding;
 import com.miralor.aimi.ui.bank_bh.check.CheckBaseFragment;
 import com.miralor.aimi.utils.ColoredTextBuilder;
 
-import e.f.a.d.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -67,11 +67,11 @@ public class CustomerInfoFragment extends CheckBaseFragment implements CustomerI
     private void showDatePicker(TextView binding, View v) {
         // Four-digit year and two-digit month and day, with Chinese unit characters.
         final SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-        new b(getContext(), (date, datePickerView) -> {
+        new TimePickerBuilder(getContext(), (date, datePickerView) -> {
             binding.setText(format.format(date));
             // The text colour switches to gray_33 once a date has been picked.
             binding.setTextColor(getResources().getColor(R.color.gray_33));
-        }).b().x();
+        }).build().show();
     }
 
     private void onAgreeClick(View view) {

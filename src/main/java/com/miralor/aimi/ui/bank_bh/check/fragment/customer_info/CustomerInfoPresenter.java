@@ -2,7 +2,7 @@ package com.miralor.aimi.ui.bank_bh.check.fragment.customer_info;
 
 import com.miralor.aimi.api.ApiGateway;
 
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds no requests of its own yet. It only owns the disposables container.
@@ -10,12 +10,12 @@ import io.reactivex.internal.disposables.e_2;
 public class CustomerInfoPresenter implements CustomerInfoContract.Presenter {
 
     private CustomerInfoContract.View2 view;
-    private e_2 disposables;
+    private CompositeDisposable disposables;
     private ApiGateway repository;
 
     public CustomerInfoPresenter(CustomerInfoContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         view.setPresenter(this);
     }
@@ -23,7 +23,7 @@ public class CustomerInfoPresenter implements CustomerInfoContract.Presenter {
     @Override
     public void onConfirm() {
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
         // Dropping the view leaves the presenter with no reference to the fragment after confirm.
         view = null;

@@ -7,9 +7,9 @@ import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.OcrResult;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MultipartBody;
 
@@ -18,12 +18,12 @@ import okhttp3.MultipartBody;
  */
 public class IdentifyPresenter implements IdentifyContract.Presenter {
     private IdentifyContract.View view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
     private final ApiGateway repository;
 
     public IdentifyPresenter(IdentifyContract.View view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
@@ -42,15 +42,15 @@ public class IdentifyPresenter implements IdentifyContract.Presenter {
     public void uploadImage(String token, MultipartBody.Part part) {
         // Each call adds a new subscription to disposables. Earlier uploads are not cancelled
         // here.
-        c_2 disposable
+        Disposable disposable
                 = repository.recognizeCard(
                 token, part)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(rawResult -> this.onUploadResult(rawResult),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rawResult -> this.onUploadResult(rawResult),
                         (throwable) -> this.onUploadError(throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onUploadResult(BaseModel rawResult) throws Exception {

@@ -252,7 +252,7 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
     private void onImageCompressed(boolean isSuccess, String compressedImagePath) {
         if (isSuccess) {
             File file = new File(compressedImagePath);
-            RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data")
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data")
                     , file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
             //uploadImage
@@ -281,12 +281,12 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
 
         loadingViewDialog.show(getChildFragmentManager(), TAG);
 
-        e.x.a.c_2.c_3 compressOptions = new e.x.a.c_2.c_3();
+        com.zxy.tiny.Tiny.FileCompressOptions compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
         // The compressor reads photoFileFront and reports back through onImageCompressed.
-        e.x.a.c_2.d().j(photoFileFront)
-                .b()
-                .r(compressOptions)
-                .o(this::onImageCompressed);
+        com.zxy.tiny.Tiny.getInstance().source(photoFileFront)
+                .asFile()
+                .withOptions(compressOptions)
+                .compress(this::onImageCompressed);
     }
 
     @Override
@@ -312,8 +312,8 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
             // cancel or error that file reference is dropped.
             if (resultCode == Activity.RESULT_OK && photoFileFront != null) {
                 GlideUtils.getRequestManager(requireContext())
-                        .i(photoFileFront)
-                        .j1(binding.avatorImage);
+                        .load(photoFileFront)
+                        .into(binding.avatorImage);
                 compressAndUpload();
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileFront = null;
@@ -326,8 +326,8 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
             ///后方找个图片不用压缩
             if (resultCode == Activity.RESULT_OK && photoFileBack != null) {
                 GlideUtils.getRequestManager(requireContext())
-                        .i(photoFileBack)
-                        .j1(binding.iccardPositiveImage);
+                        .load(photoFileBack)
+                        .into(binding.iccardPositiveImage);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileBack = null;
                 showToastById(R.string.cancel_take_photo);
@@ -355,8 +355,8 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
                 }
 
                 GlideUtils.getRequestManager(requireContext())
-                        .i(photoFileFront)
-                        .j1(binding.avatorImage);
+                        .load(photoFileFront)
+                        .into(binding.avatorImage);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileFront = null;
                 showToastById(R.string.cancel_pick_photo);
@@ -382,8 +382,8 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
                     photoFileBack = file;
                 }
                 GlideUtils.getRequestManager(requireContext())
-                        .i(photoFileBack)
-                        .j1(binding.iccardPositiveImage);
+                        .load(photoFileBack)
+                        .into(binding.iccardPositiveImage);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileBack = null;
                 showToastById(R.string.cancel_pick_photo);

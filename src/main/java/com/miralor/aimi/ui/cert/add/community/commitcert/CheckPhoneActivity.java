@@ -51,7 +51,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.statusbar.util.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Sends an SMS code to the phone number the user completes, then submits the cert with that code.
@@ -253,7 +253,7 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
     setContentView(R.layout.activity_add_cert_check_phone);
     ButterKnife.bind(this);
 
-    StatusBarHelper
+    StatusBarUtil
         .setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
 
     // Must run after ButterKnife.bind because it uses the bound views. The presenter is created
@@ -365,8 +365,8 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
     // Events arrive on the main thread. LoginEvent refreshes the token and profile that the
     // requests use. KeyEvent2 or CacheEvent closes this screen.
     return RxBus.getInstance().asObservable()
-        .A3(AndroidSchedulers.mainThread())
-        .d5(new Consumer<Object>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
           @Override
           public void accept(@NonNull Object o) throws Exception {
             if (o instanceof LoginEvent) {

@@ -85,7 +85,7 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
     // Naming both the field and the method makes a missing view's error message name every binding
     // that depends on it.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'back'");
-    target.barBack = Utils.c(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
     backView = view;
     // ButterKnife's debouncing listener lets one click through per main-thread frame, so a double
     // tap on back calls finish once.
@@ -95,15 +95,15 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barRight = Utils.f(source, R.id.bar_right, "field 'barRight'", AppCompatImageButton.class);
-    target.barRightText = Utils.f(source, R.id.bar_right_text, "field 'barRightText'", TextView.class);
-    target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
-    target.nameInput = Utils.f(source, R.id.name_input, "field 'nameInput'", EditText.class);
-    target.buildText = Utils.f(source, R.id.build_text, "field 'buildText'", TextView.class);
-    target.buildInput = Utils.f(source, R.id.build_input, "field 'buildInput'", TextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'barRight'", AppCompatImageButton.class);
+    target.barRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'barRightText'", TextView.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
+    target.nameInput = Utils.findRequiredViewAsType(source, R.id.name_input, "field 'nameInput'", EditText.class);
+    target.buildText = Utils.findRequiredViewAsType(source, R.id.build_text, "field 'buildText'", TextView.class);
+    target.buildInput = Utils.findRequiredViewAsType(source, R.id.build_input, "field 'buildInput'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_relationship, "field 'layoutRelationship' and method 'selectRelationship'");
-    target.layoutRelationship = Utils.c(view, R.id.layout_relationship, "field 'layoutRelationship'", LinearLayout.class);
+    target.layoutRelationship = Utils.castView(view, R.id.layout_relationship, "field 'layoutRelationship'", LinearLayout.class);
     relationshipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,11 +113,11 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
         target.selectRelationship(p0);
       }
     });
-    target.phone = Utils.f(source, R.id.phone, "field 'phone'", TextView.class);
-    target.etCheckNumber = Utils.f(source, R.id.et_check_number, "field 'etCheckNumber'", EditText.class);
-    target.etUsername = Utils.f(source, R.id.et_username, "field 'etUsername'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.etCheckNumber = Utils.findRequiredViewAsType(source, R.id.et_check_number, "field 'etCheckNumber'", EditText.class);
+    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
     view = Utils.findRequiredView(source, R.id.req_sms_button, "field 'reqSmsButton' and method 'reqSmsCode'");
-    target.reqSmsButton = Utils.c(view, R.id.req_sms_button, "field 'reqSmsButton'", AppCompatButton.class);
+    target.reqSmsButton = Utils.castView(view, R.id.req_sms_button, "field 'reqSmsButton'", AppCompatButton.class);
     reqSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forget_phone, "field 'forgetPhone' and method 'selectOtherWay'");
-    target.forgetPhone = Utils.c(view, R.id.forget_phone, "field 'forgetPhone'", TextView.class);
+    target.forgetPhone = Utils.castView(view, R.id.forget_phone, "field 'forgetPhone'", TextView.class);
     forgetPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_button, "field 'submitButton' and method 'commitCert'");
-    target.submitButton = Utils.c(view, R.id.submit_button, "field 'submitButton'", AppCompatButton.class);
+    target.submitButton = Utils.castView(view, R.id.submit_button, "field 'submitButton'", AppCompatButton.class);
     submitView = view;
     // The debounce also keeps a double tap from submitting the cert twice within one frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -144,7 +144,7 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
         target.commitCert();
       }
     });
-    target.certDataStatement = Utils.f(source, R.id.cert_data_statement, "field 'certDataStatement'", TextView.class);
-    target.mErrorCheckPhone = Utils.f(source, R.id.error_check_phone, "field 'mErrorCheckPhone'", TextView.class);
+    target.certDataStatement = Utils.findRequiredViewAsType(source, R.id.cert_data_statement, "field 'certDataStatement'", TextView.class);
+    target.mErrorCheckPhone = Utils.findRequiredViewAsType(source, R.id.error_check_phone, "field 'mErrorCheckPhone'", TextView.class);
   }
 }

@@ -11,7 +11,7 @@ import com.miralor.aimi.data.model.OcrResult;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Groups the view and presenter contracts for the certificate upload screen.
@@ -78,7 +78,7 @@ public class CommitCertContract {
      */
     void commitCertWithImages(String token, CertBean certBean, String[] images, List<String> list);
 
-    void uploadFile(String token, y.b body);
+    void uploadFile(String token, MultipartBody.Part body);
 
     void queryCertStatus(String token);
 

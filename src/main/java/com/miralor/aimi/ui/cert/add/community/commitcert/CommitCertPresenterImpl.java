@@ -11,21 +11,21 @@ import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.data.model.OcrResult;
 import com.miralor.aimi.api.ApiGateway;
 
-import f.b.b;
+import org.reactivestreams.Publisher;
 
-import io.reactivex.internal.disposables.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
-import io.reactivex.o0.o;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.c0;
-import okhttp3.x;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for the community certificate flow. Every request reports back through view, so view
@@ -33,13 +33,13 @@ import okhttp3.y;
  */
 public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     private CommitCertContract.View2 view;
-    private final e_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final ApiGateway repository;
 
     public CommitCertPresenterImpl(CommitCertContract.View2 view) {
         this.view = view;
-        disposables = new e_2();
+        disposables = new CompositeDisposable();
         repository = ApiGateway.getInstance();
 
         // The presenter hands itself to the view only after all fields are set, so the view can
@@ -56,7 +56,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
         // The subscriptions in disposables are handled before view is set to null, because every
         // result handler reads view.
         if (!disposables.isDisposed())
-            disposables.e();
+            disposables.dispose();
         view = null;
     }
 
@@ -64,10 +64,10 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     public void saveCertBasicInfo(String token, String name, String cardNo, String relation) {
         // On success, the status query is chained from here, so the ID card info is loaded only
         // after the permission check passes.
-        c_2 disposable = repository.checkPermission(token, name, cardNo, relation)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<Boolean>>() {
+        Disposable disposable = repository.checkPermission(token, name, cardNo, relation)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Boolean>>() {
                     @Override
                     public void accept(BaseModel<Boolean> booleanBaseModel) throws Exception {
                         // Here success is tested before cert failure, while the submit handlers
@@ -83,7 +83,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showCardNo(booleanBaseModel.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showDialogMessage(R.string.error_server);
@@ -92,24 +92,24 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
 
         // Each subscription is held in disposables, which onConfirm handles before it drops the
         // view.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void commitCertWithImages(final String token, final CertBean certBean, String[] images, final List<String> types) {
-        List<io.reactivex.i<BaseModel<String>>> sources = new ArrayList<>();
+        List<io.reactivex.Flowable<BaseModel<String>>> sources = new ArrayList<>();
         // There is one upload per image path, each sent as a multipart part named "uploadFile"
         // under the file's own name.
         for (String image : images) {
             File file = new File(image);
-            c0 fileBody = c0.create(x.c("multipart/form-data"), file);
-            y.b uploadFile = y.b.e("uploadFile", file.getName(), fileBody);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part uploadFile = MultipartBody.Part.createFormData("uploadFile", file.getName(), fileBody);
             sources.add(repository.uploadImage(token, uploadFile));
         }
 
-        c_2 disposable = io.reactivex.i.D7(sources, new o<Object[], List<String>>() {
+        Disposable disposable = io.reactivex.Flowable.zip(sources, new Function<Object[], List<String>>() {
             @Override
-            public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+            public List<String> apply(@io.reactivex.annotations.NonNull Object[] objects) throws Exception {
                 List<String> names = new ArrayList<>();
                 // Every element comes from one of the sources built above, and those all yield
                 // BaseModel<String>, so the cast holds.
@@ -124,9 +124,9 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 }
                 return names;
             }
-        }).Q1(new o<List<String>, b<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
             @Override
-            public b<BaseModel<String>> apply(@io.reactivex.annotations.e_2 List<String> names) throws Exception {
+            public Publisher<BaseModel<String>> apply(@io.reactivex.annotations.NonNull List<String> names) throws Exception {
                 List<CertBean.AttachmentsBean> attachments = new ArrayList<>();
 
                 // types is read by position in names, so it needs at least as many entries as
@@ -141,11 +141,11 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 return repository.submitCert(token, certBean);
             }
         })
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) throws Exception {
                         // Result handling matches submitCert. Change both together.
                         if (model.isCertFail()) {
                             view.showWarningMessage(R.string.cert_fail);
@@ -155,24 +155,24 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showDeedImage(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showWarningMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void commitCertData(String token, String name, String idCard, String address, String type) {
-        c_2 disposable = repository.verifyIdentity(token, name, idCard, address, type)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<Boolean>>() {
+        Disposable disposable = repository.verifyIdentity(token, name, idCard, address, type)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Boolean>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<Boolean> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<Boolean> model) throws Exception {
                         if (model.isCertFail()) {
                             view.showLoadingMessage(R.string.cert_fail);
                         } else if (model.isSuccessful()) {
@@ -181,22 +181,22 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showName(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showLoadingMessage(R.string.error_network);
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void checkRelation(String token, String relation) {
-        c_2 disposable = repository.checkValid(token, relation)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<Boolean>>() {
+        Disposable disposable = repository.checkValid(token, relation)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<Boolean>>() {
                     @Override
                     public void accept(BaseModel<Boolean> model) throws Exception {
                         // The returned flag drives the network error visibility directly.
@@ -209,22 +209,22 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                         }
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showErrorMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void uploadFile(String token, y.b filePart) {
-        c_2 disposable = repository.recognizeCard(token, filePart)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<OcrResult>>() {
+    public void uploadFile(String token, MultipartBody.Part filePart) {
+        Disposable disposable = repository.recognizeCard(token, filePart)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<OcrResult>>() {
                     @Override
                     public void accept(BaseModel<OcrResult> model) throws Exception {
                         // Only a result with no error message and a non-null result fills the
@@ -248,14 +248,14 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showDatetime(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showToast(R.string.error_server);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -265,12 +265,12 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     @Override
     public void submitCert(String token, CertBean certBean) {
 
-        c_2 disposable = repository.submitCert(token, certBean)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable disposable = repository.submitCert(token, certBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) throws Exception {
                         if (model.isCertFail()) {
                             view.showWarningMessage(R.string.cert_fail);
                         } else if (model.isSuccessful()) {
@@ -279,25 +279,25 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showDeedImage(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         view.showWarningMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void updateIdentity(String token, String communityId) {
         // Error texts here are literal strings rather than string resources, unlike the other
         // handlers.
-        c_2 disposable = repository.listAccessControls(token, communityId)
-                .F5(io.reactivex.t0.a.c())
-                .b7(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<List<AccessControlModel>>>() {
+        Disposable disposable = repository.listAccessControls(token, communityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<List<AccessControlModel>>>() {
                     @Override
                     public void accept(BaseModel<List<AccessControlModel>> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -306,22 +306,22 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showErrorText("获取门禁列表失败");
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showErrorText("网络异常");
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void uploadIdCard(String token, IDCard idCard) {
-        c_2 disposable = repository.submitIdCard(token, idCard)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+        Disposable disposable = repository.submitIdCard(token, idCard)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -332,14 +332,14 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showIdCardError(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showSuccessMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // 上传身份证图片后提交身份证信息
@@ -347,17 +347,17 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     public void uploadIdCardImages(String token, final IDCard idCard, String[] images) {
         // This builds the same upload parts as commitCertWithImages: one "uploadFile" part per
         // image path.
-        List<io.reactivex.i<BaseModel<String>>> sources = new ArrayList<>();
+        List<io.reactivex.Flowable<BaseModel<String>>> sources = new ArrayList<>();
         for (String image : images) {
             File file = new File(image);
-            c0 fileBody = c0.create(x.c("multipart/form-data"), file);
-            y.b uploadFile = y.b.e("uploadFile", file.getName(), fileBody);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part uploadFile = MultipartBody.Part.createFormData("uploadFile", file.getName(), fileBody);
             sources.add(repository.uploadImage(token, uploadFile));
         }
 
-        c_2 disposable = io.reactivex.i.D7(sources, new o<Object[], List<String>>() {
+        Disposable disposable = io.reactivex.Flowable.zip(sources, new Function<Object[], List<String>>() {
             @Override
-            public List<String> apply(@io.reactivex.annotations.e_2 Object[] objects) throws Exception {
+            public List<String> apply(@io.reactivex.annotations.NonNull Object[] objects) throws Exception {
                 List<String> names = new ArrayList<>();
                 for (Object o : objects) {
                     BaseModel<String> model = (BaseModel<String>) o;
@@ -369,9 +369,9 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 }
                 return names;
             }
-        }).Q1(new o<List<String>, b<BaseModel<String>>>() {
+        }).flatMap(new Function<List<String>, Publisher<BaseModel<String>>>() {
             @Override
-            public b<BaseModel<String>> apply(List<String> names) throws Exception {
+            public Publisher<BaseModel<String>> apply(List<String> names) throws Exception {
                 List<Attachment> attachments = new ArrayList<>();
 
                 for (String name : names) {
@@ -386,9 +386,9 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 return repository.submitIdCard(token, idCard);
             }
         })
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5(new g<BaseModel<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         if (model.isSuccessful()) {
@@ -399,27 +399,27 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                             view.showIdCardError(model.getErrorMsg());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showSuccessMessage(R.string.error_server);
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     @Override
     public void queryCertStatus(final String token) {
 
-        c_2 disposable = repository.getIdCard(token)
-                .F5(io.reactivex.t0.a.c())
-                .F3(a.b())
-                .A5((model) -> handleCommitResult(model),
+        Disposable disposable = repository.getIdCard(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((model) -> handleCommitResult(model),
                         (e) -> handleError(e));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -37,8 +37,8 @@ import com.miralor.aimi.ui.facedetect.FaceDetectActivity;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.AppConstants;
 
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -85,18 +85,18 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
     setContentView(R.layout.activity_certt_info_conform);
     // Binding must follow setContentView, because the views are looked up in the layout it
     // inflates.
-    ButterKnife.a(this);
-    e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+    ButterKnife.bind(this);
+    com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
     initView();
   }
 
   @Override
-  protected c_2 createDisposable(){
+  protected Disposable createDisposable(){
     // LoginEvent refreshes the token and profile that later submits read. KeyEvent2 and CacheEvent
     // both close this screen.
     return RxBus.getInstance().toObservable()
-        .A3(a.b()) // main thread
-        .d5((Object event) -> {
+        .observeOn(AndroidSchedulers.mainThread()) // main thread
+        .subscribe((Object event) -> {
           if (event instanceof LoginEvent) {
             token = ((LoginEvent) event).getToken();
             profile = ((LoginEvent) event).getProfile();

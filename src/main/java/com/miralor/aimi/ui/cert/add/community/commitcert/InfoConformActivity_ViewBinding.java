@@ -38,48 +38,48 @@ public class InfoConformActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.bar_back, "field 'barBack' and method 'back'");
-    target.barBack = Utils.c(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'back'");
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
     // The clickable views are kept so that a() can detach their listeners later.
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barRight = Utils.f(source, R.id.bar_right, "field 'barRight'", AppCompatImageButton.class);
-    target.barRightText = Utils.f(source, R.id.bar_right_text, "field 'barRightText'", TextView.class);
-    target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
-    target.preCertName = Utils.f(source, R.id.pre_cert_name, "field 'preCertName'", TextView.class);
-    target.preCertPhone = Utils.f(source, R.id.pre_cert_phone, "field 'preCertPhone'", TextView.class);
-    target.preCertAddress = Utils.f(source, R.id.pre_cert_address, "field 'preCertAddress'", TextView.class);
-    view = Utils.e(source, R.id.conform_cert, "field 'conformCert' and method 'conformCert'");
-    target.conformCert = Utils.c(view, R.id.conform_cert, "field 'conformCert'", AppCompatButton.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'barRight'", AppCompatImageButton.class);
+    target.barRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'barRightText'", TextView.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
+    target.preCertName = Utils.findRequiredViewAsType(source, R.id.pre_cert_name, "field 'preCertName'", TextView.class);
+    target.preCertPhone = Utils.findRequiredViewAsType(source, R.id.pre_cert_phone, "field 'preCertPhone'", TextView.class);
+    target.preCertAddress = Utils.findRequiredViewAsType(source, R.id.pre_cert_address, "field 'preCertAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.conform_cert, "field 'conformCert' and method 'conformCert'");
+    target.conformCert = Utils.castView(view, R.id.conform_cert, "field 'conformCert'", AppCompatButton.class);
     conformCertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.conformCert();
       }
     });
-    target.layoutCertConform = Utils.f(source, R.id.layout_cert_conform, "field 'layoutCertConform'", LinearLayout.class);
-    view = Utils.e(source, R.id.other_way_cert, "field 'otherWayCert' and method 'otherWayCert'");
-    target.otherWayCert = Utils.c(view, R.id.other_way_cert, "field 'otherWayCert'", AppCompatButton.class);
+    target.layoutCertConform = Utils.findRequiredViewAsType(source, R.id.layout_cert_conform, "field 'layoutCertConform'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.other_way_cert, "field 'otherWayCert' and method 'otherWayCert'");
+    target.otherWayCert = Utils.castView(view, R.id.other_way_cert, "field 'otherWayCert'", AppCompatButton.class);
     otherWayCertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.otherWayCert();
       }
     });
-    target.layoutCertOtherWay = Utils.f(source, R.id.layout_cert_other_way, "field 'layoutCertOtherWay'", LinearLayout.class);
+    target.layoutCertOtherWay = Utils.findRequiredViewAsType(source, R.id.layout_cert_other_way, "field 'layoutCertOtherWay'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     InfoConformActivity target = this.target;
     // The target is cleared before anything else, so a second call throws instead of unbinding
     // twice.

@@ -54,12 +54,12 @@ import com.miralor.aimi.utils.MediaFileUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.c_2;
-import e.x.a.e.f_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileBatchCallback;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.o0.g;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.List;
@@ -540,7 +540,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
         switch (requestCode) {
             case TAKE_PHOTO_CARD1_REQUEST:
                 if (resultCode == RESULT_OK && idCardFile1 != null) {
-                    GlideUtils.getRequestManager(getActivityContext()).i(idCardFile1).j1(mIDCard1);
+                    GlideUtils.getRequestManager(getActivityContext()).load(idCardFile1).into(mIDCard1);
                     mIDCardDel1.setVisibility(View.VISIBLE);
                     processFrontCard();
                 } else if (resultCode == RESULT_CANCELED) {
@@ -553,7 +553,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                 break;
             case TAKE_PHOTO_CARD2_REQUEST:
                 if (resultCode == RESULT_OK && idCardFile2 != null) {
-                    GlideUtils.getRequestManager(getActivityContext()).i(idCardFile2).j1(mIDCard2);
+                    GlideUtils.getRequestManager(getActivityContext()).load(idCardFile2).into(mIDCard2);
                     mIDCardDel2.setVisibility(View.VISIBLE);
                 } else if (resultCode == RESULT_CANCELED) {
                     idCardFile2 = null;
@@ -609,7 +609,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                             idCardFile1 = imageFile;
                             processFrontCard();
                         }
-                        GlideUtils.getRequestManager(getActivityContext()).i(idCardFile1).j1(mIDCard1);
+                        GlideUtils.getRequestManager(getActivityContext()).load(idCardFile1).into(mIDCard1);
                         mIDCardDel1.setVisibility(View.VISIBLE);
                     }
                 } else if (resultCode == RESULT_CANCELED) {
@@ -632,7 +632,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                         } else {
                             idCardFile2 = imageFile;
                         }
-                        GlideUtils.getRequestManager(getActivityContext()).i(idCardFile2).j1(mIDCard2);
+                        GlideUtils.getRequestManager(getActivityContext()).load(idCardFile2).into(mIDCard2);
                         mIDCardDel2.setVisibility(View.VISIBLE);
                     }
                 } else if (resultCode == RESULT_CANCELED) {
@@ -669,14 +669,14 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
 
     private void compressAndUpload(File file) {
         loadingDialog3.show(getSupportFragmentManager(), TAG);
-        c_2.c_3 options = new c_2.c_3();
-        c_2.d().j(file).b().r(options).o((success, path) -> uploadCompressedImage(success, path));
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        Tiny.getInstance().source(file).asFile().withOptions(options).compress((success, path) -> uploadCompressedImage(success, path));
     }
 
     private void uploadCompressedImage(boolean success, String path) {
         if (success) {
             File f = new File(path);
-            RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), f);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), f);
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", f.getName(), requestBody);
             presenter.uploadFile(token, part);
         } else {
@@ -710,14 +710,14 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                 return;
             }
             loadingDialog3.show(getSupportFragmentManager(), TAG);
-            c_2.c_3 options = new c_2.c_3();
-            c_2.d()
-                    .r(new String[]{idCardFile1.getAbsolutePath(), idCardFile2.getAbsolutePath()})
-                    .d()
-                    .r(options)
-                    .o(new f_2() {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            Tiny.getInstance()
+                    .source(new String[]{idCardFile1.getAbsolutePath(), idCardFile2.getAbsolutePath()})
+                    .batchAsFile()
+                    .withOptions(options)
+                    .batchCompress(new FileBatchCallback() {
                         @Override
-                        public void a(boolean success, String[] paths) {
+                        public void callback(boolean success, String[] paths) {
                             if (success) {
                                 presenter.uploadIdCardImages(token, idCard, paths);
                             } else {
@@ -751,12 +751,12 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
     }
 
     @Override
-    protected io.reactivex.m0.c_2 createDisposable() {
+    protected io.reactivex.disposables.Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(a.b())
-                .d5(new g<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object event) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object event) throws Exception {
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();
@@ -774,7 +774,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_name);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 

@@ -53,12 +53,12 @@ import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.UriUtils;
 import com.miralor.aimi.utils.GlideUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.List;
@@ -179,7 +179,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_name);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initViews();
     }
 
@@ -363,13 +363,13 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
     }
 
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         // A LoginEvent refreshes the token and profile used for later requests. A KeyEvent2 or
         // CacheEvent closes this screen, so the CacheEvent posts in onUploadSuccess also close it
         // through this subscription.
-        return RxBus.getInstance().asObservable().A3(a.b()).d5(new g<Object>() {
+        return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(@e_2 Object o) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                 if (o instanceof LoginEvent) {
                     token = ((LoginEvent) o).getToken();
                     profile = ((LoginEvent) o).getProfile();
@@ -624,14 +624,14 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                 // (onUploadSuccess, showSuccessMessage and the others). On compression failure it
                 // is dismissed below.
                 loadingDialog4.show(getSupportFragmentManager(), TAG);
-                e.x.a.c_2.c_3 compressOptions = new e.x.a.c_2.c_3();
-                e.x.a.c_2.d()
-                        .r(new String[]{frontCardFile.getAbsolutePath(), backCardFile.getAbsolutePath()})
-                        .d()
-                        .r(compressOptions)
-                        .o(new f_2() {
+                com.zxy.tiny.Tiny.FileCompressOptions compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
+                com.zxy.tiny.Tiny.getInstance()
+                        .source(new String[]{frontCardFile.getAbsolutePath(), backCardFile.getAbsolutePath()})
+                        .batchAsFile()
+                        .withOptions(compressOptions)
+                        .batchCompress(new FileBatchCallback() {
                             @Override
-                            public void a(boolean success, String[] paths) {
+                            public void callback(boolean success, String[] paths) {
                                 if (success) {
                                     presenter.uploadIdCardImages(token, idCard, paths);
                                 } else {
@@ -706,7 +706,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                 // The camera wrote into the file chosen in takePhoto(). On cancel or error that
                 // file reference is dropped, so the slot counts as empty again.
                 if (resultCode == Activity.RESULT_OK && frontCardFile != null) {
-                    GlideUtils.getRequestManager(getActivityContext()).i(frontCardFile).j1(mIDCard1);
+                    GlideUtils.getRequestManager(getActivityContext()).load(frontCardFile).into(mIDCard1);
                     mIDCardDel1.setVisibility(View.VISIBLE);
                     handleFrontCardSelected();
                 } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -720,7 +720,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
 
             case REQUEST_TAKE_BACK:
                 if (resultCode == Activity.RESULT_OK && backCardFile != null) {
-                    GlideUtils.getRequestManager(getActivityContext()).i(backCardFile).j1(mIDCard2);
+                    GlideUtils.getRequestManager(getActivityContext()).load(backCardFile).into(mIDCard2);
                     mIDCardDel2.setVisibility(View.VISIBLE);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     backCardFile = null;
@@ -748,7 +748,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                     } else {
                         showToastById(R.string.error_pick_photo);
                     }
-                    GlideUtils.getRequestManager(getActivityContext()).i(frontCardFile).j1(mIDCard1);
+                    GlideUtils.getRequestManager(getActivityContext()).load(frontCardFile).into(mIDCard1);
                     mIDCardDel1.setVisibility(View.VISIBLE);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     frontCardFile = null;
@@ -774,7 +774,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                     } else {
                         showToastById(R.string.error_pick_photo);
                     }
-                    GlideUtils.getRequestManager(getActivityContext()).i(backCardFile).j1(mIDCard2);
+                    GlideUtils.getRequestManager(getActivityContext()).load(backCardFile).into(mIDCard2);
                     mIDCardDel2.setVisibility(View.VISIBLE);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     backCardFile = null;

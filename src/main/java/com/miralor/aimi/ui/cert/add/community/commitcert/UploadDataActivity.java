@@ -58,12 +58,12 @@ import com.miralor.aimi.utils.PermissionDialogHelper;
 import com.miralor.aimi.utils.ThrottledClickListener;
 import com.miralor.aimi.utils.UriUtils;
 
-import e.x.a.e.f_2;
+import com.zxy.tiny.callback.FileBatchCallback;
 
-import io.reactivex.annotations.e_2;
-import io.reactivex.l0.e.a;
-import io.reactivex.m0.c_2;
-import io.reactivex.o0.g;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -72,9 +72,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.c0;
-import okhttp3.x;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -797,7 +797,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_cert_data);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
         initData();
     }
 
@@ -870,16 +870,16 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
             return;
         }
         loadingDialog5.show(getSupportFragmentManager(), TAG);
-        e.x.a.c_2.c_3 options = new e.x.a.c_2.c_3();
-        e.x.a.c_2.d().j(idCardFront).b().r(options).o(new e.x.a.e.g() {
+        com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+        com.zxy.tiny.Tiny.getInstance().source(idCardFront).asFile().withOptions(options).compress(new com.zxy.tiny.callback.FileCallback() {
             @Override
-            public void e(boolean success, String targetPath) {
+            public void callback(boolean success, String targetPath) {
                 // Only on success is the returned targetPath wrapped as a multipart form part
                 // named "uploadFile" and sent with the current token.
                 if(success){
                     File uploadFile = new File(targetPath);
-                    c0 requestBody = c0.create(x.c("multipart/form-data"), uploadFile);
-                    y.b part = y.b.e("uploadFile", uploadFile.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", uploadFile.getName(), requestBody);
                     presenter.uploadFile(token,part);
                 }else{
                     // dismissAllowingStateLoss is used because this callback may arrive after the
@@ -1401,10 +1401,10 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
         // request with no deed required. A rent request always adds rentFront. Only that case uses
         // the plain submit without images.
         if (files.size() > 0) {
-            e.x.a.c_2.c_3 options = new e.x.a.c_2.c_3();
-            e.x.a.c_2.d().q(files.toArray(new File[files.size()])).d().r(options).o(new f_2() {
+            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+            com.zxy.tiny.Tiny.getInstance().source(files.toArray(new File[files.size()])).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                 @Override
-                public void a(boolean success, String[] targetPaths) {
+                public void callback(boolean success, String[] targetPaths) {
                     if (success) {
                         // imageTypes is passed unchanged next to targetPaths, so its order must
                         // follow the order of files given above.
@@ -1453,12 +1453,12 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
      * the screen, including the CacheEvent this screen posts after a successful submit.
      */
     @Override
-    protected c_2 createDisposable() {
+    protected Disposable createDisposable() {
         return RxBus.getInstance().asObservable()
-                .A3(a.b())
-                .d5(new g<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@e_2 Object event) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Object event) throws Exception {
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();

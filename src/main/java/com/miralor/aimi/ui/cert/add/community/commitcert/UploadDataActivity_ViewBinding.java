@@ -88,19 +88,19 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBarTitle = Utils.f(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
-    target.mIdCardName = Utils.f(source, R.id.id_card_name, "field 'mIdCardName'", TextView.class);
-    target.mIdCardLabel = Utils.f(source, R.id.id_card_label, "field 'mIdCardLabel'", TextView.class);
-    target.mIdCardNumber = Utils.f(source, R.id.id_card_number, "field 'mIdCardNumber'", TextView.class);
-    target.mIdCardType = Utils.f(source, R.id.id_card_type, "field 'mIdCardType'", TextView.class);
-    target.mIdCardInfoLayout = Utils.f(source, R.id.id_card_info_layout, "field 'mIdCardInfoLayout'", LinearLayout.class);
-    target.mIdentityText = Utils.f(source, R.id.identity_text, "field 'mIdentityText'", TextView.class);
-    target.mIdentityInput = Utils.f(source, R.id.identity_input, "field 'mIdentityInput'", TextView.class);
+    target.mBarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'mBarTitle'", TextView.class);
+    target.mIdCardName = Utils.findRequiredViewAsType(source, R.id.id_card_name, "field 'mIdCardName'", TextView.class);
+    target.mIdCardLabel = Utils.findRequiredViewAsType(source, R.id.id_card_label, "field 'mIdCardLabel'", TextView.class);
+    target.mIdCardNumber = Utils.findRequiredViewAsType(source, R.id.id_card_number, "field 'mIdCardNumber'", TextView.class);
+    target.mIdCardType = Utils.findRequiredViewAsType(source, R.id.id_card_type, "field 'mIdCardType'", TextView.class);
+    target.mIdCardInfoLayout = Utils.findRequiredViewAsType(source, R.id.id_card_info_layout, "field 'mIdCardInfoLayout'", LinearLayout.class);
+    target.mIdentityText = Utils.findRequiredViewAsType(source, R.id.identity_text, "field 'mIdentityText'", TextView.class);
+    target.mIdentityInput = Utils.findRequiredViewAsType(source, R.id.identity_input, "field 'mIdentityInput'", TextView.class);
     // findRequiredView fails with an exception when the id is absent from the layout. The
     // description string names both the field and the handler so that failure points at the right
     // binding.
     view = Utils.findRequiredView(source, R.id.layout_identity, "field 'mLayoutIdentity' and method 'onViewClicked'");
-    target.mLayoutIdentity = Utils.c(view, R.id.layout_identity, "field 'mLayoutIdentity'", LinearLayout.class);
+    target.mLayoutIdentity = Utils.castView(view, R.id.layout_identity, "field 'mLayoutIdentity'", LinearLayout.class);
     viewLayoutIdentity = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has
     // finished dispatching. This keeps a double tap from running the handler twice.
@@ -112,10 +112,10 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRelationText = Utils.f(source, R.id.relation_text, "field 'mRelationText'", TextView.class);
-    target.mRelationInput = Utils.f(source, R.id.relation_input, "field 'mRelationInput'", TextView.class);
+    target.mRelationText = Utils.findRequiredViewAsType(source, R.id.relation_text, "field 'mRelationText'", TextView.class);
+    target.mRelationInput = Utils.findRequiredViewAsType(source, R.id.relation_input, "field 'mRelationInput'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_relationship, "field 'mLayoutRelationship' and method 'onViewClicked'");
-    target.mLayoutRelationship = Utils.c(view, R.id.layout_relationship, "field 'mLayoutRelationship'", LinearLayout.class);
+    target.mLayoutRelationship = Utils.castView(view, R.id.layout_relationship, "field 'mLayoutRelationship'", LinearLayout.class);
     viewLayoutRelationship = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,12 +123,12 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mOcrName = Utils.f(source, R.id.ocr_name, "field 'mOcrName'", TextView.class);
-    target.mSelectIdCardImg = Utils.f(source, R.id.select_id_card_img, "field 'mSelectIdCardImg'", ImageView.class);
+    target.mOcrName = Utils.findRequiredViewAsType(source, R.id.ocr_name, "field 'mOcrName'", TextView.class);
+    target.mSelectIdCardImg = Utils.findRequiredViewAsType(source, R.id.select_id_card_img, "field 'mSelectIdCardImg'", ImageView.class);
     // Both ID card type choices call setIDCardType with the clicked view. The handler decides
     // which type was chosen from that view.
     view = Utils.findRequiredView(source, R.id.select_id_card_layout, "field 'mSelectIdCardLayout' and method 'setIDCardType'");
-    target.mSelectIdCardLayout = Utils.c(view, R.id.select_id_card_layout, "field 'mSelectIdCardLayout'", LinearLayout.class);
+    target.mSelectIdCardLayout = Utils.castView(view, R.id.select_id_card_layout, "field 'mSelectIdCardLayout'", LinearLayout.class);
     viewSelectIdCardLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,9 +136,9 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.setIDCardType(v);
       }
     });
-    target.mSelectOtherIdCardImg = Utils.f(source, R.id.select_other_id_card_img, "field 'mSelectOtherIdCardImg'", ImageView.class);
+    target.mSelectOtherIdCardImg = Utils.findRequiredViewAsType(source, R.id.select_other_id_card_img, "field 'mSelectOtherIdCardImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.select_other_id_card_layout, "field 'mSelectOtherIdCardLayout' and method 'setIDCardType'");
-    target.mSelectOtherIdCardLayout = Utils.c(view, R.id.select_other_id_card_layout, "field 'mSelectOtherIdCardLayout'", LinearLayout.class);
+    target.mSelectOtherIdCardLayout = Utils.castView(view, R.id.select_other_id_card_layout, "field 'mSelectOtherIdCardLayout'", LinearLayout.class);
     viewSelectOtherIdCardLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
     // calls clickDel. All seven slots (three ID card, two deed, two rent) share these two methods,
     // so both methods rely on the view's id to find the slot.
     view = Utils.findRequiredView(source, R.id.id_card_select_1, "field 'mIdCardSelect1' and method 'capturePhoto'");
-    target.mIdCardSelect1 = Utils.c(view, R.id.id_card_select_1, "field 'mIdCardSelect1'", ImageView.class);
+    target.mIdCardSelect1 = Utils.castView(view, R.id.id_card_select_1, "field 'mIdCardSelect1'", ImageView.class);
     viewIdCardSelect1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_del_1, "field 'mIdCardDel1' and method 'clickDel'");
-    target.mIdCardDel1 = Utils.c(view, R.id.id_card_del_1, "field 'mIdCardDel1'", ImageButton.class);
+    target.mIdCardDel1 = Utils.castView(view, R.id.id_card_del_1, "field 'mIdCardDel1'", ImageButton.class);
     viewIdCardDel1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,9 +168,9 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     // The slot container is bound without a listener, so unbind() only nulls its field.
-    target.mIdCardLayout1 = Utils.f(source, R.id.id_card_layout_1, "field 'mIdCardLayout1'", RelativeLayout.class);
+    target.mIdCardLayout1 = Utils.findRequiredViewAsType(source, R.id.id_card_layout_1, "field 'mIdCardLayout1'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.id_card_select_2, "field 'mIdCardSelect2' and method 'capturePhoto'");
-    target.mIdCardSelect2 = Utils.c(view, R.id.id_card_select_2, "field 'mIdCardSelect2'", ImageView.class);
+    target.mIdCardSelect2 = Utils.castView(view, R.id.id_card_select_2, "field 'mIdCardSelect2'", ImageView.class);
     viewIdCardSelect2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_del_2, "field 'mIdCardDel2' and method 'clickDel'");
-    target.mIdCardDel2 = Utils.c(view, R.id.id_card_del_2, "field 'mIdCardDel2'", ImageButton.class);
+    target.mIdCardDel2 = Utils.castView(view, R.id.id_card_del_2, "field 'mIdCardDel2'", ImageButton.class);
     viewIdCardDel2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,9 +187,9 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.clickDel(v);
       }
     });
-    target.mIdCardLayout2 = Utils.f(source, R.id.id_card_layout_2, "field 'mIdCardLayout2'", RelativeLayout.class);
+    target.mIdCardLayout2 = Utils.findRequiredViewAsType(source, R.id.id_card_layout_2, "field 'mIdCardLayout2'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.id_card_select_3, "field 'mIdCardSelect3' and method 'capturePhoto'");
-    target.mIdCardSelect3 = Utils.c(view, R.id.id_card_select_3, "field 'mIdCardSelect3'", ImageView.class);
+    target.mIdCardSelect3 = Utils.castView(view, R.id.id_card_select_3, "field 'mIdCardSelect3'", ImageView.class);
     viewIdCardSelect3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_del_3, "field 'mIdCardDel3' and method 'clickDel'");
-    target.mIdCardDel3 = Utils.c(view, R.id.id_card_del_3, "field 'mIdCardDel3'", ImageButton.class);
+    target.mIdCardDel3 = Utils.castView(view, R.id.id_card_del_3, "field 'mIdCardDel3'", ImageButton.class);
     viewIdCardDel3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,12 +206,12 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.clickDel(v);
       }
     });
-    target.mIdCardLayout3 = Utils.f(source, R.id.id_card_layout_3, "field 'mIdCardLayout3'", RelativeLayout.class);
-    target.mLayoutIdCard = Utils.f(source, R.id.layout_id_card, "field 'mLayoutIdCard'", LinearLayout.class);
+    target.mIdCardLayout3 = Utils.findRequiredViewAsType(source, R.id.id_card_layout_3, "field 'mIdCardLayout3'", RelativeLayout.class);
+    target.mLayoutIdCard = Utils.findRequiredViewAsType(source, R.id.layout_id_card, "field 'mLayoutIdCard'", LinearLayout.class);
     // The deed slots follow the same select/delete pattern as the ID card slots, with two slots
     // instead of three.
     view = Utils.findRequiredView(source, R.id.deed_select_1, "field 'mDeedSelect1' and method 'capturePhoto'");
-    target.mDeedSelect1 = Utils.c(view, R.id.deed_select_1, "field 'mDeedSelect1'", ImageView.class);
+    target.mDeedSelect1 = Utils.castView(view, R.id.deed_select_1, "field 'mDeedSelect1'", ImageView.class);
     viewDeedSelect1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deed_del_1, "field 'mDeedDel1' and method 'clickDel'");
-    target.mDeedDel1 = Utils.c(view, R.id.deed_del_1, "field 'mDeedDel1'", ImageButton.class);
+    target.mDeedDel1 = Utils.castView(view, R.id.deed_del_1, "field 'mDeedDel1'", ImageButton.class);
     viewDeedDel1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,7 +229,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deed_select_2, "field 'mDeedSelect2' and method 'capturePhoto'");
-    target.mDeedSelect2 = Utils.c(view, R.id.deed_select_2, "field 'mDeedSelect2'", ImageView.class);
+    target.mDeedSelect2 = Utils.castView(view, R.id.deed_select_2, "field 'mDeedSelect2'", ImageView.class);
     viewDeedSelect2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,7 +238,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deed_del_2, "field 'mDeedDel2' and method 'clickDel'");
-    target.mDeedDel2 = Utils.c(view, R.id.deed_del_2, "field 'mDeedDel2'", ImageButton.class);
+    target.mDeedDel2 = Utils.castView(view, R.id.deed_del_2, "field 'mDeedDel2'", ImageButton.class);
     viewDeedDel2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,11 +246,11 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.clickDel(v);
       }
     });
-    target.mLayoutDeed = Utils.f(source, R.id.layout_deed, "field 'mLayoutDeed'", LinearLayout.class);
+    target.mLayoutDeed = Utils.findRequiredViewAsType(source, R.id.layout_deed, "field 'mLayoutDeed'", LinearLayout.class);
     // The rent slots follow the same pattern. Only the second rent slot's container is bound, as a
     // CardView.
     view = Utils.findRequiredView(source, R.id.rent_select_1, "field 'mRentSelect1' and method 'capturePhoto'");
-    target.mRentSelect1 = Utils.c(view, R.id.rent_select_1, "field 'mRentSelect1'", ImageView.class);
+    target.mRentSelect1 = Utils.castView(view, R.id.rent_select_1, "field 'mRentSelect1'", ImageView.class);
     viewRentSelect1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rent_del_1, "field 'mRentDel1' and method 'clickDel'");
-    target.mRentDel1 = Utils.c(view, R.id.rent_del_1, "field 'mRentDel1'", ImageButton.class);
+    target.mRentDel1 = Utils.castView(view, R.id.rent_del_1, "field 'mRentDel1'", ImageButton.class);
     viewRentDel1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,7 +268,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rent_select_2, "field 'mRentSelect2' and method 'capturePhoto'");
-    target.mRentSelect2 = Utils.c(view, R.id.rent_select_2, "field 'mRentSelect2'", ImageView.class);
+    target.mRentSelect2 = Utils.castView(view, R.id.rent_select_2, "field 'mRentSelect2'", ImageView.class);
     viewRentSelect2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,7 +277,7 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rent_del_2, "field 'mRentDel2' and method 'clickDel'");
-    target.mRentDel2 = Utils.c(view, R.id.rent_del_2, "field 'mRentDel2'", ImageButton.class);
+    target.mRentDel2 = Utils.castView(view, R.id.rent_del_2, "field 'mRentDel2'", ImageButton.class);
     viewRentDel2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,14 +285,14 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.clickDel(v);
       }
     });
-    target.mCardRent2 = Utils.f(source, R.id.card_rent_2, "field 'mCardRent2'", CardView.class);
-    target.mLayoutRent = Utils.f(source, R.id.layout_rent, "field 'mLayoutRent'", LinearLayout.class);
-    target.mSubmitButton = Utils.f(source, R.id.submit_button, "field 'mSubmitButton'", AppCompatButton.class);
-    target.mCertDataStatement = Utils.f(source, R.id.cert_data_statement, "field 'mCertDataStatement'", TextView.class);
+    target.mCardRent2 = Utils.findRequiredViewAsType(source, R.id.card_rent_2, "field 'mCardRent2'", CardView.class);
+    target.mLayoutRent = Utils.findRequiredViewAsType(source, R.id.layout_rent, "field 'mLayoutRent'", LinearLayout.class);
+    target.mSubmitButton = Utils.findRequiredViewAsType(source, R.id.submit_button, "field 'mSubmitButton'", AppCompatButton.class);
+    target.mCertDataStatement = Utils.findRequiredViewAsType(source, R.id.cert_data_statement, "field 'mCertDataStatement'", TextView.class);
     // The back button shares onViewClicked with the identity and relationship rows rather than
     // having its own method.
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'mBarBack' and method 'onViewClicked'");
-    target.mBarBack = Utils.c(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
+    target.mBarBack = Utils.castView(view, R.id.bar_back, "field 'mBarBack'", AppCompatImageButton.class);
     viewBarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,12 +300,12 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mBarRight = Utils.f(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
-    target.mBarRightText = Utils.f(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
-    target.mToolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
+    target.mBarRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'mBarRight'", AppCompatImageButton.class);
+    target.mBarRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'mBarRightText'", TextView.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", RelativeLayout.class);
     // reload() takes no argument, so the clicked view is not passed on.
     view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-    target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+    target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
     viewReload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,13 +313,13 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
         target.reload();
       }
     });
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
-    target.mSelectDatetime = Utils.f(source, R.id.select_datetime, "field 'mSelectDatetime'", TextView.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mSelectDatetime = Utils.findRequiredViewAsType(source, R.id.select_datetime, "field 'mSelectDatetime'", TextView.class);
     // selectDatetime() likewise receives no view.
     view = Utils.findRequiredView(source, R.id.layout_datetime, "field 'mLayoutDatetime' and method 'selectDatetime'");
-    target.mLayoutDatetime = Utils.c(view, R.id.layout_datetime, "field 'mLayoutDatetime'", LinearLayout.class);
+    target.mLayoutDatetime = Utils.castView(view, R.id.layout_datetime, "field 'mLayoutDatetime'", LinearLayout.class);
     viewLayoutDatetime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -329,9 +329,9 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
     });
     // The name and card number inputs are bound without listeners. Any text handling for them must
     // be attached by the activity.
-    target.mNameInput = Utils.f(source, R.id.name_input, "field 'mNameInput'", EditText.class);
-    target.mCardNoInput = Utils.f(source, R.id.card_no_input, "field 'mCardNoInput'", EditText.class);
-    target.mIdCardInputLayout = Utils.f(source, R.id.id_card_input_layout, "field 'mIdCardInputLayout'", LinearLayout.class);
+    target.mNameInput = Utils.findRequiredViewAsType(source, R.id.name_input, "field 'mNameInput'", EditText.class);
+    target.mCardNoInput = Utils.findRequiredViewAsType(source, R.id.card_no_input, "field 'mCardNoInput'", EditText.class);
+    target.mIdCardInputLayout = Utils.findRequiredViewAsType(source, R.id.id_card_input_layout, "field 'mIdCardInputLayout'", LinearLayout.class);
   }
 
   /**

@@ -366,7 +366,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_cert_first);
         ButterKnife.bind(this);
-        e.o.a.c_2.j(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0); // 设置状态栏颜色
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0); // 设置状态栏颜色
 
         // Must run before initViews, which shows communityName, and before reload, which uses
         // communityId.

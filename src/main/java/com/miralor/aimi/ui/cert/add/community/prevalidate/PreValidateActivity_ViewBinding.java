@@ -66,7 +66,7 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'back'");
-    target.barBack = Utils.c(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", AppCompatImageButton.class);
     this.viewBarBack = view;
     // ButterKnife's DebouncingOnClickListener drops a second click posted before the first has
     // been handled, so a double tap does not run back() twice.
@@ -76,12 +76,12 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.barTitle = Utils.f(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barRight = Utils.f(source, R.id.bar_right, "field 'barRight'", AppCompatImageButton.class);
-    target.barRightText = Utils.f(source, R.id.bar_right_text, "field 'barRightText'", TextView.class);
-    target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barRight = Utils.findRequiredViewAsType(source, R.id.bar_right, "field 'barRight'", AppCompatImageButton.class);
+    target.barRightText = Utils.findRequiredViewAsType(source, R.id.bar_right_text, "field 'barRightText'", TextView.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tenants, "field 'tenants' and method 'selectTenants'");
-    target.tenants = Utils.c(view, R.id.tenants, "field 'tenants'", TextView.class);
+    target.tenants = Utils.castView(view, R.id.tenants, "field 'tenants'", TextView.class);
     this.viewTenants = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.owner, "field 'owner' and method 'selectOwner'");
-    target.owner = Utils.c(view, R.id.owner, "field 'owner'", TextView.class);
+    target.owner = Utils.castView(view, R.id.owner, "field 'owner'", TextView.class);
     this.viewOwner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.worker, "field 'worker' and method 'selectWorker'");
-    target.worker = Utils.c(view, R.id.worker, "field 'worker'", TextView.class);
+    target.worker = Utils.castView(view, R.id.worker, "field 'worker'", TextView.class);
     this.viewWorker = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,14 +107,14 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
         target.selectWorker();
       }
     });
-    target.phone = Utils.f(source, R.id.phone, "field 'phone'", TextView.class);
-    target.communityText = Utils.f(source, R.id.community_text, "field 'communityText'", TextView.class);
-    target.communityInput = Utils.f(source, R.id.community_input, "field 'communityInput'", TextView.class);
-    target.layoutCommunity = Utils.f(source, R.id.layout_community, "field 'layoutCommunity'", LinearLayout.class);
-    target.buildText = Utils.f(source, R.id.build_text, "field 'buildText'", TextView.class);
-    target.buildInput = Utils.f(source, R.id.build_input, "field 'buildInput'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.communityText = Utils.findRequiredViewAsType(source, R.id.community_text, "field 'communityText'", TextView.class);
+    target.communityInput = Utils.findRequiredViewAsType(source, R.id.community_input, "field 'communityInput'", TextView.class);
+    target.layoutCommunity = Utils.findRequiredViewAsType(source, R.id.layout_community, "field 'layoutCommunity'", LinearLayout.class);
+    target.buildText = Utils.findRequiredViewAsType(source, R.id.build_text, "field 'buildText'", TextView.class);
+    target.buildInput = Utils.findRequiredViewAsType(source, R.id.build_input, "field 'buildInput'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_build, "field 'layoutBuild' and method 'selectBuild'");
-    target.layoutBuild = Utils.c(view, R.id.layout_build, "field 'layoutBuild'", LinearLayout.class);
+    target.layoutBuild = Utils.castView(view, R.id.layout_build, "field 'layoutBuild'", LinearLayout.class);
     this.viewLayoutBuild = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
         target.selectBuild();
       }
     });
-    target.roomText = Utils.f(source, R.id.room_text, "field 'roomText'", TextView.class);
-    target.roomInput = Utils.f(source, R.id.room_input, "field 'roomInput'", TextView.class);
+    target.roomText = Utils.findRequiredViewAsType(source, R.id.room_text, "field 'roomText'", TextView.class);
+    target.roomInput = Utils.findRequiredViewAsType(source, R.id.room_input, "field 'roomInput'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_room, "field 'layoutRoom' and method 'selectRoom'");
-    target.layoutRoom = Utils.c(view, R.id.layout_room, "field 'layoutRoom'", LinearLayout.class);
+    target.layoutRoom = Utils.castView(view, R.id.layout_room, "field 'layoutRoom'", LinearLayout.class);
     this.viewLayoutRoom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_button, "field 'submitButton' and method 'nextStep'");
-    target.submitButton = Utils.c(view, R.id.submit_button, "field 'submitButton'", AppCompatButton.class);
+    target.submitButton = Utils.castView(view, R.id.submit_button, "field 'submitButton'", AppCompatButton.class);
     this.viewSubmitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,11 +142,11 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
         target.nextStep();
       }
     });
-    target.certDataStatement = Utils.f(source, R.id.cert_data_statement, "field 'certDataStatement'", TextView.class);
+    target.certDataStatement = Utils.findRequiredViewAsType(source, R.id.cert_data_statement, "field 'certDataStatement'", TextView.class);
     // The field is mReload while the layout id and the handler are named reload. The description
     // string names the field, so lookup errors mention mReload.
     view = Utils.findRequiredView(source, R.id.reload, "field 'mReload' and method 'reload'");
-    target.mReload = Utils.c(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
+    target.mReload = Utils.castView(view, R.id.reload, "field 'mReload'", AppCompatButton.class);
     this.viewReload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,13 +154,13 @@ public class PreValidateActivity_ViewBinding implements Unbinder {
         target.reload();
       }
     });
-    target.mNetworkErrorLayout = Utils.f(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
-    target.mLoadingLayout = Utils.f(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
-    target.mInitLayout = Utils.f(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
-    target.mNameText = Utils.f(source, R.id.name_text, "field 'mNameText'", TextView.class);
-    target.mNameInput = Utils.f(source, R.id.name_input, "field 'mNameInput'", EditText.class);
-    target.mLayoutName = Utils.f(source, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
-    target.mParkHideLayout = Utils.f(source, R.id.park_hide_layout, "field 'mParkHideLayout'", LinearLayout.class);
+    target.mNetworkErrorLayout = Utils.findRequiredViewAsType(source, R.id.network_error_layout, "field 'mNetworkErrorLayout'", LinearLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'mLoadingLayout'", RelativeLayout.class);
+    target.mInitLayout = Utils.findRequiredViewAsType(source, R.id.init_layout, "field 'mInitLayout'", RelativeLayout.class);
+    target.mNameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'mNameText'", TextView.class);
+    target.mNameInput = Utils.findRequiredViewAsType(source, R.id.name_input, "field 'mNameInput'", EditText.class);
+    target.mLayoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
+    target.mParkHideLayout = Utils.findRequiredViewAsType(source, R.id.park_hide_layout, "field 'mParkHideLayout'", LinearLayout.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.miralor.aimi.data.model.RoomModel;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateContract.PreValidateContractPresenter;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateContract.PreValidateContractView;
 
-import io.reactivex.internal.disposables.e_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -31,11 +31,11 @@ import java.util.Map;
 public class PreValidatePresenter implements PreValidateContractPresenter {
   private final ApiGateway repository;
   private PreValidateContractView view;
-  private final e_2 disposables;
+  private final CompositeDisposable disposables;
 
   public PreValidatePresenter(PreValidateContractView view) {
     this.view = view;
-    this.disposables = new e_2();
+    this.disposables = new CompositeDisposable();
     this.repository = ApiGateway.getInstance();
     // The view is registered last, after all fields are set, so it can call back into this
     // presenter at once.
@@ -49,7 +49,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
   @Override
   public void onConfirm() {
     if (!disposables.isDisposed())
-      disposables.e();
+      disposables.dispose();
     view = null;
   }
 
@@ -63,11 +63,11 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
   @Override
   public void loadBuildings(String token, String ids) {
     Disposable disposable = repository.listTags(token, ids)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<List<String>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<List<String>>>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 BaseModel<List<String>> stringSingleItemListModel) throws Exception {
+              public void accept(@io.reactivex.annotations.NonNull BaseModel<List<String>> stringSingleItemListModel) throws Exception {
                 // Cert failure is tested before success, so it always maps to the cert_fail
                 // resource. Only other unsuccessful responses show the server's message.
                 if (stringSingleItemListModel.isCertFail()) {
@@ -81,12 +81,12 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
             },
             new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable throwable) throws Exception {
+              public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                 // Any stream error, including a network failure, maps to the generic server error.
                 view.showLoadErrorRes(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
     // Looks for the property office tag, then checks whether its rooms contain that entry
     Disposable disposable = repository.listTags(token, communityId)
-            .Q1(new Function<BaseModel<List<String>>, Publisher<BaseModel<List<RoomModel>>>>() {
+            .flatMap(new Function<BaseModel<List<String>>, Publisher<BaseModel<List<RoomModel>>>>() {
               @Override
               public Publisher<BaseModel<List<RoomModel>>> apply(BaseModel<List<String>> listBaseModel) {
                 // Only a code of 200 with a non-empty list is searched. The first tag equal to the
@@ -113,9 +113,9 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
                 throw new IllegalArgumentException("没有匹配的选择项");
               }
             })
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<List<RoomModel>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<List<RoomModel>>>() {
                     @Override
                     public void accept(BaseModel<List<RoomModel>> listBaseModel) {
                       // The office counts as found only when some room lists the same literal
@@ -142,17 +142,17 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
                         view.showPropertyOfficeMissing();
                       }
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
   }
 
   @Override
   public void loadCommunityName(String token) {
     Disposable disposable = repository.logout(token)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<String>>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) {
+              public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) {
                 // Only a successful response updates the name. Unsuccessful responses and stream
                 // errors leave the view unchanged.
                 if (model.isSuccessful()) {
@@ -162,10 +162,10 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
             },
             new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable throwable){
+              public void accept(@io.reactivex.annotations.NonNull Throwable throwable){
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -175,9 +175,9 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
     params.put("householdids", householdIds);
 
     Disposable disposable = repository.submitParams(token, params)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<String>>() {
               @Override
               public void accept(BaseModel<String> model) {
                 if (model.isCertFail()) {
@@ -195,17 +195,17 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
                 view.showBindErrorRes(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void submitCert(String token, CertBean cert) {
     Disposable disposable = repository.saveCert(token, cert)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<String>>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) {
+              public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) {
                 if (model.isCertFail()) {
                   view.showCertSubmitErrorRes(R.string.cert_fail);
                 } else if (model.isSuccessful()) {
@@ -217,21 +217,21 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
             },
             new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable throwable) {
+              public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
                 view.showCertSubmitErrorRes(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void loadCertStatus(String token) {
     Disposable disposable = repository.logout(token)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<String>>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) {
+              public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) {
                 if (model.isCertFail()) {
                   view.showLoadErrorRes(R.string.cert_fail);
                 } else if (model.isSuccessful()) {
@@ -243,13 +243,13 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
             },
             new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable throwable) {
+              public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
                  // Stream errors go to showCertStatusServerError, not to showLoadErrorRes, which
                  // the cert-fail branch uses.
                  view.showCertStatusServerError(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -257,11 +257,11 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
     // This reports through the same callbacks as submitCert, so the view cannot tell an update
     // from a new submission. Only the repository call differs: submitCert here, saveCert there.
     Disposable disposable = repository.submitCert(token, cert)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<String>>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 BaseModel<String> model) {
+              public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) {
                 if (model.isCertFail()) {
                   view.showCertSubmitErrorRes(R.string.cert_fail);
                 } else if (model.isSuccessful()) {
@@ -273,22 +273,22 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
             },
             new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable throwable) {
+              public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
                 view.showCertSubmitErrorRes(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void loadRooms(String token, String id, String requestCode) {
     // requestCode is forwarded unchanged as the third argument of listRooms.
     Disposable disposable = repository.listRooms(token, id, requestCode)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<List<RoomModel>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<List<RoomModel>>>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 BaseModel<List<RoomModel>> model) {
+              public void accept(@io.reactivex.annotations.NonNull BaseModel<List<RoomModel>> model) {
                 if (model.isCertFail()) {
                   view.showRoomsLoadErrorRes(R.string.cert_fail);
                 } else if (model.isSuccessful()) {
@@ -300,19 +300,19 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
             },
             new Consumer<Throwable>() {
               @Override
-              public void accept(@io.reactivex.annotations.e_2 Throwable throwable) {
+              public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
                 view.showRoomsLoadErrorRes(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void loadCertModels(String token, String id) {
     Disposable disposable = repository.listCertModels(token, id)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<ArrayList<CertModel>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<ArrayList<CertModel>>>() {
               @Override
               public void accept(BaseModel<ArrayList<CertModel>> model) {
                 if (model.isCertFail()) {
@@ -330,17 +330,17 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
                 view.showCertModelsErrorRes(R.string.error_server);
               }
             });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void preCheckCert(String token, PreCertBean bean) {
     Disposable disposable = repository.confirmCert(token, bean)
-            .F5(Schedulers.c())
-            .F3(AndroidSchedulers.mainThread())
-            .A5(new Consumer<BaseModel<CertConfirm>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<BaseModel<CertConfirm>>() {
                   @Override
-                  public void accept(@io.reactivex.annotations.e_2 BaseModel<CertConfirm> certConfirmBaseModel) {
+                  public void accept(@io.reactivex.annotations.NonNull BaseModel<CertConfirm> certConfirmBaseModel) {
                     if (certConfirmBaseModel.isCertFail()) {
                       view.showCertConfirmErrorRes(R.string.cert_fail);
                     } else if (certConfirmBaseModel.isSuccessful()) {
@@ -351,10 +351,10 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
                   }},
                   new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.e_2 Throwable throwable) {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
                       view.showCertConfirmErrorRes(R.string.error_server);
                     }
                   });
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 }
