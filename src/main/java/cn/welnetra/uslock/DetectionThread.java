@@ -27,7 +27,7 @@ class DetectionThread extends Thread {
         this.binIndex = (int)(freq * 2048.0 / 44100.0);
     }
 
-    void setKeys(long inKey, long outKey) {
+    void setRange(long inKey, long outKey) {
         this.inKey = inKey;
         this.outKey = outKey;
         LibUslock.b(inKey, outKey);
@@ -45,9 +45,9 @@ class DetectionThread extends Thread {
                 samples[i] = buffer[i];
             }
 
-            if(UsLockController.startSilentDetect == LockState.OPENING) {
+            if(UsLockController.state == LockState.OPENING) {
                 if(LibUslock.c(samples, binIndex)) {
-                    UsLockController.startSilentDetect = LockState.OPEN;
+                    UsLockController.state = LockState.OPEN;
                     Message msg = new Message();
                     msg.what = 7;
                     handler.sendMessage(msg);
@@ -56,7 +56,7 @@ class DetectionThread extends Thread {
             }
 
             // keep decode until lock status changed to OPEN
-            if(UsLockController.startSilentDetect != LockState.OPEN) {
+            if(UsLockController.state != LockState.OPEN) {
                 LibUslock.b(0, 0);
                 long freq = LibUslock.g(samples, binIndex);
                 if(freq == 0) {

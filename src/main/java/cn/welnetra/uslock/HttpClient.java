@@ -40,10 +40,24 @@ import org.json.JSONObject;
  */
 public class HttpClient {
 
+    /**
+     * Address of the lock cloud. A setting: tests point it at a local server.
+     */
+    public static String baseUrl = "http://api.lockservice.example";
+
     private String authorization;
 
+    /**
+     * Headers added to every later request, set by setHeaders.
+     */
+    private final Map<String, String> defaultHeaders;
+
     public HttpClient() {
-        new HashMap<>();
+        defaultHeaders = new HashMap<>();
+    }
+
+    public void setHeaders(Map<String, String> headers) {
+        defaultHeaders.putAll(headers);
     }
 
     private String encodeForm(List<Pair<String, Object>> params) throws UnsupportedEncodingException {
@@ -113,6 +127,11 @@ public class HttpClient {
             }
             if (headers == null) {
                 headers = new HashMap<>();
+            }
+            for (Map.Entry<String, String> entry : defaultHeaders.entrySet()) {
+                if (!headers.containsKey(entry.getKey())) {
+                    headers.put(entry.getKey(), entry.getValue());
+                }
             }
         }
 

@@ -27,7 +27,7 @@ final class PhoneCompatibility {
     private void loadIncompatiblePhones() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/json");
-        this.client.request("GET", "http://api.lockservice.example/incompatible/phones", null, headers, new HttpClient.ResponseCallback() {
+        this.client.request("GET", HttpClient.baseUrl + "/incompatible/phones", null, headers, new HttpClient.ResponseCallback() {
             @Override
             public void onArray(JSONArray data) {
             }

@@ -163,7 +163,7 @@ public class UsLockController {
         int[] snd = manager.openSignal(randomValue);
         // Phones matched by PhoneCompatibility get the throttled feed, which pauses 500 ms after
         // every 30 buffers.
-        boolean stop = phoneCompatibility.needsThrottle(Build.BRAND, Build.MODEL);
+        boolean stop = phoneCompatibility.isIncompatible(Build.BRAND, Build.MODEL);
         player = new TonePlayer(handler, snd, false, stop);
         player.start();
     }
@@ -368,7 +368,7 @@ public class UsLockController {
         // 0 defers to the compatibility list, a negative value forces true, and a positive value
         // forces false.
         if (frequencyOverride == 0)
-            return phoneCompatibility.needsFrequency(Build.BRAND, Build.MODEL);
+            return phoneCompatibility.isIncompatible(Build.BRAND, Build.MODEL);
         else
             return frequencyOverride <= 0;
     }
@@ -454,7 +454,7 @@ public class UsLockController {
         // listens passively in DETECTING.
         boolean disabled = shouldUseFrequency();
         detector = new DetectionThread(handler, buffer, disabled);
-        detector.setRange(manager.rangeLow, manager.rangeHigh);
+        detector.setRange(manager.inKey, manager.outKey);
         // Must be true before the player starts, since TonePlayer's loop exits at once while
         // running is false.
         running = true;
@@ -489,29 +489,29 @@ public class UsLockController {
         // Relays manager events and keeps the key and descriptor that unlockWithRetry() needs.
         manager.setCallback(new UslockCallback() {
             @Override
-            public void onCompleted() {
+            public void onReady() {
                 listener.onCompleted();
             }
 
             @Override
-            public void onFailed(TAErrorCode errorCode) {
+            public void onInitFailed(TAErrorCode errorCode) {
                 listener.onFailed(errorCode);
             }
 
             @Override
-            public void onKeyReceived(KeyHolder lockKey) {
+            public void onAuthenticated(KeyHolder lockKey) {
                 lockInfo = lockKey;
                 listener.onKeyReceived(lockInfo);
             }
 
             @Override
-            public void onLockInfoReceived(LockInfo2 descriptor) {
+            public void onLockFetched(LockInfo2 descriptor) {
                 lockDescriptor = descriptor;
                 listener.onLockInfoReceived(descriptor);
             }
 
             @Override
-            public void onError(TAErrorCode errorCode) {
+            public void onAuthFailed(TAErrorCode errorCode) {
                 listener.onError(errorCode);
             }
         });
@@ -674,6 +674,8 @@ public class UsLockController {
     public int getRetryCount() {
         return retryCount;
     }
+
+    static boolean isInitialized() {return initialized;}
 
     @Deprecated
     static boolean isLegacy() {return false;}

@@ -26,6 +26,10 @@ class UslockManager {
         this.loadKey();
     }
 
+    void setHeaders(Map<String, String> headers) {
+        client.setHeaders(headers);
+    }
+
     void setCallback(UslockCallback callback) {
         this.callback = callback;
         if(responded) {
@@ -43,7 +47,7 @@ class UslockManager {
         headers.put("Content-Type", "application/json");
         Map<String, Object> formData = new HashMap<>();
         formData.putAll(map);
-        client.request("POST", "http://api.lockservice.example/authenticate", formData, headers, new HttpClient.ResponseCallback() {
+        client.request("POST", HttpClient.baseUrl + "/authenticate", formData, headers, new HttpClient.ResponseCallback() {
             @Override
             public void onArray(JSONArray data) {
 
@@ -69,30 +73,30 @@ class UslockManager {
         });
     }
 
-    void authorize(KeyHolder holder, LockInfo2 lockInfo, AuthCallback callback) {
+    void authorize(KeyHolder holder, LockInfo2 lockInfo, LockListener.AuthCallback callback) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("keyHolderId", holder == null ? "0" : holder.id);
         if(lockInfo == null) {
-            callback.onStatus(TAAuthStatus.Failed);
+            callback.onResult(TAAuthStatus.Failed);
             return;
         }
         paramMap.put("lockId", lockInfo.lockId);
         Map<String,String> headerMaps = new HashMap<>();
         headerMaps.put("Content-Type", "application/x-www-form-urlencoded");
-        client.post("http://api.lockservice.example/lock/authorize", paramMap, new HttpClient.ResponseCallback() {
+        client.post(HttpClient.baseUrl + "/lock/authorize", paramMap, new HttpClient.ResponseCallback() {
             @Override
             public void onArray(JSONArray data) {
-                callback.onStatus(TAAuthStatus.Success);
+                callback.onResult(TAAuthStatus.Success);
             }
 
             @Override
             public void onObject(JSONObject data) {
-                callback.onStatus(TAAuthStatus.Success);
+                callback.onResult(TAAuthStatus.Success);
             }
 
             @Override
             public void onError(String msg) {
-                callback.onStatus(TAAuthStatus.Failed);
+                callback.onResult(TAAuthStatus.Failed);
             }
         });
     }
@@ -100,7 +104,7 @@ class UslockManager {
     void loadKey() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Accept","application/json");
-        client.request("GET", "http://api.lockservice.example/key", null, headers, new HttpClient.ResponseCallback() {
+        client.request("GET", HttpClient.baseUrl + "/key", null, headers, new HttpClient.ResponseCallback() {
             @Override
             public void onArray(JSONArray data) {
 
@@ -143,18 +147,18 @@ class UslockManager {
         });
     }
 
-    int[] getInTones(long key) {
+    int[] openSignal(long key) {
         return LibUslock.d(key, 44100);
     }
-    int[] getTones(long inKey, int freq) {
+    int[] frequencySignal(long inKey, int freq) {
         return LibUslock.f(inKey, 44100, freq);
     }
 
-    int[] getOutTones(long key) {
+    int[] selfCheckSignal(long key) {
         return LibUslock.e(key, 44100, 18000);
     }
 
-    void reportHistory(long start, long end, Long lockId) {
+    void reportOpen(long start, long end, Long lockId) {
         Map<String, Object> map = new HashMap<>();
         map.put("deviceId", lockId);
         map.put("created", start);
@@ -166,7 +170,7 @@ class UslockManager {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type","application/json");
-        client.request("POST","http://api.lockservice.example/uslock/historys", map, headers, new HttpClient.ResponseCallback() {
+        client.request("POST",HttpClient.baseUrl + "/uslock/historys", map, headers, new HttpClient.ResponseCallback() {
             @Override
             public void onArray(JSONArray data) {
 
@@ -184,11 +188,11 @@ class UslockManager {
         });
     }
 
-    void fetchLock(long lockId) {
+    void lookupLock(long lockId) {
         LockInfo2 lock = new LockInfo2();
         lock.id = lockId;
         callback.onLockFetched(lock);
-        String url = "http://api.lockservice.example/lock/" + lockId;
+        String url = HttpClient.baseUrl + "/lock/" + lockId;
         Map<String,String> headers = new HashMap<>();
         headers.put("Accept", "application/json");
         client.request("GET", url, null, headers, new HttpClient.ResponseCallback() {

@@ -128,12 +128,12 @@ public class AimiRemoteRepository implements ApiService {
     /**
      * Default remote service; all remote calls use it except getLockModel.
      */
-    private final com.miralor.aimi.repo.client.network.ApiService remoteApi;
+    private final com.miralor.aimi.network.ApiService remoteApi;
 
     /**
      * Second remote service, used only by getLockModel.
      */
-    private final com.miralor.aimi.repo.client.network.ApiService lockRemoteApi;
+    private final com.miralor.aimi.network.ApiService lockRemoteApi;
 
     /**
      * Local lock-log and lock-model store behind listAllLockLogs, listLockLogs, listLockModels,
@@ -177,7 +177,7 @@ public class AimiRemoteRepository implements ApiService {
     public Flowable<Boolean> checkPaymentStatus(String paymentId) {
         // True only when the reply exists, reports success and carries true. A successful reply
         // with null data fails when the Boolean is unboxed.
-        return remoteApi.checkUserRegistered(paymentId).map(model -> model != null && model.isSuccessful() && model.getData());
+        return remoteApi.checkPhoneRegistered(paymentId).map(model -> model != null && model.isSuccessful() && model.getData());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class AimiRemoteRepository implements ApiService {
 
     @Override
     public Flowable<BaseModel<String>> uploadImage(String token, MultipartBody.Part body) {
-        return remoteApi.uploadImage(BEARER_PREFIX + token, body);
+        return remoteApi.uploadUserFile(BEARER_PREFIX + token, body);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class AimiRemoteRepository implements ApiService {
 
     @Override
     public Flowable<BaseModel<String>> updateRepair(String token, RepairBean payload) {
-        return remoteApi.submitRepairRequest(BEARER_PREFIX + token, payload);
+        return remoteApi.addSuggestion(BEARER_PREFIX + token, payload);
     }
 
     @Override
@@ -517,10 +517,10 @@ public class AimiRemoteRepository implements ApiService {
                         lockModels.add(model);
                     }
                     // Deletes first, so a successful reply with no locks leaves the table empty.
-                    DbProvider.getDatabase().lockModelDao().deleteAll();
+                    DbProvider.getDatabase().getLockModelDao().deleteAll();
                     // Insert is skipped for an empty list; the earlier delete has already run.
                     if(lockModels.size() > 0) {
-                        DbProvider.getDatabase().lockModelDao().insertAll(lockModels);
+                        DbProvider.getDatabase().getLockModelDao().insertInTx(lockModels);
                     }
                 }
             }
@@ -550,7 +550,7 @@ public class AimiRemoteRepository implements ApiService {
 
     @Override
     public Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int pageNum, int pageSize) {
-        return remoteApi.getAnnouncements(BEARER_PREFIX + token, pageNum, pageSize);
+        return remoteApi.getAnnouncementList(BEARER_PREFIX + token, pageNum, pageSize);
     }
 
     @Override
@@ -940,7 +940,7 @@ public class AimiRemoteRepository implements ApiService {
 
     @Override
     public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare payload) {
-        return remoteApi.deliverBenefit(BEARER_PREFIX + token, payload);
+        return remoteApi.deliverWelfare(BEARER_PREFIX + token, payload);
     }
 
     @Override

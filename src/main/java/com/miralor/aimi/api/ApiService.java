@@ -100,8 +100,8 @@ import retrofit2.http.Header;
 
 /**
  * Each call returns the same wrapper type i. Most results are wrapped in BaseModel, but
- * getPaymentResult, checkSession, listAllLockLogs, checkFaceEnrolled, isServiceAvailable,
- * checkLockAccess, listLockLogs and checkDeviceBound return the bare value, so callers cannot
+ * queryPayment, checkSession, listAllLockLogs, checkFaceEnrolled, isServiceAvailable,
+ * checkStatus, listLockLogs and checkPaymentStatus return the bare value, so callers cannot
  * expect a BaseModel envelope from those. Nearly every method takes the token explicitly as its
  * first argument.
  */
@@ -110,7 +110,7 @@ public interface ApiService {
     /**
      * Returns PaymentResult directly, not wrapped in BaseModel the way createPayment's result is.
      */
-    Flowable<PaymentResult> getPaymentResult(String token, String orderId);
+    Flowable<PaymentResult> queryPayment(String token, String orderId);
 
     Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
 
@@ -128,7 +128,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean);
 
-    Flowable<BaseModel<List<String>>> listStringValues(String token, String id);
+    Flowable<BaseModel<List<String>>> listTags(String token, String id);
 
     Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
 
@@ -190,7 +190,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Boolean>> checkValid(String token, String phone);
 
-    Flowable<BaseModel<List<AccessControl>>> listAccessControls(String token);
+    Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token);
 
     Flowable<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token);
 
@@ -220,7 +220,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Welfare>>> listWelfares(String token);
 
-    Flowable<BaseModel<String>> confirmInvite(String token, InviteConfirm inviteConfirm);
+    Flowable<BaseModel<String>> confirmInviteResult(String token, InviteConfirm inviteConfirm);
 
     Flowable<BaseModel<Profile>> updateProfile(String token, Profile profile);
 
@@ -228,7 +228,7 @@ public interface ApiService {
 
     Flowable<Boolean> isServiceAvailable();
 
-    Flowable<BaseModel<String>> submitGoldenKeyComment(String token, GoldenKeyCommentBean commentBean);
+    Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean commentBean);
 
     Flowable<BaseModel<String>> saveCert(String token, CertBean certBean);
 
@@ -246,11 +246,11 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part part);
 
-    Flowable<BaseModel<Community>> getCommunity(String token, String communityId);
+    Flowable<BaseModel<Community>> getCommunityDetail(String token, String communityId);
 
-    Flowable<BaseModel<List<Carousel>>> listHomeCarousels(String token);
+    Flowable<BaseModel<List<Carousel>>> listCarousels(String token);
 
-    Flowable<BaseModel<List<Coupon>>> listAvailableCoupons(String token);
+    Flowable<BaseModel<List<Coupon>>> listMyCoupons(String token);
 
     Flowable<BaseModel<List<Lock>>> listLocks(String token);
 
@@ -266,7 +266,7 @@ public interface ApiService {
 
     Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token);
 
-    Flowable<BaseModel<List<String>>> listKeywords(String token);
+    Flowable<BaseModel<List<String>>> listStringValues(String token);
 
     Flowable<BaseModel<String>> verifyCode(String token, String code);
 
@@ -284,12 +284,12 @@ public interface ApiService {
 
     /**
      * The three String ids go in community, build, room order. A swapped id still compiles, so
-     * keep the order matching listRooms and checkRoomBound.
+     * keep the order matching listRooms and checkPermission.
      */
-    Flowable<BaseModel<List<Lock>>> listLocksByRoom(String token, String communityId, String buildId, String roomId);
+    Flowable<BaseModel<List<Lock>>> listLocksByFilter(String token, String communityId, String buildId, String roomId);
 
     /**
-     * signIn, checkIn, requestSignCode, submitSign and signUpByInvite take only a bean and no
+     * signIn, checkIn, submitSign, signOut and confirmInvite take only a bean and no
      * token. login and loginOneKey take a token as well.
      */
     Flowable<BaseModel<SignModel>> signIn(SignBean signBean);
@@ -297,7 +297,7 @@ public interface ApiService {
     Flowable<BaseModel<SignModel>> checkIn(SignBean signBean);
 
     /**
-     * This takes any Map, whereas submitFormMap and submitForm are declared with HashMap, so
+     * This takes any Map, whereas submitFormMap and submitFormData are declared with HashMap, so
      * callers must pass a HashMap to those two.
      */
     Flowable<BaseModel<String>> submitParams(String token, Map<String, String> params);
@@ -338,7 +338,7 @@ public interface ApiService {
 
     Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String category);
 
-    Flowable<BaseModel<List<AccessControlModel>>> listAccessControlModels(String token, String communityId);
+    Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String communityId);
 
     Flowable<BaseModel<Visitor>> getVisitor(String token, String visitorId);
 
@@ -346,9 +346,9 @@ public interface ApiService {
 
     Flowable<BaseModel<Ad>> getAd(String token);
 
-    Flowable<BaseModel<String>> refreshUserStatus(String token);
+    Flowable<BaseModel<String>> logoutUser(String token);
 
-    Flowable<BaseModel<String>> requestSignCode(SignBean signBean);
+    Flowable<BaseModel<String>> submitSign(SignBean signBean);
 
     Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize);
 
@@ -358,7 +358,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId);
 
-    Flowable<BaseModel<List<PropertyFee>>> listUnpaidPropertyFees(String token, String propId);
+    Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String propId);
 
     Flowable<BaseModel<List<PropertyService>>> listServices(String token);
 
@@ -374,19 +374,19 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean replyBean);
 
-    Flowable<BaseModel<String>> submitForm(String token, HashMap<String, String> form);
+    Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> form);
 
-    Flowable<Boolean> checkLockAccess(String token, String lockId);
+    Flowable<Boolean> checkStatus(String token, String lockId);
 
-    Flowable<BaseModel<Comment>> submitComment(String token, CommentBean commentBean);
+    Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean);
 
     Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token);
 
     Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String communityId, int page, int pageSize);
 
-    Flowable<BaseModel<List<String>>> listOptions(String token, String type, String id);
+    Flowable<BaseModel<List<String>>> listLockSerials(String token, String type, String id);
 
-    Flowable<BaseModel<SignModel>> submitSign(SignBean signBean);
+    Flowable<BaseModel<SignModel>> signOut(SignBean signBean);
 
     Flowable<BaseModel<String>> bindPhone(String token, String phone);
 
@@ -394,13 +394,13 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean);
 
-    Flowable<BaseModel<String>> requestVerification(String token);
+    Flowable<BaseModel<String>> logout(String token);
 
     Flowable<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize);
 
-    Flowable<BaseModel<SignModel>> signUpByInvite(InviteConfirm inviteConfirm);
+    Flowable<BaseModel<SignModel>> confirmInvite(InviteConfirm inviteConfirm);
 
-    Flowable<BaseModel<List<Ad>>> listSplashAds(String token);
+    Flowable<BaseModel<List<Ad>>> listAdsForHome(String token);
 
     Flowable<BaseModel<String>> updateName(String token, String name);
 
@@ -424,11 +424,11 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> updateEmail(String token, String email);
 
-    Flowable<BaseModel<List<Ad>>> listAdsByPosition(String token, String position);
+    Flowable<BaseModel<List<Ad>>> listAdsByPlace(String token, String position);
 
     Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare);
 
-    Flowable<BaseModel<PageModel<Coupon>>> listCouponsByProperty(String token, String propId);
+    Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String propId);
 
     Flowable<BaseModel<String>> renameDevice(String token, String name);
 
@@ -436,7 +436,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token);
 
-    Flowable<BaseModel<String>> getServiceUrl(String token);
+    Flowable<BaseModel<String>> uploadFile(String token);
 
     Flowable<BaseModel<String>> saveDeviceToken(String token, String deviceToken);
 
@@ -450,7 +450,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String communityId, String buildId);
 
-    Flowable<BaseModel<String>> bindWechat(String token, WechatAuthParam wechatAuthParam);
+    Flowable<BaseModel<String>> authorizeWechat(String token, WechatAuthParam wechatAuthParam);
 
     /**
      * states is a single String, not a list, so any combination of states must already be encoded
@@ -474,7 +474,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean);
 
-    Flowable<BaseModel<Boolean>> checkRoomBound(String token, String communityId, String buildId, String roomId);
+    Flowable<BaseModel<Boolean>> checkPermission(String token, String communityId, String buildId, String roomId);
 
     Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize);
 
@@ -496,11 +496,11 @@ public interface ApiService {
      */
     Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String longitude, String latitude, String radius);
 
-    Flowable<BaseModel<PageModel<AimiFeed>>> listMyAimiFeeds(String token, int page, int pageSize);
+    Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize);
 
-    Flowable<Boolean> checkDeviceBound(String token);
+    Flowable<Boolean> checkPaymentStatus(String token);
 
-    Flowable<BaseModel<String>> getCommunityDetail(String token, String communityId);
+    Flowable<BaseModel<String>> updateSetting(String token, String communityId);
 
     Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean preCertBean);
 
@@ -512,7 +512,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> bindAccount(String token, String type);
 
-    Flowable<BaseModel<List<CertModel>>> listMyCerts(String token);
+    Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token);
 
     Flowable<BaseModel<SignModel>> login(String token, SignBean signBean);
 
@@ -520,9 +520,9 @@ public interface ApiService {
 
     /**
      * keyword, then longitude, then latitude. Coordinate order matches findNearbyCommunity and
-     * listNearbyCommunities.
+     * listCommunityInfos.
      */
-    Flowable<BaseModel<Community>> searchCommunity(String token, String keyword, String longitude, String latitude);
+    Flowable<BaseModel<Community>> getCommunity(String token, String keyword, String longitude, String latitude);
 
     Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize);
 
@@ -530,11 +530,11 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> unbindAccount(String token, String type);
 
-    Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listNearbyCommunities(@Header("Authorization") String authorization, String longitude,
+    Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(@Header("Authorization") String authorization, String longitude,
             String latitude);
 
     Flowable<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize);
 
-    Flowable<BaseModel<LockModel>> getDefaultLockModel(String token);
+    Flowable<BaseModel<LockModel>> getLockDetail(String token);
 
 }

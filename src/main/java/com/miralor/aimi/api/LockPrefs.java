@@ -150,7 +150,7 @@ public class LockPrefs {
     /**
      * Defaults to true. Only setNotifyShown changes it.
      */
-    public static boolean isNotifyShown(Context context){
+    public static boolean shouldShowNewFunction(Context context){
         return prefs(context).getBoolean("isShownNotify",true);
     }
 

@@ -51,6 +51,16 @@ public class BaseActivity extends AppCompatActivity {
      * for it to count.
      */
     public boolean skipLogin;
+    /**
+     * Other names screens use for profile and communityProfile; set together with them in onCreate.
+     */
+    public Profile user, userInfo, currentUser;
+    public CommunityProfile faceLockConfig;
+    /**
+     * Set before super.onCreate by screens that draw their own translucent bars; onCreate then
+     * leaves the status bar icons alone.
+     */
+    public boolean mTranslucentWindow;
 
     /**
      * 设置状态栏黑色字体图标（魅族）
@@ -135,6 +145,18 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Same toast as showToast, but not routed through it, so a screen that overrides showToast
+     * can call these from its override.
+     */
+    public void showToast2(String toast) {
+        ToastUtils.show(getActivityContext(), toast);
+    }
+
+    public void showToastMessage(String toast) {
+        ToastUtils.show(getActivityContext(), toast);
+    }
+
+    /**
      * Null is ignored, so createDisposable may return null. The container is created on the first
      * non-null add.
      */
@@ -158,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
     public void checkLogin(String token, Profile profile) {
         if (skipLogin) return;
         if (TextUtils.isEmpty(token) || profile == null) {
-            UserPrefs.clear(getActivityContext());
+            UserPrefs.clear2(getActivityContext());
             startActivity(new Intent(getActivityContext(), SignInWithCodeActivity.class));
             showToastById(R.string.please_login);
             finish();
@@ -170,7 +192,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Created first so that showLoading works from any later point.
         loadingDialog = new LoadingViewDialog();
-        StatusBarHelper.setLightStatusBar(this, true);
+        if (!mTranslucentWindow) StatusBarHelper.setLightStatusBar(this, true);
         // Runs before token and profile are read, so overrides of createDisposable cannot use
         // those fields yet.
         addDisposable(createDisposable());
@@ -178,6 +200,8 @@ public class BaseActivity extends AppCompatActivity {
         token = UserPrefs.getToken(getActivityContext());
         profile = UserPrefs.getProfile(getActivityContext());
         communityProfile = UserPrefs.getCommunityProfile(getActivityContext());
+        user = userInfo = currentUser = profile;
+        faceLockConfig = communityProfile;
         // This may finish the activity, so code in a subclass after super.onCreate can run on a
         // finishing screen.
         checkLogin(token, profile);
@@ -246,6 +270,10 @@ public class BaseActivity extends AppCompatActivity {
             loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
             loadingShown = true;
         }
+    }
+
+    public void showLoading3() {
+        showLoading();
     }
 
     protected void dismissLoading() {

@@ -94,7 +94,7 @@ public class LockRepository {
                                    public void subscribe(@NonNull FlowableEmitter<BaseModel<LockModel>> emitter) throws Exception {
                                        // When several rows share deviceId, only the first is used.
                                        List<LockModel> list = DbProvider.getDatabase().getLockModelDao().queryBuilder()
-                                               .where(LockModelDao.Properties.deviceIdProperty.eq(deviceId)).list();
+                                               .where(LockModelDao.Properties.DeviceId.eq(deviceId)).list();
                                        if (list == null || list.isEmpty()) {
                                            // No match yields a BaseModel with no code or data set.
                                            // The match branch sets code 200 instead.

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
-import com.miralor.aimi.util.PushIntents;
-import com.miralor.aimi.util.AppUtils;
+import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.model.AimiExtra;
 import com.miralor.aimi.data.model.Profile;
-import com.miralor.aimi.data.local.ProfileStore;
 import com.miralor.aimi.ui.begin.splash.SplashActivity;
 import com.miralor.aimi.ui.main.CommunityActivity;
 import com.miralor.aimi.ui.main.CompanyActivity;
+import com.miralor.aimi.utils.ActionRouter;
+import com.miralor.aimi.utils.ToastUtils;
 
 /**
  * Dispatches JPush broadcasts by action. Only NOTIFICATION_OPENED does any work.
@@ -45,8 +45,8 @@ public class CancerJPushReceiver extends BroadcastReceiver {
 
                 // If the app is running, the push target is stacked on the main screen. Otherwise
                 // the app is cold-started with the extra attached under "jpush_action".
-                if (AppUtils.isAppRunning(context, context.getPackageName())) {
-                    startMainActivity(context, PushIntents.createIntent(context, aimiExtra));
+                if (ToastUtils.isAppRunning(context, context.getPackageName())) {
+                    startMainActivity(context, ActionRouter.resolveIntent(context, aimiExtra));
                 } else {
                     launchApp(context, aimiExtra);
                 }
@@ -67,7 +67,7 @@ public class CancerJPushReceiver extends BroadcastReceiver {
      * Without a stored profile, the splash screen opens and the push intent is dropped.
      */
     private void startMainActivity(Context context, Intent extraIntent) {
-        Profile profile = ProfileStore.getProfile(context);
+        Profile profile = UserPrefs.getProfile(context);
 
         if (profile == null) {
             context.startActivity(new Intent(context, SplashActivity.class));

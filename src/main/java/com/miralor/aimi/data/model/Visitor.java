@@ -45,8 +45,14 @@ public class Visitor implements Parcelable{
     private String visittime;
 
     /**
-     * Reads in exactly the order writeToParcel writes. This protected constructor is the only one
-     * declared. Outside this package and subclasses, instances come only from CREATOR.
+     * For the request-body subclass VisitorBean, which starts empty and is filled by setters.
+     */
+    protected Visitor() {
+    }
+
+    /**
+     * Reads in exactly the order writeToParcel writes. Outside this package and subclasses,
+     * instances come only from CREATOR.
      */
     protected Visitor(Parcel in) {
         approver = in.readString();

@@ -10,12 +10,11 @@ import com.miralor.aimi.data.model.CertModel;
 import java.util.List;
 
 /**
- * Names are reversed in use: RepairPresenter implements View2, and the screen implements Presenter
- * to receive the results.
+ * RepairPresenter implements Presenter, and the screen implements View to receive the results.
  */
 public class RepairContract {
 
-    public interface View2 extends ActionListener {
+    public interface Presenter extends ActionListener {
 
         void submitRepair(String token, RepairBean vo);
 
@@ -24,7 +23,7 @@ public class RepairContract {
         void uploadAndSubmit(String token, RepairBean vo, String[] attchs);
     }
 
-    public interface Presenter extends ResultCallback<RepairContract.View2>{
+    public interface View extends ResultCallback<RepairContract.Presenter>{
 
         void showCerts(List<CertModel> list);
 

@@ -24,17 +24,17 @@ import okhttp3.RequestBody;
 /**
  * Every request result is delivered to view, which is set to null by onConfirm.
  */
-public class RepairPresenter implements RepairContract.View2 {
+public class RepairPresenter implements RepairContract.Presenter {
 
     private ApiGateway repository;
     private CompositeDisposable disposables;
-    private RepairContract.Presenter view;
+    private RepairContract.View view;
 
     /**
      * The presenter hands itself to the view through onResult2 during construction, so the view
      * must be able to accept it then.
      */
-    public RepairPresenter(RepairContract.Presenter view) {
+    public RepairPresenter(RepairContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();

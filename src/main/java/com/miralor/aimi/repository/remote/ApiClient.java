@@ -17,6 +17,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class ApiClient {
 
+    /**
+     * Base URL of every service except getConfigService. Tests and the start point it at the
+     * backend stand-in through setBaseUrl.
+     */
+    private static String baseUrl = "https://api.backend.example";
 
     private OkHttpClient defaultClient;
     private OkHttpClient shortTimeoutClient;
@@ -60,11 +65,22 @@ public class ApiClient {
         return instance;
     }
 
+    /**
+     * Changes the base URL and drops the services built so far, so the next request builds them
+     * with the new base. Holders of an earlier service (AimiRemoteRepository) keep the old one.
+     */
+    public static void setBaseUrl(String url) {
+        synchronized (ApiClient.class) {
+            baseUrl = url;
+            instance = null;
+        }
+    }
+
     public ApiService getApiService() {
         synchronized (ApiClient.class) {
             if (apiService == null) {
                 // Same base URL as getDefaultService but with the 5-second client.
-                apiService = createGsonService(shortTimeoutClient, "https://api.backend.example", ApiService.class);
+                apiService = createGsonService(shortTimeoutClient, baseUrl, ApiService.class);
             }
         }
         return apiService;
@@ -93,7 +109,7 @@ public class ApiClient {
     public ApiService getDefaultService() {
         synchronized (ApiClient.class) {
             if (defaultService == null) {
-                defaultService = createGsonService(defaultClient, "https://api.backend.example", ApiService.class);
+                defaultService = createGsonService(defaultClient, baseUrl, ApiService.class);
             }
         }
         return defaultService;
@@ -104,7 +120,7 @@ public class ApiClient {
             if (rawService == null) {
                 // Differs from getDefaultService only in the converter chosen by
                 // createScalarService.
-                rawService = createScalarService(defaultClient, "https://api.backend.example", ApiService.class);
+                rawService = createScalarService(defaultClient, baseUrl, ApiService.class);
             }
         }
         return rawService;

@@ -22,7 +22,7 @@ public class AddCardActivity extends BaseActivity {
   public static final String COMMUNITY_ID = "YOUR_COMMUNITY_ID";
   @BindView(R.id.text)
   TextView resultText;
-  private ProfileLoader passApi;
+  private WalletPassApi passApi;
 
   /**
    * The response is captured as a final local so the UI-thread runnable can read it after the
@@ -143,7 +143,7 @@ public class AddCardActivity extends BaseActivity {
     setContentView(R.layout.activity_add_card);
     // One loader per activity instance, created after super.onCreate and paired with release() in
     // onDestroy.
-    passApi = new ProfileLoader(this);
+    passApi = new WalletPassApi(this);
     ButterKnife.bind(this);
   }
 

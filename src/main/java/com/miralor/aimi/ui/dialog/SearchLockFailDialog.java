@@ -78,7 +78,7 @@ public class SearchLockFailDialog extends DialogFragment implements DialogInterf
         ButterKnife.bind(this, contentView);
 
         // For TYPE_DH, a fixed message replaces the tip and the switch stays hidden.
-        if (LockManager.TYPE_DH == LockManager.getConnectedState()) {
+        if (LockManager.TYPE_DH == LockManager.refreshLockType()) {
             mTip.setText(R.string.scan_blue_lock_fail);
         } else {
             int downFrequency = LockPrefs.getTryDownFrequency(getContext());

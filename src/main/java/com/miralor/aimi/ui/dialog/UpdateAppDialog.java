@@ -59,7 +59,7 @@ public class UpdateAppDialog extends DialogFragment implements DialogInterface.O
   @OnClick(R.id.close_dialog) void closeDialog() {
 
     if( listener != null ) {
-      listener.onClose();
+      listener.onCancel();
     }
     dismiss();
   }
@@ -149,7 +149,7 @@ public class UpdateAppDialog extends DialogFragment implements DialogInterface.O
   void skipThisVersion(){
 
     if( listener != null ) {
-      listener.onSkipVersion();
+      listener.onIgnore();
     }
     dismiss();
   }
@@ -163,7 +163,7 @@ public class UpdateAppDialog extends DialogFragment implements DialogInterface.O
 
   public interface UpdateAppListener {
     void onUpdate();
-    void onClose();
-    void onSkipVersion();
+    void onCancel();
+    void onIgnore();
   }
 }

@@ -389,7 +389,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
 
     public void showAdDialog(final Ad ad) {
         if (ad != null && !TextUtils.isEmpty(ad.getMediaurl())) {
-            GlideUtils.getGlide(getActivityContext())
+            GlideUtils.getRequestManager(getActivityContext())
                     .load(ad.getMediaurl())
                     .into(new SimpleTarget<Drawable>() {
                         @Override

@@ -266,14 +266,14 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
   }
 
   /**
-   * Prefs and fields are cleared before the presenter logout, so nothing after it sees the old
+   * Prefs and fields are cleared before the presenter is released, so nothing after it sees the old
    * token. The views are then reset and the push alias is removed, with 0 as the request sequence.
    */
   private void clearSession() {
     UserPrefs.clear2(getActivityContext());
     token = null;
     profile = null;
-    presenter.onConfirmLogout();
+    presenter.onConfirm();
     resetUserInfo();
     JPushInterface.deleteAlias(getActivityContext(), 0);
 
@@ -468,7 +468,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
 
   public long saveLockLog(LockLog lockLog) {
 
-    return DbProvider.getDatabase().lockLogDao().insert(lockLog);
+    return DbProvider.getDatabase().getLockLogDao().insert(lockLog);
 
   }
 
@@ -877,6 +877,13 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
     loadingDialog.dismiss();
 
     showToastById(R.string.refresh_lock_access_success);
+  }
+
+  /**
+   * The offline access dialog here is shown without left times, so it never offers to go on.
+   */
+  @Override
+  public void onGoOn() {
   }
 
   @Override

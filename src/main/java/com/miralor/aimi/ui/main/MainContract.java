@@ -33,7 +33,7 @@ public class MainContract {
 
     void showVersion(String version);
 
-    void showLockInfo(boolean locked, LockModel lockModel);
+    void showLockStatus(boolean locked, LockModel lockModel);
 
     void showTip(String tip);
 
@@ -47,43 +47,43 @@ public class MainContract {
 
     void showSplashAd(Ad ad);
 
-    void showAdDetail(Ad ad);
+    void showBannerAd(Ad ad);
 
-    void showCommand(CommandPassModel commandPassModel);
+    void showCommandResult(CommandPassModel commandPassModel);
 
     void showLockState(String lockState);
 
     void showUserName(String userName);
 
-    void showSignInfo(SignModel signModel);
+    void showSignResult(SignModel signModel);
 
-    void showSignError(String tip);
+    void showNotice(String notice);
 
-    void showTipRes(@StringRes int tipRes);
+    void showErrorMessage(@StringRes int tipRes);
 
-    void showPassword(String password);
+    void showHint(String hint);
 
     void showError(String s);
 
     void showDevices(boolean scanned, List<LEDevice> devices);
 
-    void showLoading();
-
     void hideLoading();
 
     void showCommunity(BaseModel<Community> communityBaseModel);
 
-    void showUnlockView();
+    void showEmpty();
 
     void showLockDetail(LockModel checkState);
 
     void showUpdate(UpdateModel body);
 
-    void showAttendance(AttenceResult result);
+    void showAttenceResult(AttenceResult result);
 
-    void showFail(@StringRes int msg);
+    void showErrorRes(@StringRes int msg);
 
     void showPairing(String s, String s1);
+
+    void showNetworkError();
   }
 
   /**

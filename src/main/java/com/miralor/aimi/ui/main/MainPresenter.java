@@ -64,11 +64,11 @@ public class MainPresenter implements MainContract.Presenter {
             // A cert failure only hides the loading state and shows no message. Every other
             // failure shows the server's message.
             if (response.isSuccessful()) {
-              view.showAttendResult(response.getData());
+              view.showAttenceResult(response.getData());
             } else if (response.isCertFail()) {
               view.hideLoading();
             } else {
-              view.showAttendMessage(response.getMessage());
+              view.showNotice(response.getMessage());
             }
           }
         }, new Consumer<Throwable>() {
@@ -78,7 +78,7 @@ public class MainPresenter implements MainContract.Presenter {
             // Log.i.
             Log.i("attenceError", String.valueOf(throwable.getMessage()));
             throwable.printStackTrace();
-            view.showAttendMessage("网络异常，请重试");
+            view.showNotice("网络异常，请重试");
           }
         });
     disposables.add(disposable);
@@ -121,7 +121,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void loadCommunity(String token) {
     Disposable disposable =
-        service.loadCommunity(token)
+        service.checkRegistered(token)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aBoolean -> {
@@ -179,7 +179,7 @@ public class MainPresenter implements MainContract.Presenter {
                   public void accept(BaseModel<Community> response) throws Exception {
                     // Success and failure both go to the same view method, which decides what to
                     // show from the response.
-                    view.handleUpdateCommunity(response);
+                    view.showCommunity(response);
                   }
                 },
                 new Consumer<Throwable>() {
@@ -189,7 +189,7 @@ public class MainPresenter implements MainContract.Presenter {
                     // The view then handles it like a failed server reply.
                     BaseModel<Community> errorResponse = new BaseModel<>();
                     errorResponse.setMessage("网络链接失败");
-                    view.handleUpdateCommunity(errorResponse);
+                    view.showCommunity(errorResponse);
                   }
                 });
 
@@ -209,7 +209,7 @@ public class MainPresenter implements MainContract.Presenter {
     disposables.add(disposable);
   }
 
-  private org.reactivestreams.Publisher loadLockOrFetch(String token, String code, BaseModel<LockModel> response)
+  private org.reactivestreams.Publisher<BaseModel<LockModel>> loadLockOrFetch(String token, String code, BaseModel<LockModel> response)
       throws Exception {
     // A successful detail is used directly only while its cache date is not past. For example, a
     // cache time of 1000 ms with the clock at 999 ms reuses it. Any other result falls through to
@@ -233,7 +233,7 @@ public class MainPresenter implements MainContract.Presenter {
       // matching several gets only the first prompt.
       view.showLockStatus(false, null);
       if (response.isCertFail()) {
-        view.showMessageRes(R.string.cert_fail);
+        view.showErrorRes(R.string.cert_fail);
       } else if (response.needCert()) {
         view.showPairing(code, response.getErrorMsg());
       } else if (response.needRealName()) {
@@ -291,7 +291,7 @@ public class MainPresenter implements MainContract.Presenter {
                   @Override
                   public void accept(BaseModel<Ad> response) throws Exception {
                     if (response.isSuccessful()) {
-                      view.showAdDetail(response.getData());
+                      view.showBannerAd(response.getData());
                     }
                   }
                 },
@@ -398,7 +398,7 @@ public class MainPresenter implements MainContract.Presenter {
     // Builds one request per device. An empty device list builds no requests.
     List<Flowable<BaseModel<LockInfo>>> flowables = new ArrayList<>();
     for (LEDevice device : devices) {
-      String id = device.d();
+      String id = device.getDeviceId();
       Flowable<BaseModel<LockInfo>> rawFlowable =
           service.getLockInfo(token, id)
               .onErrorReturn(throwable -> new BaseModel<>());
@@ -416,11 +416,11 @@ public class MainPresenter implements MainContract.Presenter {
               Lock lock = info.getData().getLockinfo();
               if (lock != null) {
                 for (LEDevice device : devices) {
-                  // Each device whose d() equals the lock's device id receives the remarks through
-                  // v() and is added. If two responses name the same id, that device is added
+                  // Each device whose id equals the lock's device id receives the remarks as its
+                  // name and is added. If two responses name the same id, that device is added
                   // twice.
-                  if (device.d().equals(lock.getDeviceid())) {
-                    device.v(lock.getRemarks());
+                  if (device.getDeviceId().equals(lock.getDeviceid())) {
+                    device.setDeviceName(lock.getRemarks());
                     names.add(device);
                   }
                 }

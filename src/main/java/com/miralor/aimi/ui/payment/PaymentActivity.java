@@ -48,7 +48,7 @@ import java.util.Map;
  * Shows one bill, loads the community's payment channels and starts payment through the chosen
  * handler. It also receives UnifyPay results through onResult.
  */
-public class PaymentActivity extends BaseActivity implements PaymentContract.View2, UnifyPayListener {
+public class PaymentActivity extends BaseActivity implements PaymentContract.View, UnifyPayListener {
     public static final String TAG = PaymentActivity.class.getSimpleName();
     public static final String EXTRA_PAYMENT = "payment";
     /**
@@ -243,7 +243,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     public void showPayment(PaymentMiddleware paymentMiddleware) {
                 // Payment info re-enables the pay button. The handler group takes over from here.
                 mPay.setEnabled(true);
-                paymentManager.handlePayment(paymentMiddleware);
+                paymentManager.pay(paymentMiddleware);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     void submitPayment() {
         // The selection is copied on every tap, so a channel changed before a retry is used.
         payBean.setPaychannel(paymentManager.getSelectedChannel());
-        payBean.setPaypattern(paymentManager.getSelectedPattern());
+        payBean.setPaypattern(paymentManager.getSelectedPayType());
         if (TextUtils.isEmpty(payBean.getPaychannel())) {
             // A null map means channels have not loaded yet, so the user is asked to pick one. An
             // empty map means the community supports none.
@@ -263,7 +263,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
             } else {
                 showToastById(R.string.please_select_payment_channel);
             }
-        } else if (!paymentManager.isPaying()) {
+        } else if (!paymentManager.isCustomFlow()) {
             mPay.setEnabled(false);
             presenter.pay(token, payBean);
         }
@@ -374,7 +374,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         // Code 0 is success and is passed to the handler group. Any other code shows the plugin's
         // message and leaves the pay button as it is.
         if (resultCode == 0) {
-            paymentManager.onPaySuccess();
+            paymentManager.navigateToResult();
         } else {
             showToast2(UnifyPayPlugin.getUnifyErrMessage(resultCode));
         }
@@ -390,7 +390,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     protected void onResume() {
         super.onResume();
         // Lets the handlers react when the screen returns to the foreground.
-        paymentManager.onResume();
+        paymentManager.onReturn();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class WebPresenter implements WebContract.PagePresenter {
     @Override
     public void loadCurl(String token, String targetUrl)
     {
-        Disposable disposable = dataManager.getCoupon(token, targetUrl)
+        Disposable disposable = dataManager.bindAccount(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -176,7 +176,7 @@ public class WebPresenter implements WebContract.PagePresenter {
 
     @Override
     public void loadHtmlContent(String token, String targetUrl) {
-        Disposable disposable = dataManager.changeGroup(token, targetUrl)
+        Disposable disposable = dataManager.resetPassword(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

@@ -115,7 +115,7 @@ public class BankListActivity extends BaseActivity implements BankListContract.B
 
         // The presenter is created after the adapter is attached, since its results call
         // setOrderBean.
-        presenter = new BankListPresenterImpl(this);
+        presenter = new BankListPresenter(this);
         // Products are loaded for the profile's default community.
         presenter.loadProducts(token, profile.getDefaultCommunityid());
     }

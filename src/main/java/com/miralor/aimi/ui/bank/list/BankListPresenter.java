@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the bank order screen. Each request's subscription is added to disposables, so
  * onConfirm can end all pending work together.
  */
-public class BankListPresenter implements BankListContract.Presenter {
+public class BankListPresenter implements BankListContract.BankListPresenter {
 
     private BankListContract.BankListView view;
     private CompositeDisposable disposables;
@@ -60,7 +60,7 @@ public class BankListPresenter implements BankListContract.Presenter {
     public void loadProducts(String token, String productId) {
 
         Disposable disposable = io.reactivex.Flowable.zip(repository.createBankOrder(token, productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                , repository.getRepairCategories(token, "BANK_SERVICE_TYPE").onErrorReturn((throwable) -> {
+                , repository.listRepairCategories(token, "BANK_SERVICE_TYPE").onErrorReturn((throwable) -> {
                     return new BaseModel<>();
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 , (repaireBeanBaseModel, bankproductListBaseModel) -> {

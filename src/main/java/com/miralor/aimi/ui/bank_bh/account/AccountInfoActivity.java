@@ -22,8 +22,8 @@ public class AccountInfoActivity extends BaseActivity {
         binding = ActivityAccountInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.toolbar.title.setText(R.string.account_detail);
-        binding.toolbar.back.setOnClickListener(this::onBackClick);
+        binding.toolbar.titleText.setText(R.string.account_detail);
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.toolbar.rightText.setText(R.string.management);
         binding.toolbar.rightText.setVisibility(View.VISIBLE);
         binding.toolbar.rightText.setOnClickListener(this::onManageClick);

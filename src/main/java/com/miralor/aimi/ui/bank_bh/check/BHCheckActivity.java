@@ -42,7 +42,7 @@ public class BHCheckActivity extends BaseActivity {
         binding = ActivityBHCheckBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.toolbar.back.setOnClickListener(this::onPreviousClick);
+        binding.toolbar.backButton.setOnClickListener(this::onPreviousClick);
         // Shows step 0 and leaves currentIndex at 1.
         goNext();
     }
@@ -104,7 +104,7 @@ public class BHCheckActivity extends BaseActivity {
         } else {
             CheckBaseFragment currentFragment = fragments.get(--currentIndex);
             CheckBaseFragment previousFragment = fragments.get(currentIndex - 1);
-            binding.toolbar.title.setText(previousFragment.getTitle());
+            binding.toolbar.titleText.setText(previousFragment.getTitle());
             switchFragment(currentFragment, previousFragment);
         }
     }
@@ -133,7 +133,7 @@ public class BHCheckActivity extends BaseActivity {
             currentFragment = fragments.get(currentIndex - 1);
         }
 
-        binding.toolbar.title.setText(nextFragment.getTitle());
+        binding.toolbar.titleText.setText(nextFragment.getTitle());
         switchFragment(currentFragment, nextFragment);
         // Incremented last, because the lookups above rely on the old index.
         currentIndex++;

@@ -3,7 +3,7 @@ package com.miralor.aimi.ui.begin.guide;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;

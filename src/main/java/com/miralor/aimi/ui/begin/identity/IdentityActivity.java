@@ -69,8 +69,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 @Deprecated
 public class IdentityActivity extends BaseActivity
-        implements IdentityLeftAdapter.OnLeftItemClickListener,
-        IdentityRightAdapter.OnRightItemClickListener, EasyPermissions.PermissionCallbacks,
+        implements IdentityLeftAdapter.OnItemSelectedListener,
+        IdentityRightAdapter.OnCommunitySelectedListener, EasyPermissions.PermissionCallbacks,
         IdentityContract.View2, OnRefreshListener {
 
     @BindView(R.id.bar_back)
@@ -197,7 +197,7 @@ public class IdentityActivity extends BaseActivity
     @Override
     public void showCommunityErrorRes(@StringRes int resId) {
         showCommunityError(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class IdentityActivity extends BaseActivity
     @Override
     public void showSearchErrorRes(@StringRes int resId) {
         showSearchError(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @OnClick(R.id.bar_back)
@@ -315,7 +315,7 @@ public class IdentityActivity extends BaseActivity
     @Override
     public void showSignErrorRes(@StringRes int resId) {
         showSignError(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override
@@ -595,9 +595,10 @@ public class IdentityActivity extends BaseActivity
      * 上报用户当前城市信息
      */
     public void reportLocation(LocationEvent event) {
-        // Latitude and longitude are sent as their String.valueOf text.
-        presenter.queryCommunity(token, event.getAddress(), String.valueOf(event.getLatitude()),
-                String.valueOf(event.getLongitude()));
+        // Longitude and latitude are sent as their String.valueOf text, in the request's order
+        // (lbs/community?city&longitude&latitude).
+        presenter.queryCommunity(token, event.getAddress(), String.valueOf(event.getLongitude()),
+                String.valueOf(event.getLatitude()));
     }
 
     @Override

@@ -17,8 +17,6 @@ public class IdentityContract {
 
     interface View2 extends ResultCallback<Presenter> {
 
-        void showToast(String message);
-
         void showSearchErrorRes(@StringRes int msgRes);
 
         void showSearchError(String errorMsg);
@@ -37,6 +35,8 @@ public class IdentityContract {
         void showCommunity(Community community);
 
         void showCommunityErrorRes(@StringRes int msgRes);
+
+        void showCommunityError(String message);
 
     }
 

@@ -137,12 +137,12 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
     }
 
     @Override
-    public void onDevelopingClick(CertModel cert) {
+    public void onItemClick(CertModel cert) {
         showToastById(R.string.developing_please_wait);
     }
 
     @Override
-    public void openLockList(CertModel cert) {
+    public void onLockClick(CertModel cert) {
         Intent intent = new Intent(getActivityContext(), LockListActivity.class);
         intent.putExtra("COMMUNITY", cert.getCommunityid() + cert.getBuildingno() + cert.getRoomno());
         startActivity(intent);
@@ -161,7 +161,7 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
     }
 
     @Override
-    public void onCertCancelClick(CertModel cert, int position) {
+    public void onCertDelete(CertModel cert, int position) {
         presenter.deleteCert(token, cert, position);
     }
 
@@ -271,7 +271,7 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
     }
 
     @Override
-    public void openRealName() {
+    public void onRealNameClick() {
         Intent intent = new Intent(getActivityContext(), RealNameActivity.class);
         startActivityForResult(intent, REQUEST_REAL_NAME);
     }

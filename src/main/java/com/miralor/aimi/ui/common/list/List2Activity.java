@@ -162,7 +162,7 @@ public abstract class List2Activity<T> extends BaseActivity {
 
   public abstract Flowable<BaseModel<List<T>>> createObservable();
 
-  public abstract String getTitleText();
+  public abstract String getListTitle();
 
   public abstract ItemClickListener getItemClickListener();
 
@@ -186,8 +186,8 @@ public abstract class List2Activity<T> extends BaseActivity {
   }
 
   protected void initToolbar() {
-    if (!TextUtils.isEmpty(getTitleText())) {
-      mBarTitle.setText(getTitleText());
+    if (!TextUtils.isEmpty(getListTitle())) {
+      mBarTitle.setText(getListTitle());
     }
     // Android resource ids are positive, so 0 means "not set" and leaves the view as the layout
     // defines it.

@@ -50,7 +50,8 @@ import java.util.Hashtable;
 public class CouponInfoActivity extends BaseActivity {
 
     /**
-     * TYPE_RECEIVE loads through presenter.loadCoupon and TYPE_DETAIL through presenter.refresh.
+     * TYPE_RECEIVE loads through presenter.loadCoupon and TYPE_DETAIL through
+     * presenter.loadCouponDetail.
      * If the extra is missing, the screen falls back to TYPE_RECEIVE.
      */
     public static final int TYPE_RECEIVE = 0;
@@ -172,7 +173,7 @@ public class CouponInfoActivity extends BaseActivity {
         if (ownedCoupon != null) {// 点击“立即使用”
             Coupon.useCoupon(getActivityContext(), ownedCoupon);
         } else if (claimableCoupon != null) {// 点击“领取”
-            // The loading state is dismissed in onReceiveFailed, or through onOwnedCouponLoaded
+            // The loading state is dismissed in showReceiveError, or through showCoupon
             // after a successful claim.
             showLoading3();
             presenter.receiveCoupon(token, claimableCoupon.getUuid());
@@ -190,7 +191,7 @@ public class CouponInfoActivity extends BaseActivity {
                     presenter.loadCoupon(token, couponId);
                     break;
                 case TYPE_DETAIL:
-                    presenter.refresh(token, couponId);
+                    presenter.loadCouponDetail(token, couponId);
                     break;
             }
         } else {
@@ -401,68 +402,69 @@ public class CouponInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onReceiveNetworkError(String msg) {
+        public void showCouponError(String msg) {
             mInitLayout.setVisibility(View.VISIBLE);
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
             mLoadingLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public void onReceiveSuccess(String couponid) {
+        public void showReceiveSuccess(String couponid) {
             // After a successful claim, the coupon is reloaded by the id the server returned.
             presenter.loadCoupon(token, couponid);
             showToast2("领取成功");
         }
 
         @Override
-        public void onReceiveFailed(String msg) {
+        public void showReceiveError(String msg) {
             showToast2(msg);
             dismissLoading();
         }
 
         @Override
-        public void onClaimableCouponLoaded(Coupon coupon) {
+        public void showCouponDetail(Coupon coupon) {
             claimableCoupon = coupon;
-            showCoupon(coupon, false);
+            CouponInfoActivity.this.showCoupon(coupon, false);
             // mInitLayout is hidden only when the merchant request finishes, successfully or not.
             // It therefore covers the screen until both the coupon and the merchant are loaded.
             presenter.loadMerchant(token, coupon.getMerchantid());
         }
 
         @Override
-        public void onDetailNetworkError(String msg) {
+        public void showDetailError(String msg) {
             mInitLayout.setVisibility(View.VISIBLE);
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
             mLoadingLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public void onMerchantLoaded(Merchant merchant) {
+        public void showMerchant(Merchant merchant) {
             mInitLayout.setVisibility(View.GONE);
-            showMerchant(merchant);
+            CouponInfoActivity.this.showMerchant(merchant);
         }
 
         @Override
-        public void onMerchantFailed(String msg) {
+        public void showCertFailure(String msg) {
             mInitLayout.setVisibility(View.GONE);
             dismissLoading();
             showToast2(msg);
-            // A merchant failure is also routed to the certificate-failure handler.
+            // Every request reports its cert failure here, so it goes to the certificate-failure
+            // handler.
             ActionRouter.handleCertFailure(getActivityContext(), R.string.cert_fail);
         }
 
         @Override
-        public void onOwnedCouponLoaded(Coupon coupon) {
+        public void showCoupon(Coupon coupon) {
             dismissLoading();
             ownedCoupon = coupon;
-            showCoupon(coupon, true);
+            CouponInfoActivity.this.showCoupon(coupon, true);
             // Same sequence as the claimable case: the coupon is displayed first, then the
             // merchant is requested.
             presenter.loadMerchant(token, coupon.getMerchantid());
         }
 
         @Override
-        public void onMerchantNetworkError(String msg) {
+        public void showMerchantError(String msg) {
             mInitLayout.setVisibility(View.VISIBLE);
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
             mLoadingLayout.setVisibility(View.GONE);

@@ -39,30 +39,30 @@ public class GetCouponActivity extends BaseActivity {
       view = presenter;
     }
 
-    @Override public void onTipShown(String message) {
+    @Override public void showCouponError(String message) {
 
     }
 
-    @Override public void onInfo(String message) {
+    @Override public void showListError(String message) {
 
     }
 
-    @Override public void onLoadFailed(String message) {
+    @Override public void showLoadError(String message) {
 
     }
 
-    @Override public void onCertFailed(String message) {
+    @Override public void showCertFailure(String message) {
       dismissLoading();
       showToast2(message);
       ActionRouter.handleCertFailure(getActivityContext(), R.string.cert_fail);
     }
 
-    @Override public void onCountChanged(int unreadCount) {
+    @Override public void showErrorRes(int msg) {
 
     }
 
     @Override
-    public void onCouponReceived(String couponInfoId) {
+    public void showReceiveSuccess(String couponInfoId) {
       dismissLoading();
       showToast2("领取成功");
       // finish() only marks the screen to close; the lines below still run, and going back from
@@ -74,25 +74,25 @@ public class GetCouponActivity extends BaseActivity {
       startActivity(intent);
     }
 
-    @Override public void onReceiveFailed(String message) {
+    @Override public void showReceiveError(String message) {
       dismissLoading();
       showToast2(message);
       finish();//finish self
     }
 
-    @Override public void onAdsLoaded(List<Ad> ads) {
+    @Override public void showAds(List<Ad> ads) {
 
     }
 
-    @Override public void onCouponPageLoaded(PageModel<Coupon> couponPage) {
+    @Override public void showFirstPage(PageModel<Coupon> couponPage) {
 
     }
 
-    @Override public void onCouponPageAppended(PageModel<Coupon> couponPage) {
+    @Override public void appendPage(PageModel<Coupon> couponPage) {
 
     }
 
-    @Override public void onCouponLoaded(Coupon coupon) {
+    @Override public void showCoupon(Coupon coupon) {
 
     }
   };

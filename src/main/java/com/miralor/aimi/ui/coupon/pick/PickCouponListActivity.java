@@ -27,7 +27,7 @@ import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.ui.announce.AnnounceDivider;
 import com.miralor.aimi.ui.coupon.CouponContract;
 import com.miralor.aimi.ui.coupon.CouponPresenterImpl;
-import com.miralor.aimi.ui.coupon.CouponView;
+import com.miralor.aimi.ui.coupon.EmptyCouponView;
 import com.miralor.aimi.ui.coupon.MyCouponListActivity;
 import com.miralor.aimi.ui.coupon.info.CouponInfoActivity;
 import com.miralor.aimi.utils.ActionRouter;
@@ -53,7 +53,7 @@ public class PickCouponListActivity extends BaseActivity implements
     private LoadingFooterView loadMoreFooter;
 
     /**
-     * Set on each claim request. onClaimSuccess writes the returned usercouponid onto this coupon
+     * Set on each claim request. showReceiveSuccess writes the returned usercouponid onto this coupon
      * and redraws its row. It stays null until the first claim.
      */
     private Coupon selectedCoupon;
@@ -112,14 +112,14 @@ public class PickCouponListActivity extends BaseActivity implements
     /**
      * Receives results from the presenter and turns them into UI changes on this screen.
      */
-    private CouponView listener = new CouponView() {
+    private EmptyCouponView listener = new EmptyCouponView() {
         @Override
         public void setPresenter(CouponContract.CouponPresenter presenter) {
             PickCouponListActivity.this.presenter = presenter;
         }
 
         @Override
-        public void onCertFailed(String err) {
+        public void showCertFailure(String err) {
             dismissLoading();
             showToast(err);
             ActionRouter.handleCertFailure(getActivityContext(),
@@ -127,29 +127,29 @@ public class PickCouponListActivity extends BaseActivity implements
         }
 
         @Override
-        public void onMessage(String msg) {
+        public void showCouponError(String msg) {
             showToast(msg);
             dismissLoading();
         }
 
         @Override
-        public void onRequestFailed(String e) {
+        public void showReceiveError(String e) {
             dismissLoading();
             showToast(e);
         }
 
         @Override
-        public void onAdsLoaded(List<Ad> ads) {
+        public void showAds(List<Ad> ads) {
             // The ad list is stored as JSON under this key before it is shown, so it can be read
             // back from the cache with the same key.
             prefs.putString("COUPON_CENTER_AD", gson.toJson(ads));
             adapter.setAds(ads);
         }
 
-        // Replaces the whole list, unlike onMoreCouponsLoaded, which appends. A one-page result,
+        // Replaces the whole list, unlike appendPage, which appends. A one-page result,
         // first and last at once, gets THE_END_NO_DES; a multi-page end gets THE_END.
         @Override
-        public void onCouponPageLoaded(PageModel<Coupon> page) {
+        public void showFirstPage(PageModel<Coupon> page) {
             if (page.getTotal() == 0) {
                 mEmptyCommonLayout.setVisibility(View.VISIBLE);
             }
@@ -175,7 +175,7 @@ public class PickCouponListActivity extends BaseActivity implements
         // Clears the init overlay, footer and spinner together, so no loading indicator is left
         // running after the error.
         @Override
-        public void onInitError(String msg) {
+        public void showLoadError(String msg) {
             mInitLayout.setVisibility(View.GONE);
             loadMoreFooter.setStatus(LoadingFooterView.Status.GONE);
             mRecyclerView.setRefreshing(false);
@@ -183,20 +183,20 @@ public class PickCouponListActivity extends BaseActivity implements
         }
 
         @Override
-        public void onFailure(String msg) {
+        public void showDetailError(String msg) {
             dismissLoading();
             showToast(msg);
         }
 
         @Override
-        public void onCouponUsed(Coupon coupon) {
+        public void showCoupon(Coupon coupon) {
             dismissLoading();
             // use coupon
             Coupon.useCoupon(getActivityContext(), coupon);
         }
 
         @Override
-        public void onClaimSuccess(String usercouponid) {
+        public void showReceiveSuccess(String usercouponid) {
             dismissLoading();
             showToast("领取成功");
             if (selectedCoupon != null) {
@@ -205,16 +205,16 @@ public class PickCouponListActivity extends BaseActivity implements
             }
         }
 
-        // Resolves the message once, resets the list state through onInitError, then passes the
+        // Resolves the message once, resets the list state through showLoadError, then passes the
         // same resource id to the cert-failure handler.
         @Override
-        public void onErrorResource(int id) {
-            onInitError(getString(id));
+        public void showErrorRes(int id) {
+            showLoadError(getString(id));
             ActionRouter.handleCertFailure(getActivityContext(), id);
         }
 
         @Override
-        public void onMoreCouponsLoaded(PageModel<Coupon> page) {
+        public void appendPage(PageModel<Coupon> page) {
             mInitLayout.setVisibility(View.GONE);
             if (page.getTotal() == 0) {
                 mEmptyCommonLayout.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class PickCouponListActivity extends BaseActivity implements
     };
 
     /**
-     * Using a coupon goes by its usercouponid; the actual use happens in onCouponUsed once the
+     * Using a coupon goes by its usercouponid; the actual use happens in showCoupon once the
      * presenter answers.
      */
     @Override

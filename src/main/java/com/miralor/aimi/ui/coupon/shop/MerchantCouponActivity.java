@@ -129,13 +129,13 @@ public class MerchantCouponActivity extends BaseActivity {
         }
 
         @Override
-        public void onReceiveError(String message) {
+        public void showReceiveError(String message) {
             dismissLoading();
             showToast2(message);
         }
 
         @Override
-        public void onReceiveSuccess(String usercouponId) {
+        public void showReceiveSuccess(String usercouponId) {
             dismissLoading();
             showToast2("领取成功");
 
@@ -150,27 +150,27 @@ public class MerchantCouponActivity extends BaseActivity {
         }
 
         @Override
-        public void onUseError(String message) {
+        public void showCouponError(String message) {
             dismissLoading();
             showToast2(message);
 
         }
 
         @Override
-        public void onNetworkError(String message) {
+        public void showMerchantDetailError(String message) {
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
             mLoadingLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public void onUseCoupon(Coupon coupon) {
+        public void showCoupon(Coupon coupon) {
             dismissLoading();
 
             Coupon.useCoupon(getActivityContext(), coupon);
         }
 
         @Override
-        public void onMerchantLoaded(MerchantSuper merchant) {
+        public void showMerchantSuper(MerchantSuper merchant) {
             // The init cover is hidden on the first successful load and is never shown again.
             mInitLayout.setVisibility(View.GONE);
 
@@ -263,7 +263,7 @@ public class MerchantCouponActivity extends BaseActivity {
             mNetworkErrorLayout.setVisibility(View.GONE);
             mLoadingLayout.setVisibility(View.VISIBLE);
 
-            presenter.loadMerchantDetail(Token, merchantId);
+            presenter.loadMerchantDetail(token, merchantId);
         } else {
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
             mLoadingLayout.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class MerchantCouponActivity extends BaseActivity {
      */
     public void useCoupon(Coupon coupon) {
         showLoading3();
-        presenter.loadCoupon(Token, coupon.getUsercouponid());
+        presenter.loadCoupon(token, coupon.getUsercouponid());
     }
 
     /**
@@ -375,7 +375,7 @@ public class MerchantCouponActivity extends BaseActivity {
      */
     public void pickCoupon(Coupon coupon, int position) {
         showLoading3();
-        presenter.receiveCoupon(Token, coupon.getUuid());
+        presenter.receiveCoupon(token, coupon.getUuid());
         selectedCoupon = coupon;
         selectedPosition = position;
     }

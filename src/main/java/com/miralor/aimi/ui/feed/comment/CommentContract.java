@@ -19,7 +19,7 @@ public class CommentContract {
         void publishComment(String comment, CommentBean commentBean);
         void likeComment(String uuid, String workid);
         void deleteComment(String uuid, String workid);
-        void sendReply(String uuid, String reply);
+        void loadComments(String token, String feedId);
     }
 
     interface CommentView extends ResultCallback<CommentPresenter> {

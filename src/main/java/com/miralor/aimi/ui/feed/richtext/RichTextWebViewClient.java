@@ -53,7 +53,7 @@ public class RichTextWebViewClient extends WebViewClient {
         intent.setData(data);
         context.startActivity(intent);
       } else {
-        Intent intent = ActionRouter.buildIntent(context,
+        Intent intent = ActionRouter.resolveIntent(context,
                 new AimiExtra("URL", url));
         if (intent != null) {
           context.startActivity(intent);

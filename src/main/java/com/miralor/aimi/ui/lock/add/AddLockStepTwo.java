@@ -143,7 +143,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
      * 提交申请成功
      */
     @Override
-    public void showSubmitSuccess() {
+    public void showApplySuccess() {
         progressDialog.dismiss();
         showToastById(R.string.apply_lock_access_success);
         // Posting DataEvent also reaches this activity's own subscription in createDisposable,

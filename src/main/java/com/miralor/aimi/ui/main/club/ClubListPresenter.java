@@ -70,10 +70,10 @@ public class ClubListPresenter implements ClubContract.ClubPresenter {
         loading = true;
 
         Disposable disposable = (TextUtils.isEmpty(category)
-                ? repository.getFeedPage(token, page, 10)
-                : repository.getCategoryFeedPage(token, category, page, 10))
-                .F5 (Schedulers.io())
-                .F3 (AndroidSchedulers.mainThread())
+                ? repository.listAimiFeeds(token, page, 10)
+                : repository.listAimiFeedPage(token, category, page, 10))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<PageModel<AimiFeed>>>() {
                     @Override
                     public void accept(BaseModel<PageModel<AimiFeed>> model) throws Exception {

@@ -35,7 +35,7 @@ import com.miralor.aimi.ui.coupon.info.CouponInfoActivity;
 import com.miralor.aimi.ui.coupon.pick.PickCouponAdapter;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
 import com.miralor.aimi.utils.CacheHelper;
-import com.miralor.aimi.utils.ErrorHandler;
+import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.widget.irecyclerview.IRecyclerView;
 import com.miralor.aimi.widget.irecyclerview.OnLoadMoreListener;
 import com.miralor.aimi.widget.irecyclerview.OnRefreshListener;
@@ -92,7 +92,7 @@ public class CouponFragment extends BaseFragment
     private CacheHelper cacheManager;
 
     /**
-     * Coupon whose claim request is pending. onClaimSuccess writes the returned user coupon id
+     * Coupon whose claim request is pending. showReceiveSuccess writes the returned user coupon id
      * into it. A second claim tapped before the first answers overwrites it.
      */
     private Coupon selectedCoupon;
@@ -108,7 +108,7 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
-        public void onError(String msg) {
+        public void showReceiveError(String msg) {
             hideLoading();
             showToast(msg);
         }
@@ -117,7 +117,7 @@ public class CouponFragment extends BaseFragment
         // page of size 0, THE_END_NO_DES when one page is both first and last, and THE_END
         // otherwise.
         @Override
-        public void onPageLoaded(PageModel<Coupon> page) {
+        public void showFirstPage(PageModel<Coupon> page) {
             mInitLayout.setVisibility(View.GONE);
             if (page.isHasNextPage()) {
                 loadingFooter.setStatus(LoadingFooterView.Status.GONE);
@@ -139,7 +139,7 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
-        public void onClaimSuccess(String usercouponid) {
+        public void showReceiveSuccess(String usercouponid) {
             hideLoading();
             showToast("领取成功");
             if (selectedCoupon != null) {
@@ -149,19 +149,19 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
-        public void onErrorRes(int resId) {
+        public void showErrorRes(int resId) {
             // getString needs an attached fragment, so a reply that arrives after detach is
             // dropped.
             if (isAdded()) {
                 String msg = getString(resId);
-                onLoadFailed(msg);
-                ErrorHandler.handle(getContext(), resId);
+                showLoadError(msg);
+                ActionRouter.handleCertFailure(getContext(), resId);
             }
         }
 
         // Resets only the list loading views. The loading dialog is left as it is.
         @Override
-        public void onLoadFailed(String msg) {
+        public void showLoadError(String msg) {
             mInitLayout.setVisibility(View.GONE);
             loadingFooter.setStatus(LoadingFooterView.Status.GONE);
             mRecyclerView.setRefreshing(false);
@@ -170,14 +170,14 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
-        public void onMessage(String msg) {
+        public void showCouponError(String msg) {
             hideLoading();
 
             showToast(msg);
         }
 
         @Override
-        public void onAdsLoaded(List<Ad> data) {
+        public void showAds(List<Ad> data) {
             // The whole ad list is cached before the adapter shows it.
             cacheManager.putString(KEY, gson.toJson(data));
             adapter.setAds(data);
@@ -186,7 +186,7 @@ public class CouponFragment extends BaseFragment
         // Appends to the list instead of replacing it. An empty last page adds nothing and only
         // sets the end footer.
         @Override
-        public void onMorePageLoaded(PageModel<Coupon> page) {
+        public void appendPage(PageModel<Coupon> page) {
             mInitLayout.setVisibility(View.GONE);
             if (page.isHasNextPage()) {
                 loadingFooter.setStatus(LoadingFooterView.Status.GONE);
@@ -206,22 +206,22 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
-        public void onClaimFailed(String msg) {
+        public void showCertFailure(String msg) {
             hideLoading();
             showToast(msg);
             // The server message is shown first, then the cert_fail resource goes through
-            // ErrorHandler.
-            ErrorHandler.handle(getContext(), R.string.cert_fail);
+            // ActionRouter.handleCertFailure.
+            ActionRouter.handleCertFailure(getContext(), R.string.cert_fail);
         }
 
         @Override
-        public void onCouponUsed(Coupon coupon) {
+        public void showCoupon(Coupon coupon) {
             hideLoading();
             Coupon.useCoupon(getContext(), coupon);
         }
 
         @Override
-        public void onNotice(String msg) {
+        public void showDetailError(String msg) {
             showToast(msg);
             hideLoading();
         }
@@ -338,7 +338,7 @@ public class CouponFragment extends BaseFragment
     public void onReceiveClick(Coupon coupon) {
         showLoading();
         presenter.receiveCoupon(token, coupon.getUuid());
-        // onClaimSuccess reads this field, so it must be set before the claim response is
+        // showReceiveSuccess reads this field, so it must be set before the claim response is
         // delivered.
         selectedCoupon = coupon;
     }

@@ -1736,7 +1736,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public void setHomeData(HomeSuper homeData) {
+    public void setHome(HomeSuper homeData) {
         this.homeData = homeData;
         notifyDataSetChanged();
     }

@@ -24,7 +24,7 @@ public class HomeContract {
      */
     interface HomePresenterContract extends ActionListener {
         // 加载首页的数据
-        void loadHomeData(String communityId, String userId);
+        void loadHome(String communityId, String userId);
         // 加载福利
         void loadWelfare(String accessToken, boolean countOnly);
         // 获取身份证信息
@@ -42,8 +42,8 @@ public class HomeContract {
          * HomePresenter implements this as loadCommunity with justAddress false.
          */
         void loadCommunityShort(String vUserId);
-        // 加载秒杀团数量
-        void loadSeckillCount(String vCommunityId);
+        // 加载未读消息数
+        void loadMessageCount(String vCommunityId);
     }
 
     /**

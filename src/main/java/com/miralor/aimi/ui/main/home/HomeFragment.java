@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
         layoutManager.setSpanSizeLookup(spanSizeLookup);
 
         adapter = new HomeAdapter(getContext());
-        adapter.setClickListener(this);
+        adapter.setListener(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOnRefreshListener(this);
         recyclerView.setLoadMoreEnabled(false);
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
     @Override
     public void onWelfareClick(Welfare welfare) {
         if (welfare.isCompleted() && !welfare.isReceived()) {
-            presenter.receiveWelfare(userId, welfare);
+            presenter.submitWelfare(userId, welfare);
         } else if (!welfare.isCompleted()) {
             dismissWelfareDialog();
             Intent intent = ActionRouter.resolveIntent(getContext(),
@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
             pendingUriType = item.getUritype();
             pendingUri = item.getUri();
             pendingFunName = item.getFunname();
-            presenter.checkCertification(userId);
+            presenter.loadCommunityShort(userId);
         } else {
             Intent intent2 = ActionRouter.resolveIntent(getContext(),
                     new AimiExtra(item.getUritype(), item.getUri(), item.getFunname(), item.getFunname(), "示例家园APP首页菜单"));
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
             return;
         }
 
-        presenter.loadAccessControl(userId, true);
+        presenter.loadCommunity(userId, true);
 
     }
 
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
                 AppConstants.customApiUrl = "http://" + communityProfile.getFaceLockServerIp() + ":8805";
             }
             String faceLockUrl = AppConstants.customApiUrl + "/lock/face/available";
-            presenter.checkFaceLock(faceLockUrl, userId);
+            presenter.loadAccessControl(faceLockUrl, userId);
         }
     }
 
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
 
     @Override
     public void onDestroyView() {
-        presenter.detach();
+        presenter.onConfirm();
         adEventPresenter.release();
         super.onDestroyView();
     }
@@ -516,7 +516,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
     }
 
     @Override
-    public void showWelfareEmpty(boolean empty) {
+    public void setWelfareEmpty(boolean empty) {
         if (empty) {
             gifImage.setVisibility(View.VISIBLE);
             float offset = dpToPx(15.0F);

@@ -53,7 +53,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
     }
 
     @Override
-    public void loadSeckillCount(final String vCommunityId) {
+    public void loadMessageCount(final String vCommunityId) {
         // The count is shown only on a successful response. Failures and errors are ignored
         // without any message.
         Disposable load = apiService.getCount(vCommunityId)
@@ -78,7 +78,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
     }
 
     @Override
-    public void loadHomeData(String communityId, String userId) {
+    public void loadHome(String communityId, String userId) {
 
         // 融合所有的首页的数据
         Disposable load = Flowable.zip(

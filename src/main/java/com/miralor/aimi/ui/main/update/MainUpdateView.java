@@ -105,7 +105,7 @@ public class MainUpdateView implements UpdateContract.UpdateView, EasyPermission
       dialog.setArguments(arg);
       dialog.setListener(new UpdateAppDialog.UpdateAppListener() {
         @Override
-        public void onConfirm() {
+        public void onCancel() {
           proceedToSign();
         }
 
@@ -117,7 +117,7 @@ public class MainUpdateView implements UpdateContract.UpdateView, EasyPermission
         }
 
         @Override
-        public void onDownload() {
+        public void onUpdate() {
           // Starts the download or asks for permission; signing then continues without waiting for
           // either.
           downLoadUpdate();

@@ -144,7 +144,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
     profile = UserPrefs.getProfile(getContext());
     if (!TextUtils.isEmpty(token) && profile != null) {
 
-      GlideUtils.getRequestManager2(this)
+      GlideUtils.getRequestManager(this)
           .load(profile.getHeadimgurl())
           .placeholder(R.drawable.ic_head_icon)
           .error(R.drawable.ic_head_icon)
@@ -179,7 +179,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
   }
 
   @Override
-  public void showIntegralCount(String count) {
+  public void showVipName(String count) {
     integralCountTv.setText(count);
   }
 

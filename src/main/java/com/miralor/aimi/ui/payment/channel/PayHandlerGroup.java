@@ -7,8 +7,8 @@ import com.miralor.aimi.data.model.PaymentMiddleware;
 import java.util.List;
 
 /**
- * Composite handler. It forwards pay, onReturn and the selection queries to the chosen option. Its
- * own inherited fields are never initialized.
+ * Composite handler. It forwards pay, onReturn, navigateToResult and the selection queries to the
+ * chosen option. Its own inherited fields are never initialized.
  */
 public class PayHandlerGroup extends PayHandler {
   private List<PayHandler> handlers;
@@ -51,6 +51,13 @@ public class PayHandlerGroup extends PayHandler {
     if (handlers == null) return;
     PayHandler selectedItem = handlers.get(selectedIndex);
     selectedItem.onReturn();
+  }
+
+  @Override
+  public void navigateToResult() {
+    if (handlers == null) return;
+    PayHandler selectedItem = handlers.get(selectedIndex);
+    selectedItem.navigateToResult();
   }
 
   @Override

@@ -68,6 +68,6 @@ public class LockPayPresenter implements LockPayContract.Presenter {
   }
 
   @Override
-  public void start() {
+  public void onCancel() {
   }
 }

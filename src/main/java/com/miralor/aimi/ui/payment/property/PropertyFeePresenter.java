@@ -226,7 +226,7 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        listBaseModel -> handleListResult(listBaseModel),
+                        listBaseModel -> handleListResult((BaseModel) listBaseModel),
                         throwable -> handleListError(throwable));
         disposables.add(disposable);
     }
@@ -299,10 +299,10 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
                 }
                 // Every entry, titles included, starts selected. The title objects must be
                 // PropertyFee instances or this cast throws ClassCastException.
-                for (int i=0;Flowable<data.size();i++){
+                for (int i=0;i<data.size();i++){
                     ((PropertyFee)data.get(i)).selected = true;
                 }
-                propertyFeeModel.list = data;
+                propertyFeeModel.list = (List) data;
             }
             // A model is always returned, even when all three requests failed. In that case all
             // its fields are left unset.

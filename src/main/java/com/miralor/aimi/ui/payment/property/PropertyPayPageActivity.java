@@ -246,7 +246,7 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
         mBarRight.setVisibility(View.VISIBLE);
         mBarRight.setImageResource(R.drawable.ic_home_my_payment);
         new PropertyFeePresenter(this);
-        FeeActionListener listener = new FeeActionListener() {
+        FeeItemListener listener = new FeeItemListener() {
             @Override
             public void onFeeClick(PropertyFee fee) {
                 if (fee.hasDetail()) {
@@ -267,13 +267,13 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
             }
 
             @Override
-            public void onFeeCheckToggle(PropertyFee fee) {
+            public void onTitleClick(PropertyFee fee) {
                 fee.selected = !fee.selected;
                 feeAdapter.submitList(getVisibleFees());
             }
 
             @Override
-            public void onGroupToggle(PropertyFee fee) {
+            public void onFeeCheck(PropertyFee fee) {
                 // In property and parking groups, a selection stays contiguous in list order.
                 // Checking a row also checks every row before it, and unchecking a row also
                 // unchecks every row after it. For example, with rows A,B,C,D, checking C selects
@@ -318,7 +318,7 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
             }
 
             @Override
-            public void onChildAllToggle(PropertyFee titleFee) {
+            public void onTitleCheck(PropertyFee titleFee) {
                 titleFee.childAllCheck = !titleFee.childAllCheck;
                 for (PropertyFee _f : fees) {
                     if (!_f.isTitle() && !_f.isSub() && _f.isTitleChild(titleFee.getLabelType())) {
@@ -651,14 +651,14 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
         super.onStart();
     }
 
-    public interface FeeActionListener {
+    public interface FeeItemListener {
         void onFeeClick(PropertyFee parentFee);
 
-        void onFeeCheckToggle(PropertyFee fee);
+        void onTitleClick(PropertyFee fee);
 
-        void onGroupToggle(PropertyFee fee);
+        void onFeeCheck(PropertyFee fee);
 
-        void onChildAllToggle(PropertyFee fee);
+        void onTitleCheck(PropertyFee fee);
     }
 
     public final static String[] feeTypeLabels = new String[]{"物业费", "车位费", "其它费用"};

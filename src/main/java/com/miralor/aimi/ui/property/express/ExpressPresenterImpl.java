@@ -40,7 +40,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
     }
 
     @Override
-    public void start() {
+    public void onCancel() {
 
     }
 

@@ -48,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class GoldenKeyRepairActivity extends BaseActivity implements
         GoldenKeyRepairContract.View2,
-        PickDialog.PickDialogListener,
+        PickDialog.OnPickListener,
         EasyPermissions.PermissionCallbacks{
 
     public static final String TAG = "GoldenKeyRepairActivity";

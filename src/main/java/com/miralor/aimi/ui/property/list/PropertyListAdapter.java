@@ -88,7 +88,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     private void bind(PropertyService.FuncsBean funcsItem) {
       currentFunc = funcsItem;
       text.setText(funcsItem.getFunname());
-      GlideUtils.with(context).load(funcsItem.getImgurl()).into(icon);
+      GlideUtils.getRequestManager(context).load(funcsItem.getImgurl()).into(icon);
     }
 
     private PropertyItemHolder(View view) {

@@ -141,7 +141,7 @@ public class VoteListActivity extends ListActivity<Vote> {
             // vote stays null until the first bind, and a click before then does nothing.
             if (vote == null) return;
             Intent i = new Intent(context, VoteInfoActivity.class);
-            Flowable.putExtra("VOTE_ID", vote.getId());
+            i.putExtra("VOTE_ID", vote.getId());
             // Started from the enclosing activity with 300, which onActivityResult matches.
             startActivityForResult(i, 300);
         }

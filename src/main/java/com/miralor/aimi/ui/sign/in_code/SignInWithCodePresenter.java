@@ -37,7 +37,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
     public void verifyPhone(String mobile) {
         // Only a successful reply changes the view. The error consumer is empty, so a failed reply
         // or a thrown error leaves the protocol state unchanged.
-        Disposable disposable = ApiClient.getInstance().getApiService().checkProtocolAgreed(mobile)
+        Disposable disposable = ApiClient.getInstance().getApiService().checkPhoneRegistered(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Boolean>>() {
@@ -60,7 +60,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
     public void requestSmsCode(String mobile) {
         // A false result and a thrown error get different messages. False means the server
         // declined to send the code; an error is reported as a network problem.
-        Disposable disposable = repository.sendSmsCode(mobile)
+        Disposable disposable = repository.checkSession(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -127,7 +127,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
 
     @Override
     public void signInWithInviteCode(final String mobile, final String inviteCode) {
-        Disposable disposable = repository.getInviteCentInfo(mobile, inviteCode)
+        Disposable disposable = repository.getInviteCentDetail(mobile, inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<InviteCentInfo>>() {
@@ -161,7 +161,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
     public void oneKeyLogin(String accessToken, OneKeyLoginBean oneKeyLoginBean) {
         // The result order matches signIn, with a certificate check added between success and
         // unbind. The final branch reports getMessage, not getErrorMsg as signIn does.
-        Disposable disposable = repository.oneKeyLogin(accessToken, oneKeyLoginBean)
+        Disposable disposable = repository.loginOneKey(accessToken, oneKeyLoginBean)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

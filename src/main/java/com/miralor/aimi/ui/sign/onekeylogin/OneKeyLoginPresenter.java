@@ -42,7 +42,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.Presenter {
 
     @Override
     public void oneKeyLogin(String accessToken, OneKeyLoginBean oneKeyLoginBean) {
-        Disposable disposable = repository.oneKeyLogin(accessToken, oneKeyLoginBean)
+        Disposable disposable = repository.loginOneKey(accessToken, oneKeyLoginBean)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

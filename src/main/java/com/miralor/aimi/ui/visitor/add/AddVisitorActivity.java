@@ -47,7 +47,7 @@ import com.miralor.aimi.ui.visitor.info.VisitorPasswordInfoActivity;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.PhoneValidator;
 
-import app.ble.core.a;
+import app.ble.core.BleCore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -118,7 +118,7 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
 
     private ProgressDialog progressDialog;
 
-    private a generator;
+    private BleCore generator;
 
     private CertModel selectedCert;
     private List<CertModel> certList;
@@ -149,7 +149,7 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         // reload() below calls the presenter, so this must come first. The presenter field is only
         // assigned through setPresenter.
-        new AddVisitorPresenter(this);
+        new AddVisitorPresenterImpl(this);
         reload();
         mBarRightText.setText(getString(R.string.history_visitor));
         mBarRightText.setVisibility(View.VISIBLE);
@@ -306,10 +306,10 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
         // The generator is built once, on the first submit that passes validation, and reused for
         // later submits.
         if (generator == null) {
-            generator = a.P1(this);
+            generator = BleCore.getInstance(this);
 
-            generator.g0(this);
-            generator.N0(2, null, false);
+            generator.init(this);
+            generator.setScanFilter(2, null, false);
         }
         presenter.addVisitor(generator, this.token, visitor);
         // The dialog cannot be cancelled by the user. showVisitorAdded and showToast dismiss it.

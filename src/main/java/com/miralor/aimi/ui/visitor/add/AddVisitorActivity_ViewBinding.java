@@ -113,7 +113,7 @@ public class AddVisitorActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sir();
+        target.selectSir();
       }
     });
     view = Utils.findRequiredView(source, R.id.lady, "field 'mLady' and method 'lady'");

@@ -104,7 +104,7 @@ public class VisitorInfoActivity extends BaseActivity implements VisitorPassword
     // presenter is only assigned in setPresenter(), so the next line relies on this constructor
     // having passed itself to it.
     new VisitorPasswordPresenter(this);
-    presenter.startLoad(token, visitor.getUuid());
+    presenter.loadVisitor(token, visitor.getUuid());
     mBarTitle.setText(R.string.my_visitor_passport);
   }
 

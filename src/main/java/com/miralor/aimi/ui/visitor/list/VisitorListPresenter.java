@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
  */
 public class VisitorListPresenter implements VisitorListContract.Presenter {
 
-    private VisitorListContract.View view;
+    private VisitorListContract.View2 view;
     private CompositeDisposable disposables;
     private ApiGateway repository;
     /**
@@ -36,7 +36,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
      */
     private int page = 1;
 
-    public VisitorListPresenter(VisitorListContract.View view) {
+    public VisitorListPresenter(VisitorListContract.View2 view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = ApiGateway.getInstance();
@@ -76,7 +76,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
 
     @Override
     public void deleteVisitor(String devId, String ownId) {
-        disposables.add(repository.deleteVisitor(devId, ownId)
+        disposables.add(repository.updateName(devId, ownId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> handleError(throwable)));
@@ -99,7 +99,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
         if (loading) {
             return;
         }
-        Disposable disposable = repository.getInviters(ownId, page, 10)
+        Disposable disposable = repository.listVisitors(ownId, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<PageModel<Visitor>>>() {
@@ -150,7 +150,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
         if (loading) {
             return;
         }
-        Disposable disposable = repository.getVisitors(ownId, page, 10)
+        Disposable disposable = repository.listVisitorRecords(ownId, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<PageModel<Visitor>>>() {

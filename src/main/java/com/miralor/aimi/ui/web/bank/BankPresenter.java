@@ -38,24 +38,24 @@ public class BankPresenter implements BankContract.Presenter {
 
     /**
      * Cert failure is tested before success, so a response flagged both ways shows the cert toast
-     * rather than reaching onCertChecked.
+     * rather than reaching openUrl.
      */
     private void onSimpleResult(BaseModel response) throws Exception {
         if (response.isCertFail()) {
-            view.showToast(R.string.cert_fail);
+            view.showErrorResource(R.string.cert_fail);
         } else if (response.isSuccessful()) {
-            view.onCertChecked((String) response.getData());
+            view.openUrl((String) response.getData());
         } else {
-            view.showToast(response.getErrorMsg());
+            view.showToastMessage(response.getErrorMsg());
         }
     }
 
     private void onServerError(Throwable error) throws Exception {
-        view.showToast(R.string.error_server);
+        view.showErrorResource(R.string.error_server);
     }
 
     private void onUserData(BankUserData userData) throws Exception {
-        view.showUserData(userData);
+        view.showOrderDialog(userData);
     }
 
     /**
@@ -63,7 +63,7 @@ public class BankPresenter implements BankContract.Presenter {
      * something to render.
      */
     private void onUserDataError(Throwable error) throws Exception {
-        view.showUserData(new BankUserData());
+        view.showOrderDialog(new BankUserData());
     }
 
     /**
@@ -72,11 +72,11 @@ public class BankPresenter implements BankContract.Presenter {
      */
     private void onUploadResult(BaseModel response) throws Exception {
         if (response.isSuccessful()) {
-            view.onUploaded((String) response.getData());
+            view.showAppointSuccess((String) response.getData());
         } else if (response.isCertFail()) {
-            view.showAlert(R.string.cert_fail);
+            view.showInfoResource(R.string.cert_fail);
         } else {
-            view.showAlert(response.getErrorMsg());
+            view.showStatusMessage(response.getErrorMsg());
         }
     }
 
@@ -84,18 +84,18 @@ public class BankPresenter implements BankContract.Presenter {
      * Uses fixed text rather than a string resource, unlike the other error handlers.
      */
     private void onUploadError(Throwable error) throws Exception {
-        view.showAlert("网络异常，请重试");
+        view.showStatusMessage("网络异常，请重试");
     }
 
     @Override
-    public void loadUserData(String token, String deviceId) {
+    public void requestCommunity(String token, String deviceId) {
         // Each request's error lambda returns an empty BaseModel, so one failing call does not
         // stop the other result from being combined.
         Flowable<BankUserData> userData = Flowable.zip(
-                repository.getUserName(token)
+                repository.logout(token)
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(Schedulers.io()),
-                repository.getCertList(token, deviceId)
+                repository.listCerts(token, deviceId)
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(Schedulers.io()),
                 (response, response2) -> {
@@ -117,8 +117,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void bindBankCard(String token, String accountId) {
-        Disposable d = repository.bindBankCard(token, accountId)
+    public void loadAiMiH5(String token, String accountId) {
+        Disposable d = repository.unbindAccount(token, accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSimpleResult, this::onServerError);
@@ -153,17 +153,17 @@ public class BankPresenter implements BankContract.Presenter {
                         // Same order as onSimpleResult: cert failure first, then success,
                         // otherwise the server's error message.
                         if (response.isCertFail()) {
-                            view.showError(R.string.cert_fail);
+                            view.showErrorResourceAlt(R.string.cert_fail);
                         } else if (response.isSuccessful()) {
                             view.showAnnouncement(response.getData());
                         } else {
-                            view.showError(response.getErrorMsg());
+                            view.showErrorMessage(response.getErrorMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
-                        view.showError(R.string.error_server);
+                        view.showErrorResourceAlt(R.string.error_server);
                     }
                 });
         disposables.add(disposable);
@@ -172,7 +172,7 @@ public class BankPresenter implements BankContract.Presenter {
     @Override
     public void removeBankCard(String token) {
         // The response is ignored and the view is not told the outcome.
-        Disposable disposable = repository.removeBankCard(token)
+        Disposable disposable = repository.cancelOrder(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseModel -> {
@@ -181,8 +181,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void checkCertStatus(String token, String deviceId) {
-        Disposable disposable = repository.checkCertStatus(token, deviceId)
+    public void loadExternalLink(String token, String deviceId) {
+        Disposable disposable = repository.updateSetting(token, deviceId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,32 +197,32 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void queryCertStatus(String token, String certId) {
-        Disposable disposable = repository.queryCertStatus(token, certId)
+    public void loadPinHui(String token, String certId) {
+        Disposable disposable = repository.bindPhone(token, certId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull BaseModel<String> response) throws Exception {
                         if (response.isCertFail()) {
-                            view.showWarning(R.string.cert_fail);
+                            view.showWarningResource(R.string.cert_fail);
                         } else if (response.isSuccessful()) {
-                            view.onCertStatus(response.getData());
+                            view.loadPageUrl(response.getData());
                         } else {
-                            view.showWarning(response.getErrorMsg());
+                            view.showWarningMessage(response.getErrorMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable err) throws Exception {
-                        view.showWarning(R.string.error_server);
+                        view.showWarningResource(R.string.error_server);
                     }
                 });
         disposables.add(disposable);
     }
 
     @Override
-    public void uploadProducts(String token, List<ProductsUpload> products) {
+    public void submitProducts(String token, List<ProductsUpload> products) {
         Disposable disposable = repository.uploadProducts(token, products)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -232,53 +232,53 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void saveCertInfo(String token, String accountId) {
-        Disposable disposable = repository.saveCertInfo(token, accountId)
+    public void loadCurl(String token, String accountId) {
+        Disposable disposable = repository.bindAccount(token, accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> response) throws Exception {
                         if (response.isCertFail()) {
-                            view.showNotice(R.string.cert_fail);
+                            view.showInfoResourceAlt(R.string.cert_fail);
                         } else if (response.isSuccessful()) {
-                            view.onCertSaved(response.getData());
+                            view.loadUrl2(response.getData());
                         } else {
-                            view.showNotice(response.getErrorMsg());
+                            view.showInfoMessage(response.getErrorMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showNotice(R.string.error_server);
+                        view.showInfoResourceAlt(R.string.error_server);
                     }
                 });
         disposables.add(disposable);
     }
 
     @Override
-    public void fetchBankInfo(String token, String bankCard) {
-        Disposable disposable = repository.fetchBankInfo(token, bankCard)
+    public void loadRichTextContent(String token, String bankCard) {
+        Disposable disposable = repository.resetPassword(token, bankCard)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> response) throws Exception {
                         // Success is tested first here. A response that is neither successful nor
-                        // a cert failure sends its error message through onBankInfo instead of an
+                        // a cert failure sends its error message through showRichText instead of an
                         // alert.
                         if (response.isSuccessful()) {
-                            view.onBankInfo(response.getData());
+                            view.showRichText(response.getData());
                         } else if (response.isCertFail()) {
-                            view.showAlert(R.string.cert_fail);
+                            view.showInfoResource(R.string.cert_fail);
                         } else {
-                            view.onBankInfo(response.getErrorMsg());
+                            view.showRichText(response.getErrorMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showAlert(R.string.error_server);
+                        view.showInfoResource(R.string.error_server);
                     }
                 });
         disposables.add(disposable);

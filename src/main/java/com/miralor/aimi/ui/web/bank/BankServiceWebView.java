@@ -337,31 +337,31 @@ public class BankServiceWebView extends BaseActivity implements BankContract.Vie
     @Override
     public void showErrorResource(@StringRes int resId) {
         showToast2(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override
     public void showInfoResource(@StringRes int resId) {
         showStatusMessage(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override
     public void showWarningResource(@StringRes int resId) {
         showWarningMessage(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override
     public void showErrorResourceAlt(@StringRes int resId) {
         showErrorMessage(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override
     public void showInfoResourceAlt(@StringRes int resId) {
         showInfoMessage(getString(resId));
-        ActionRouter.handleError(getActivityContext(), resId);
+        ActionRouter.handleCertFailure(getActivityContext(), resId);
     }
 
     @Override

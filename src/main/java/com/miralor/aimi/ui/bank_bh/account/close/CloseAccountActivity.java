@@ -46,8 +46,8 @@ public class CloseAccountActivity extends BaseActivity implements CloseAccountCo
         accountInfo = getIntent().getParcelableExtra(EXTRA_ACCOUNT);
         // The presenter hands itself back through setPresenter
         new CloseAccountPresenter(this);
-        binding.toolbarLayout.titleTv.setText(R.string.close_account);
-        binding.toolbarLayout.backBtn.setOnClickListener(this::onBackClick);
+        binding.toolbarLayout.titleText.setText(R.string.close_account);
+        binding.toolbarLayout.backButton.setOnClickListener(this::onBackClick);
         binding.accountNoTv.setText(accountInfo.getEacAcctNo());
         binding.phoneNoTv.setText(accountInfo.getEacBindAcctPhone());
         binding.sendCodeBtn.setOnClickListener(this::sendVerifyCode);
@@ -65,7 +65,7 @@ public class CloseAccountActivity extends BaseActivity implements CloseAccountCo
 
     @Override
     public void onCodeSent() {
-        showToastRes(R.string.code_sended);
+        showToastById(R.string.code_sended);
     }
 
     private void onConfirmClick(View view) {

@@ -86,8 +86,8 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
     }
 
     private void initViews() {
-        binding.toolbarLayout.titleTv.setText(getString(R.string.detail_of_pay));
-        binding.toolbarLayout.backBtn.setOnClickListener(this::onBackClick);
+        binding.toolbarLayout.titleText.setText(getString(R.string.detail_of_pay));
+        binding.toolbarLayout.backButton.setOnClickListener(this::onBackClick);
         // The default range runs from one month before today up to today.
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -119,11 +119,11 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
      * With no network, no request is made and the no-network layout replaces the progress bar.
      */
     private void loadTrades() {
-        binding.initLayout.loadingLayout.setVisibility(View.VISIBLE);
-        binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+        binding.initLayout.contentLayout.setVisibility(View.VISIBLE);
+        binding.emptyLayout.container.setVisibility(View.GONE);
         if (isNetworkAvailable()) {
-            binding.initLayout.noNetworkLayout.setVisibility(View.GONE);
-            binding.initLayout.progressBar.setVisibility(View.VISIBLE);
+            binding.initLayout.networkErrorLayout.setVisibility(View.GONE);
+            binding.initLayout.loadingLayout.setVisibility(View.VISIBLE);
             HashMap<String, String> params = new HashMap<>();
             params.put("BeginDate", binding.startDateTv.getText().toString().trim());
             params.put("EndDate", binding.endDateTv.getText().toString().trim());
@@ -131,8 +131,8 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
             params.put("OrgTransStauts", "00");
             presenter.queryTrades(token, params);
         } else {
-            binding.initLayout.noNetworkLayout.setVisibility(View.VISIBLE);
-            binding.initLayout.progressBar.setVisibility(View.GONE);
+            binding.initLayout.networkErrorLayout.setVisibility(View.VISIBLE);
+            binding.initLayout.loadingLayout.setVisibility(View.GONE);
         }
     }
 
@@ -157,8 +157,8 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
 
     @Override
     public void onError(String msg) {
+        binding.initLayout.contentLayout.setVisibility(View.GONE);
         binding.initLayout.loadingLayout.setVisibility(View.GONE);
-        binding.initLayout.progressBar.setVisibility(View.GONE);
         showToast(msg);
     }
 
@@ -178,14 +178,14 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
      */
     @Override
     public void onTradeResult(BHTradeResult result) {
+        binding.initLayout.contentLayout.setVisibility(View.GONE);
         binding.initLayout.loadingLayout.setVisibility(View.GONE);
-        binding.initLayout.progressBar.setVisibility(View.GONE);
         List<BHTradeInfo> trades = result.getTransInfoList();
         if (trades == null || trades.size() == 0) {
-            binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+            binding.emptyLayout.container.setVisibility(View.VISIBLE);
             return;
         }
-        binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+        binding.emptyLayout.container.setVisibility(View.GONE);
         // The adapter holds this list itself, and the full refresh redraws every row.
         adapter.setTrades(result.getTransInfoList());
         adapter.notifyDataSetChanged();

@@ -17,8 +17,8 @@ public class AccountManagementActivity extends BaseActivity {
         binding = ActivityAccountManagementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.toolbar.title.setText(R.string.management);
-        binding.toolbar.back.setOnClickListener(this::onBackClick);
+        binding.toolbar.titleText.setText(R.string.management);
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

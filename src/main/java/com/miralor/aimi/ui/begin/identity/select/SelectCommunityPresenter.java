@@ -63,7 +63,8 @@ public class SelectCommunityPresenter implements SelectCommunityContract.Present
 
     @Override public void loadNearbyCommunities(String token, String city, String lat, String lng) {
         disposables.add(
-                repository.findNearbyCommunity(token, city, lat, lng)
+                // The request takes longitude before latitude (lbs/community/nearby?city&longitude&latitude).
+                repository.findNearbyCommunity(token, city, lng, lat)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseModel -> onNearbyResult(baseModel), throwable -> onNearbyError(throwable)));

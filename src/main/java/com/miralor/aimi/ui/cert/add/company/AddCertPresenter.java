@@ -54,7 +54,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
 
     @Override
     public void loadBuildings(String token, String communityId) {
-        Disposable disposable = repository.listBuildings(token, communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<String>>>() {
+        Disposable disposable = repository.listTags(token, communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<String>>>() {
             @Override
             public void accept(@NonNull BaseModel<List<String>> listBaseModel) throws Exception {
                 // A cert failure is checked before success, so a response flagged both ways counts
@@ -80,7 +80,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
 
     @Override
     public void loadName(String token) {
-        Disposable disposable = repository.getContactName(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
+        Disposable disposable = repository.logout(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(@NonNull BaseModel<String> baseModel) throws Exception {
                 if (baseModel.isCertFail()) {

@@ -47,9 +47,9 @@ public class ClubCategoryPresenter implements ClubPageContract.ClubPagePresenter
 
     @Override
     public void loadCategories(String token) {
-        Disposable disposable = repository.getClubCategories(token)
-                .F5 (Schedulers.io())
-                .F3 (AndroidSchedulers.mainThread())
+        Disposable disposable = repository.listMapItems(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<ArrayList<HashMap<String, String>>>>() {
                         @Override
                         public void accept(BaseModel<ArrayList<HashMap<String, String>>> model) throws Exception {

@@ -1,6 +1,6 @@
 package com.miralor.aimi.ui.payment.property.property;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +116,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
                     selectedPositions.add(i);
                 }
             }
-            PropertyAdapter.this.f();
+            PropertyAdapter.this.notifyDataSetChanged();
         }
     }
 
@@ -187,7 +187,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
              leave a gap among the selected car fees is rejected with a toast.
             */
 
-            int index = C() - 1;
+            int index = getAdapterPosition() - 1;
             // Subtracting one matches the header offset in onBindViewHolder, where row n shows
             // fees[n-1].
             int indexUp = index - 1;
@@ -248,7 +248,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
             // Non-car fees toggle with no checks.
             fees.get(index).selected = !fees.get(index).selected;
 
-            PropertyAdapter.this.c(C());
+            PropertyAdapter.this.notifyItemChanged(getAdapterPosition());
         }
     }
 
@@ -308,7 +308,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
 
     public void setAddress(String address) {
         this.address = address;
-        c(0);
+        notifyItemChanged(0);
     }
 
     public void setFees(List<PropertyFee> fees) {
@@ -321,13 +321,13 @@ public class PropertyAdapter extends RecyclerView.Adapter {
             this.dateRange = fees.get(0).getDaterange();
         }
 
-        f();
+        notifyDataSetChanged();
     }
 
     public void clear() {
         fees.clear();
         dateRange = null;
-        f();
+        notifyDataSetChanged();
     }
 
     /**

@@ -2,10 +2,10 @@ package com.miralor.aimi.ui.payment.property.property;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseFragment;
-import com.miralor.aimi.utils.PushIntents;
+import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.data.bean.PayBean;
 import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.data.model.PropertyFee;
@@ -134,7 +134,7 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
             this.mLayoutActionProperty.setVisibility(View.VISIBLE);
             feedCategory = "";
         }
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         mRecyclerView.setOnRefreshListener(this);
         adapter = new PropertyAdapter(feedType);
         mRecyclerView.setIAdapter(adapter);
@@ -147,7 +147,7 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
     @OnClick(R.id.reload)
     void reload() {
         // When offline, the request is skipped and only the error layout shows.
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             mNetworkErrorLayout.setVisibility(View.GONE);
             mLoadingLayout.setVisibility(View.VISIBLE);
             presenter.loadFees(token, cert.getUuid(), feedCategory);
@@ -163,7 +163,7 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
         // Must run before getTotalMoney, which reads the total this call computes.
         String selectedUuids = adapter.getSelectedUuids();
         if (TextUtils.isEmpty(selectedUuids)) {
-            showToast(R.string.please_select_at_latest_one_fee);
+            showToastById(R.string.please_select_at_latest_one_fee);
             return;
         }
         PayBean feeBean = new PayBean();
@@ -179,7 +179,7 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
                 getString(R.string.money_unit)));
         // Joined with "-" here, while onRefresh gives the adapter "community building-room".
         feeBean.setAddress(cert.getCommunity() + "-" + cert.getBuildingno() + "-" + cert.getRoomno());
-        Intent intent = new Intent(r(), PaymentActivity.class);
+        Intent intent = new Intent(requireContext(), PaymentActivity.class);
         intent.putExtra("payment", feeBean);
         startActivity(intent);
     }
@@ -207,14 +207,14 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
      */
     private void payForPeriod(String payPeriod) {
         if (fees.isEmpty()) {
-            showToast(R.string.no_order_to_pay);
+            showToastById(R.string.no_order_to_pay);
             return;
         }
         if (cert == null) {
-            showToast(R.string.please_select_community_for_pay);
+            showToastById(R.string.please_select_community_for_pay);
             return;
         }
-        Intent intent = new Intent(r(), PaymentActivity.class);
+        Intent intent = new Intent(requireContext(), PaymentActivity.class);
         PayBean feeBean = new PayBean();
         feeBean.setBuildingno(cert.getBuildingno());
         feeBean.setRoomno(cert.getRoomno());
@@ -255,13 +255,13 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
     public void showErrorMessage(String message) {
         mInitLayout.setVisibility(View.GONE);
         mRecyclerView.setRefreshing(false);
-        showMessage(message);
+        showToast(message);
     }
 
     @Override
     public void showErrorResource(int resource) {
         showErrorMessage(getString(resource));
-        PushIntents.handleError(r(), resource);
+        ActionRouter.handleCertFailure(requireContext(), resource);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
         Bundle bundle = new Bundle();
         bundle.putInt(FEED_TYPE_KEY, feedType);
         bundle.putParcelable(CERT_KEY, cert);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -196,7 +196,7 @@ public class FeedbackListActivity extends BaseActivity
   }
 
   @Override
-  public void loadMore() {
+  public void onLoadMore() {
     if (loadMoreFooter.canLoadMore()) {
       // Loads the next page only when the footer allows it and the list already has items. The
       // first page always comes from reload().

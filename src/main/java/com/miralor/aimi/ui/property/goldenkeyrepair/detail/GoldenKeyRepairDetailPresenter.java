@@ -49,7 +49,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
 
     @Override
     public void loadRepairDetail(String authorization, String dealID) {
-        Disposable disposable = repository.loadRepairDetail(authorization,dealID)
+        Disposable disposable = repository.getGoldenKeyFeed(authorization,dealID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
         // Unlike the other two requests, this one reports a cert failure as R.string.cert_fail
         // through showErrorRes. Other failures use getErrorMsg rather than getMessage, and a
         // thrown error shows R.string.error_server.
-        disposables.add(repository.loadHelperInfo(authorization,communityId)
+        disposables.add(repository.lookForHelper(authorization,communityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BaseModel<LookForHelperResult>>) model -> {
@@ -97,7 +97,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
 
     @Override
     public void submitConfirm(String authorization, ComfirmCheckBean comfirmCheckBean) {
-        Disposable disposable = repository.submitConfirm(authorization,comfirmCheckBean)
+        Disposable disposable = repository.confirmCheck(authorization,comfirmCheckBean)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -78,7 +78,7 @@ public class GoldenKeyCommentPresenterImpl implements GoldenKeyCommentContract.G
 
     @Override
     public void loadCategories(String token, String allCategoryParams) {
-        Disposable disposable = repository.getRepairCategories(token, allCategoryParams)
+        Disposable disposable = repository.listRepairCategories(token, allCategoryParams)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -146,7 +146,7 @@ public class QuestionCommitActivity extends BaseActivity implements QuestionComm
     @Override
     public void onCertFailed() {
         showToast("用户认证失败，请重新登录");
-        ActionRouter.handleCertFail(getActivityContext(), R.string.cert_fail);
+        ActionRouter.handleCertFailure(getActivityContext(), R.string.cert_fail);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class QuestionCommitActivity extends BaseActivity implements QuestionComm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results are forwarded so the photo layout can add the chosen images.
-        addPhotoLayout.h(requestCode, resultCode, data);
+        addPhotoLayout.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
             File file = new File(path);
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", file.getName(), body);
-            flowables.add(repository.uploadFile(token, part));
+            flowables.add(repository.uploadImage(token, part));
         }
         // upload all images, then submit the feedback with the returned picture addresses
         Disposable disposable = Flowable.zip(flowables, new Function<Object[], List<String>>() {
@@ -73,7 +73,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
                 // The uploaded picture addresses are set on the same bean the activity built, just
                 // before it is submitted.
                 feedback.setPictures(list);
-                return repository.submitConfirmCheck(token, feedback);
+                return repository.confirmCheck(token, feedback);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
 
     @Override
     public void submitFeedback(String token, final ComfirmCheckBean feedback) {
-        Disposable disposable = repository.submitConfirmCheck(token, feedback)
+        Disposable disposable = repository.confirmCheck(token, feedback)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

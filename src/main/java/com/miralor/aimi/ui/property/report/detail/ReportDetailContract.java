@@ -22,7 +22,7 @@ public class ReportDetailContract {
         void loadDetail(String id);
 
 
-        void submitComment(String content);
+        void showDetail(String content);
 
 
         void showMessageRes(@StringRes int res);

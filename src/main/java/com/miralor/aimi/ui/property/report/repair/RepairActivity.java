@@ -72,7 +72,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 @Deprecated
 public class RepairActivity extends BaseActivity implements
-    RepairContract.Presenter,
+    RepairContract.View,
     EasyPermissions.PermissionCallbacks,
     PickDialog.OnPickListener,
     LocationPickerDialog.PickerListener {
@@ -193,7 +193,7 @@ public class RepairActivity extends BaseActivity implements
 
   private CertModel selectedCert;
 
-  private RepairContract.View2 presenter;
+  private RepairContract.Presenter presenter;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -569,7 +569,7 @@ public class RepairActivity extends BaseActivity implements
   }
 
   @Override
-  public void setPresenter(RepairContract.View2 presenter) {
+  public void setPresenter(RepairContract.Presenter presenter) {
     this.presenter = presenter;
   }
 

@@ -317,7 +317,7 @@ public class RepairFragment extends BaseFragment  implements RepairContract.View
         }
         // onPicked casts whatever is picked to CertModel, so the dialog must be given only
         // CertModel items.
-        new PickDialog().setPickData(certs).setOnPickListener(this).show(getActivity().getSupportFragmentManager(), TAG);
+        new PickDialog().setItems(certs).setListener(this).show(getActivity().getSupportFragmentManager(), TAG);
     }
 
     private void initView() {

@@ -60,7 +60,7 @@ import java.util.List;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class ReportFragment extends BaseFragment implements RepairContract.RepairView,
+public class ReportFragment extends BaseFragment implements RepairContract.View,
         EasyPermissions.PermissionCallbacks {
     public static String REPORT_TYPE_ARG = "report_type";
 

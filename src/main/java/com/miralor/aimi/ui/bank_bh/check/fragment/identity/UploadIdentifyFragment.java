@@ -117,7 +117,7 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
         loadingViewDialog.dismissAllowingStateLoss();
         // The whole result bean is kept, but only the real name is shown.
         this.ocrResultBean = ocrResult.getResult();
-        binding.personName.setText(ocrResultBean.getRealname());
+        binding.nameEdit.setText(ocrResultBean.getRealname());
     }
 
     @Override
@@ -137,8 +137,8 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
 
         initHints();
 
-        binding.frontSelectBtn.setOnClickListener(this::onFrontPhotoClick);
-        binding.backSelectBtn.setOnClickListener(this::onBackPhotoClick);
+        binding.frontCard.setOnClickListener(this::onFrontPhotoClick);
+        binding.backCard.setOnClickListener(this::onBackPhotoClick);
         binding.nextStepBtn.setOnClickListener(this::onNextClick);
     }
 
@@ -150,14 +150,14 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
 
         SpannableStringBuilder avatorText = ColoredTextBuilder.buildColoredText(context, textsStringId
                 , textsColorId);
-        binding.avatorHintTv.setText(avatorText);
+        binding.uploadFaceTv.setText(avatorText);
 
         textsStringId = new Integer[]{R.string.click_to_upload, R.string.national_emblem_page};
         textsColorId = new Integer[]{R.color.gray_66, R.color.blue_2B7BFF};
 
         SpannableStringBuilder emblemText = ColoredTextBuilder.buildColoredText(getContext(), textsStringId
         , textsColorId);
-        binding.iccardPositiveHintTv.setText(emblemText);
+        binding.uploadBackTv.setText(emblemText);
     }
 
     private void onFrontPhotoClick(View view) {
@@ -313,7 +313,7 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
             if (resultCode == Activity.RESULT_OK && photoFileFront != null) {
                 GlideUtils.getRequestManager(requireContext())
                         .load(photoFileFront)
-                        .into(binding.avatorImage);
+                        .into(binding.faceImage);
                 compressAndUpload();
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileFront = null;
@@ -327,7 +327,7 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
             if (resultCode == Activity.RESULT_OK && photoFileBack != null) {
                 GlideUtils.getRequestManager(requireContext())
                         .load(photoFileBack)
-                        .into(binding.iccardPositiveImage);
+                        .into(binding.backImage);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileBack = null;
                 showToastById(R.string.cancel_take_photo);
@@ -356,7 +356,7 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
 
                 GlideUtils.getRequestManager(requireContext())
                         .load(photoFileFront)
-                        .into(binding.avatorImage);
+                        .into(binding.faceImage);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileFront = null;
                 showToastById(R.string.cancel_pick_photo);
@@ -383,7 +383,7 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
                 }
                 GlideUtils.getRequestManager(requireContext())
                         .load(photoFileBack)
-                        .into(binding.iccardPositiveImage);
+                        .into(binding.backImage);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 photoFileBack = null;
                 showToastById(R.string.cancel_pick_photo);

@@ -329,7 +329,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                         } else if (model.isCertFail()) {
                             view.showSuccessMessage(R.string.cert_fail);
                         } else {
-                            view.showIdCardError(model.getErrorMsg());
+                            view.showIdentity(model.getErrorMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -396,7 +396,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                         } else if (model.isCertFail()) {
                             view.showSuccessMessage(R.string.cert_fail);
                         } else {
-                            view.showIdCardError(model.getErrorMsg());
+                            view.showIdentity(model.getErrorMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

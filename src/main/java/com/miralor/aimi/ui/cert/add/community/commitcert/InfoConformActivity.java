@@ -46,7 +46,7 @@ import java.util.List;
  * Confirms the prefilled certification details. Confirming submits them; otherwise the screen
  * offers the upload path through the other-way button.
  */
-public class InfoConformActivity extends BaseActivity implements CommitCertContract.View2, NewFunctionDialog.Listener {
+public class InfoConformActivity extends BaseActivity implements CommitCertContract.View2, NewFunctionDialog.NewFunctionListener {
 
   private static final String TAG = "InfoConformActivity";
 

@@ -221,10 +221,10 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
     public void showRelation(String relation) {}
 
     @Override
-    public void showIdCard(IDCard card) {}
+    public void fillIdCardInfo(IDCard card) {}
 
     @Override
-    public void showOcrResult(OcrResult result) {
+    public void fillOcrResult(OcrResult result) {
         loadingDialog3.dismiss();
         ocrResult = result.getResult();
         mNameInput.setText(ocrResult.getRealname());

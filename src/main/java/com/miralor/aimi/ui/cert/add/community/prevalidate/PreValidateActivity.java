@@ -538,7 +538,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
             confirm.setType(userType);
         }
         confirm.setBindId(bindId);
-        // Stored because showCertStatus reads it after loadRealName returns, so it must be set
+        // Stored because showCertStatus reads it after loadCertStatus returns, so it must be set
         // first.
         certConfirm = confirm;
 
@@ -551,7 +551,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
             intent.putExtra(CERT_CONFORM_EXTRA, confirm);
             startActivity(intent);
         } else if ("RESERVED_PHONE".equals(status) || "MANUAL_CHECK".equals(status)) {
-            presenter.loadRealName(token);
+            presenter.loadCertStatus(token);
         }
     }
 
@@ -559,7 +559,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
     public void showCertStatus(String status) {
         loadingDialog.dismiss();
 
-        // Relies on certConfirm having been set by showCertConfirm before loadRealName was called.
+        // Relies on certConfirm having been set by showCertConfirm before loadCertStatus was called.
         certConfirm.setRealName(status);
 
         if ("MANUAL_CHECK".equals(certConfirm.getStatus())) {
@@ -773,7 +773,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
     }
 
     @Override
-    public void onIdentitySelected(String houseHoldId) {
+    public void onSelected(String houseHoldId) {
         // Kept for showBindSuccess, which passes it on to RealNameActivity.
         this.houseHoldId = houseHoldId;
 

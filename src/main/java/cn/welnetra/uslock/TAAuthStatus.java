@@ -1,0 +1,10 @@
+package cn.welnetra.uslock;
+
+/**
+ * Answer to LockListener.onAuthorize.
+ */
+public enum TAAuthStatus {
+    Undefined,
+    Success,
+    Failed
+}

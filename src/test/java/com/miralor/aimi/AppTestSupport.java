@@ -1,0 +1,76 @@
+package com.miralor.aimi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.miralor.aimi.repository.remote.ApiClient;
+import com.miralor.aimi.utils.AppConstants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the backend stand-in, points the app at it, and runs screens the way the app starts them. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    private static Backend backend;
+
+    /**
+     * The backend stand-in, started once: the app's gateway keeps the services it first built, so
+     * every test of a run talks to the same server (tests use phones of their own).
+     */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = new Backend().start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ApiClient.setBaseUrl(backend.url());
+            AppConstants.GATEWAY_BASE_URL = backend.url().replaceAll("/$", "");
+        }
+        return backend;
+    }
+
+    /** Starts a screen with the intent that opens it, on a phone that has its ANDROID_ID as phones do. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2a9c0d7e314b68");
+        return Robolectric.buildActivity(activityClass, intent).setup();
+    }
+
+    /** Runs the main looper, letting background requests land, until the condition holds or 10 s pass. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            looper.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        looper.idle();
+    }
+
+    /** Lets the main looper's clock run on, as the splash delay needs. */
+    public static void runFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}
