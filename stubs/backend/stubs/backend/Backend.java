@@ -196,6 +196,11 @@ public class Backend {
     public Backend() {
         seedCommunities();
         SignInEndpoints.register(this);
+        MainEndpoints.register(this);
+        LockEndpoints.register(this);
+        CertEndpoints.register(this);
+        PropertyEndpoints.register(this);
+        PaymentEndpoints.register(this);
     }
 
     public synchronized Backend start() throws IOException {

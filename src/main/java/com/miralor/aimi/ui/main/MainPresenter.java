@@ -121,7 +121,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void loadCommunity(String token) {
     Disposable disposable =
-        service.checkRegistered(token)
+        service.checkFaceEnrolled(token)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aBoolean -> {
