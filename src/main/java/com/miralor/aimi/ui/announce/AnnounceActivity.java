@@ -83,7 +83,7 @@ public class AnnounceActivity extends BaseActivity implements AnnounceContract.V
         adapter = new AnnounceAdapter().setOnItemClickListener(this);
         mRecyclerView.setOnRefreshListener(this);
         mRecyclerView.setOnLoadMoreListener(this);
-        mRecyclerView.setup();
+        mRecyclerView.initLoadMoreFooter();
         mRecyclerView.setIAdapter(adapter);
 
         // The presenter registers itself with this view

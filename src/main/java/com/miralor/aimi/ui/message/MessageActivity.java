@@ -84,7 +84,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     mRecyclerView.setItemAnimator(new DefaultItemAnimator());
     mRecyclerView.setOnRefreshListener(this);
     mRecyclerView.setOnLoadMoreListener(this);
-    mRecyclerView.setUp();
+    mRecyclerView.initLoadMoreFooter();
     mRecyclerView.setIAdapter(adapter);
     // reload() dereferences presenter, which only setPresenter assigns, so the presenter must be
     // created before the first load.

@@ -96,7 +96,7 @@ public class PickCouponListActivity extends BaseActivity implements
         adapter = new PickCouponAdapter(getActivityContext()).setActionListener(this);
         mRecyclerView.setOnRefreshListener(this);
         mRecyclerView.setOnLoadMoreListener(this);
-        mRecyclerView.prepare();
+        mRecyclerView.initLoadMoreFooter();
         mRecyclerView.setIAdapter(adapter);
         mBarRight.setImageResource(R.drawable.ic_home_coupon);
         mBarRight.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class CommentActivity extends BaseActivity implements CommentContract.Com
         adapter = new CommentAdapter(getActivityContext());
         adapter.setListener(this);
         binding.recyclerView.setOnLoadMoreListener(this);
-        binding.recyclerView.setup();
+        binding.recyclerView.initLoadMoreFooter();
         binding.inputComment.setOnClickListener(v -> showCommentDialog(null));
 
         new CommentPresenter(this);

@@ -132,7 +132,7 @@ public class FeedRichTextActivity extends BaseActivity implements
         adapter = new FeedRichAdapter(this);
         adapter.setListener(this);
         mRecyclerView.setOnLoadMoreListener(this);
-        mRecyclerView.setup();
+        mRecyclerView.initLoadMoreFooter();
     }
 
     private void requestComments() {

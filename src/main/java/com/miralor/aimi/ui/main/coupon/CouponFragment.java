@@ -266,7 +266,7 @@ public class CouponFragment extends BaseFragment
                 .setActionListener(this);
         mRecyclerView.setOnRefreshListener(this);
         mRecyclerView.setOnLoadMoreListener(this);
-        mRecyclerView.initialize();
+        mRecyclerView.initLoadMoreFooter();
         mRecyclerView.setIAdapter(adapter);
 
         mBarRight.setImageResource(R.drawable.ic_home_coupon);

@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
         recyclerView.setIAdapter(adapter);
 
         recyclerView.setItemAnimator(null);
-        recyclerView.setupDefaults();
+        recyclerView.initLoadMoreFooter();
         adEventPresenter = new AdEventViewImpl();
         String content = cacheHelper.getString("cache_key_home");
         if (TextUtils.isEmpty(content) && !isNetworkAvailable()) {

@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
     adapter = new OrderAdapter(profile);
     mRecyclerView.setOnRefreshListener(this);
     mRecyclerView.setOnLoadMoreListener(this);
-    mRecyclerView.prepare();
+    mRecyclerView.initLoadMoreFooter();
     mRecyclerView.setIAdapter(adapter);
 
     // The presenter registers itself through setPresenter inside its constructor, so presenter is

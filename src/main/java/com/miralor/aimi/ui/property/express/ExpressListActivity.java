@@ -105,7 +105,7 @@ public class ExpressListActivity extends BaseActivity
 
     mRecyclerView.setOnRefreshListener(this);
     mRecyclerView.setOnLoadMoreListener(this);
-    mRecyclerView.prepare();
+    mRecyclerView.initLoadMoreFooter();
     mRecyclerView.setIAdapter(adapter);
     // The presenter registers itself through setPresenter
     new ExpressPresenterImpl(this);

@@ -120,7 +120,7 @@ public class VisitorListFragment extends BaseFragment implements VisitorListCont
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setOnRefreshListener(this);
         mRecyclerView.setOnLoadMoreListener(this);
-        mRecyclerView.init();
+        mRecyclerView.initLoadMoreFooter();
         mRecyclerView.setIAdapter(adapter);
 
         // The instance is not kept. presenter is assigned only through setPresenter, and reload()
