@@ -44,7 +44,7 @@ public class MobPushReceiverImpl implements MobPushReceiver {
     private void openMainActivity(Context ctx, Intent target) {
         Profile userInfo = UserPrefs.getProfile(ctx);
         if(userInfo ==null){
-            ctx.startActivity(new Intent(ctx, SplashActivity.class));
+            ctx.startActivity(new Intent(ctx, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else{
             if("COMPANY".equals(userInfo.getDefaulttype())){
                 Intent intent = new Intent(ctx, CompanyActivity.class);

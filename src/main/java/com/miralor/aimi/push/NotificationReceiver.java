@@ -40,7 +40,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     private void openMainActivity(Context ctx, Intent target) {
         Profile userInfo = UserPrefs.getProfile(ctx);
         if(userInfo ==null){
-            ctx.startActivity(new Intent(ctx, SplashActivity.class));
+            ctx.startActivity(new Intent(ctx, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else{
             // Any defaulttype other than "COMPANY", including null, opens CommunityActivity.
             if("COMPANY".equals(userInfo.getDefaulttype())){

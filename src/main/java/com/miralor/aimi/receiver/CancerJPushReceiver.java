@@ -70,7 +70,7 @@ public class CancerJPushReceiver extends BroadcastReceiver {
         Profile profile = UserPrefs.getProfile(context);
 
         if (profile == null) {
-            context.startActivity(new Intent(context, SplashActivity.class));
+            context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }
 
