@@ -103,6 +103,7 @@ public class PushTest {
         AppTestSupport.launch(SplashActivity.class, launcher);
         AppTestSupport.runFor(Duration.ofSeconds(1));
         shadowOf(app).clearNextStartedActivities();
+        // The app no longer runs: no process of its own.
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
 
         HashMap<String, String> extras = new HashMap<>();
@@ -120,5 +121,6 @@ public class PushTest {
         CommunityActivity community = AppTestSupport.launch(CommunityActivity.class, main).get();
         Intent target = shadowOf(community).getNextStartedActivity();
         assertEquals(VoteListActivity.class.getName(), target.getComponent().getClassName());
+        assertFalse(AppTestSupport.launch(VoteListActivity.class, target).get().isFinishing());
     }
 }
