@@ -496,4 +496,52 @@ public class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---- one-key login and family invites (sign-in part) ----
+
+    /** A carrier's one-key token -> the phone of the SIM it was issued to, as the carrier's gateway answers. */
+    final Map<String, String> carrierTokens = new HashMap<>();
+
+    /** A family invite, keyed by code. Fields follow the app's InviteCentInfo, with the QR's sign. */
+    public static class Invite {
+        public String code;
+        public String sign;
+        /** "HOUSEHOLD" or a renter's invite. */
+        public String type;
+        /** The invited phone. */
+        public String phone;
+        public String inviterphone;
+        public String communityid;
+        public String buildingno;
+        public String roomno;
+    }
+
+    final Map<String, Invite> invites = new LinkedHashMap<>();
+
+    /** The carrier's answer to a one-key login on a SIM with this phone: a token the backend exchanges for the phone. */
+    public synchronized String issueCarrierToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        carrierTokens.put(token, phone);
+        return token;
+    }
+
+    /** Records a family invite to a room and returns it, with the code and sign its QR carries. */
+    public synchronized Invite addInvite(String inviterphone, String communityid, String buildingno, String roomno,
+                                         String phone, String type) {
+        Invite invite = new Invite();
+        invite.code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        invite.sign = UUID.randomUUID().toString().replace("-", "");
+        invite.type = type;
+        invite.phone = phone;
+        invite.inviterphone = inviterphone;
+        invite.communityid = communityid;
+        invite.buildingno = buildingno;
+        invite.roomno = roomno;
+        invites.put(invite.code, invite);
+        return invite;
+    }
+
+    public synchronized Invite invite(String code) {
+        return invites.get(code);
+    }
 }

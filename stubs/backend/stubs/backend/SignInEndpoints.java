@@ -1,4 +1,5 @@
-// Stand-in for the app's REST backend: the start and sign-in endpoints (SMS code, login, profile, update offer, city and community choice).
+// Stand-in for the app's REST backend: the start and sign-in endpoints (SMS code, login, sign-up, password reset,
+// one-key login, sign-in by family invite, profile, update offer, city and community choice).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -171,6 +172,162 @@ final class SignInEndpoints {
             user.defaultCommunityid = community.uuid;
             return Backend.ok(backend.signModelJson(user, call.token()));
         });
+
+        backend.on("POST", "user/register", call -> {
+            String phone = call.bodyString("username");
+            String password = call.bodyString("password");
+            String validationCode = call.bodyString("validationCode");
+            if (isEmpty(phone) || isEmpty(password) || isEmpty(validationCode)) {
+                return Backend.fail("请填写手机号、密码和验证码");
+            }
+            if (backend.users.containsKey(phone)) {
+                return Backend.fail("该手机号已注册");
+            }
+            if (!validationCode.equals(backend.smsCodes.get(phone))) {
+                return Backend.fail("验证码错误");
+            }
+            backend.smsCodes.remove(phone);
+            Backend.User user = backend.addUser(phone);
+            user.password = password;
+            return Backend.ok(backend.signModelJson(user, backend.issueToken(user)));
+        });
+
+        backend.on("POST", "user/resetPassword", call -> {
+            String phone = call.bodyString("username");
+            String password = call.bodyString("password");
+            String validationCode = call.bodyString("validationCode");
+            Backend.User user = phone == null ? null : backend.users.get(phone);
+            if (user == null) {
+                return Backend.fail("该手机号未注册");
+            }
+            if (isEmpty(password)) {
+                return Backend.fail("请输入新密码");
+            }
+            if (validationCode == null || !validationCode.equals(backend.smsCodes.get(phone))) {
+                return Backend.fail("验证码错误");
+            }
+            backend.smsCodes.remove(phone);
+            user.password = password;
+            // A new password signs the account out everywhere.
+            backend.tokens.values().removeIf(phone::equals);
+            return Backend.ok("密码已重置");
+        });
+
+        // Declared on the host root ("/user/oneKeyLogin"); the base URL is the root here.
+        backend.on("POST", "user/oneKeyLogin", call -> {
+            String carrierToken = call.bodyString("token");
+            String opToken = call.bodyString("opToken");
+            String operator = call.bodyString("operator");
+            String phone = carrierToken == null ? null : backend.carrierTokens.get(carrierToken);
+            if (phone == null || isEmpty(opToken) || isEmpty(operator)) {
+                return Backend.fail("本机号码校验失败，请使用验证码登录");
+            }
+            backend.carrierTokens.remove(carrierToken);
+            Backend.User user = backend.addUser(phone);
+            return Backend.ok(backend.signModelJson(user, backend.issueToken(user)));
+        });
+
+        backend.on("GET", "household/invite/invite_code", call -> {
+            Backend.Invite invite = findInvite(backend, call.query("code"));
+            String sign = call.query("sign");
+            if (invite == null || sign == null || !sign.equals(invite.sign)) {
+                return Backend.fail("邀请码无效或已使用");
+            }
+            return Backend.ok(inviteJson(backend, invite));
+        });
+
+        backend.on("POST", "household/invite/invite_code/validation_code/{invite_code}", call -> {
+            Backend.Invite invite = findInvite(backend, call.param("invite_code"));
+            if (invite == null) {
+                return Backend.fail("邀请码无效或已使用");
+            }
+            backend.smsCodes.put(invite.phone, String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000)));
+            return Backend.envelope(200, "验证码已发送", null);
+        });
+
+        backend.on("POST", "household/invite/invite_code/b4login/confirm", call -> {
+            Backend.Invite invite = findInvite(backend, call.bodyString("code"));
+            String validationCode = call.bodyString("validation_code");
+            if (invite == null) {
+                return Backend.fail("邀请码无效或已使用");
+            }
+            if (isEmpty(call.bodyString("name"))) {
+                return Backend.fail("请输入姓名");
+            }
+            if (validationCode == null || !validationCode.equals(backend.smsCodes.get(invite.phone))) {
+                return Backend.fail("验证码错误");
+            }
+            Backend.Community community = backend.communities.get(invite.communityid);
+            if (community == null) {
+                return Backend.fail("小区不存在");
+            }
+            backend.smsCodes.remove(invite.phone);
+            backend.invites.remove(invite.code);
+            Backend.User user = backend.addUser(invite.phone);
+            user.defaultCity = community.city;
+            user.defaultCommunityid = community.uuid;
+            user.authInDefaultCommunity = true;
+            JsonObject sign = backend.signModelJson(user, backend.issueToken(user));
+            // The invitee gets the room's locks with the invite.
+            sign.addProperty("nextAction", "AUTO_GRANT_LOCK");
+            return Backend.ok(sign);
+        });
+
+        backend.on("GET", "community/list", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            String city = call.query("city");
+            JsonArray found = new JsonArray();
+            for (Backend.Community community : backend.communities.values()) {
+                if (isEmpty(city) || city.equals(community.city)) {
+                    found.add(Backend.communityJson(community));
+                }
+            }
+            return Backend.ok(found);
+        });
+
+        backend.on("GET", "lbs/community", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            double longitude;
+            double latitude;
+            try {
+                longitude = Double.parseDouble(call.query("longitude"));
+                latitude = Double.parseDouble(call.query("latitude"));
+            } catch (NullPointerException | NumberFormatException e) {
+                return Backend.fail("定位信息无效");
+            }
+            Backend.Community nearest = null;
+            for (Backend.Community community : backend.communities.values()) {
+                if (distanceMeters(longitude, latitude, community.longitude, community.latitude) <= CURRENT_RADIUS_METERS
+                        && (nearest == null || distanceMeters(longitude, latitude, community.longitude, community.latitude)
+                        < distanceMeters(longitude, latitude, nearest.longitude, nearest.latitude))) {
+                    nearest = community;
+                }
+            }
+            return Backend.ok(nearest == null ? null : Backend.communityJson(nearest));
+        });
+    }
+
+    private static Backend.Invite findInvite(Backend backend, String code) {
+        return code == null ? null : backend.invites.get(code);
+    }
+
+    /** InviteCentInfo. */
+    private static JsonObject inviteJson(Backend backend, Backend.Invite invite) {
+        Backend.Community community = backend.communities.get(invite.communityid);
+        JsonObject info = new JsonObject();
+        info.addProperty("code", invite.code);
+        info.addProperty("type", invite.type);
+        info.addProperty("phone", invite.phone);
+        info.addProperty("inviterphone", invite.inviterphone);
+        info.addProperty("communityid", invite.communityid);
+        info.addProperty("communityname", community == null ? null : community.name);
+        info.addProperty("buildingno", invite.buildingno);
+        info.addProperty("roomno", invite.roomno);
+        return info;
     }
 
     /** Great-circle distance on a sphere of the Earth's mean radius. */

@@ -103,7 +103,7 @@ public class CityListActivity extends BaseActivity implements
 
     //百度地图
     private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
-        // A null result, a TypeServerError result, or an empty f() value is shown as an
+        // A null result, a TypeServerError result, or an empty getCity() value is shown as an
         // automatic-location failure.
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {

@@ -358,7 +358,7 @@ public class IdentityActivity extends BaseActivity
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             locationClient.stop();
-            // A null result, an x() of 167 or an empty f() all count as failure. Only otherwise is
+            // A null result, a getLocType() of 167 or an empty getCity() all count as failure. Only otherwise is
             // a LocationEvent built and reported.
             if (bdLocation == null || bdLocation.getLocType() == 167 ||
                     TextUtils.isEmpty(bdLocation.getCity())) {

@@ -171,6 +171,8 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
         } else if ("AUTO_GRANT_LOCK".equals(model.getNextAction())) {
             if (model.getCommunityProfile().isHasFaceLocks()) {
                 signModel = model;
+                // Read at onCreate, before this sign-in, so it is taken from the new sign-in here.
+                faceLockConfig = model.getCommunityProfile();
                 if (TextUtils.isEmpty(faceLockConfig.getFaceLockServerIp())) {
                     AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
                 } else {

@@ -366,7 +366,7 @@ public class SignInWithCodeActivity extends BaseActivity
 
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            // When b() is null the scanned text is taken from the "result" extra instead; an empty
+            // When getContents() is null the scanned text is taken from the "result" extra instead; an empty
             // extra is ignored.
             if (result.getContents() == null) {
                 if (data != null && !TextUtils.isEmpty(data.getStringExtra("result"))) {

@@ -372,8 +372,8 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
     }
 
     /**
-     * A null location, result code 167, or an empty f() value counts as a failed fix. Otherwise
-     * C() and w() are sent as the lat and lng arguments, turned into strings by concatenation.
+     * A null location, result code 167, or an empty getCity() value counts as a failed fix. Otherwise
+     * getLatitude() and getLongitude() are sent as the lat and lng arguments, turned into strings by concatenation.
      */
     private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
         @Override
