@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.miralor.aimi.repository.remote.ApiClient;
 import com.miralor.aimi.utils.AppConstants;
 
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,8 +48,19 @@ public final class AppTestSupport {
         return backend;
     }
 
-    /** Starts a screen with the intent that opens it, on a phone that has its ANDROID_ID as phones do. */
+    /**
+     * Starts a screen with the intent that opens it, on a phone that has its ANDROID_ID as phones do.
+     * ButterKnife turns clicks back on from a main-looper message after each click; a test that ended
+     * before that message ran would leave clicks off for the next test, so they are turned on here.
+     */
     public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2a9c0d7e314b68");
         return Robolectric.buildActivity(activityClass, intent).setup();
