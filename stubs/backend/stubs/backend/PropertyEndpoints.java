@@ -1,10 +1,491 @@
 // Stand-in for the app's REST backend: the endpoints of property services (reports, golden-key repair, feedback, votes, invoices, parcels, services, activities).
 package stubs.backend;
 
-final class PropertyEndpoints {
-    private PropertyEndpoints() {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Property services of the user's default community. State lives here, one set per Backend;
+ * tests reach it through of(backend) and play the property office with the public methods
+ * (households, parcels, votes, replies to reports and feedback).
+ */
+public final class PropertyEndpoints {
+    private static final Map<Backend, PropertyEndpoints> STATES = Collections.synchronizedMap(new IdentityHashMap<>());
+    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    private final Backend backend;
+    /** phone -> the user's certified households (CertModel). */
+    private final Map<String, List<JsonObject>> households = new LinkedHashMap<>();
+    /** URLs handed out by user/upload, in order. */
+    private final List<String> uploads = new ArrayList<>();
+    /** uuid -> Suggestion (repairs R, complaints C, suggestions P, praise PR). */
+    private final Map<String, JsonObject> suggestions = new LinkedHashMap<>();
+    private final Map<String, String> suggestionOwners = new LinkedHashMap<>();
+    /** phone -> parcels (Express). */
+    private final Map<String, List<JsonObject>> parcels = new LinkedHashMap<>();
+    /** communityid -> votes (Vote, without the caller's attend/choosed). */
+    private final Map<String, List<JsonObject>> votes = new LinkedHashMap<>();
+    /** vote id -> phone -> chosen item names. */
+    private final Map<String, Map<String, List<String>>> ballots = new LinkedHashMap<>();
+    /** uuid -> Feedback, and its writer. */
+    private final Map<String, JsonObject> feedbacks = new LinkedHashMap<>();
+    private final Map<String, String> feedbackOwners = new LinkedHashMap<>();
+
+    private PropertyEndpoints(Backend backend) {
+        this.backend = backend;
+    }
+
+    /** The property-services state of the backend. */
+    public static PropertyEndpoints of(Backend backend) {
+        return STATES.get(backend);
     }
 
     static void register(Backend backend) {
+        PropertyEndpoints state = new PropertyEndpoints(backend);
+        STATES.put(backend, state);
+        state.registerReports();
+        state.registerParcels();
+        state.registerVotes();
+        state.registerFeedback();
+    }
+
+    // ---- state for tests: the property office's side ----
+
+    /** Certifies the user as a resident of a room of the community; returns the household's uuid. */
+    public String addHousehold(String phone, String communityId, String buildingno, String roomno) {
+        synchronized (backend) {
+            Backend.Community community = backend.community(communityId);
+            JsonObject cert = new JsonObject();
+            cert.addProperty("uuid", "H" + UUID.randomUUID().toString().substring(0, 8));
+            cert.addProperty("communityid", communityId);
+            cert.addProperty("community", community.name);
+            cert.addProperty("bindid", community.bindid);
+            cert.addProperty("buildingno", buildingno);
+            cert.addProperty("roomno", roomno);
+            cert.addProperty("name", phone);
+            cert.addProperty("type", "OWNER");
+            cert.addProperty("status", "APP");
+            cert.addProperty("statusdesc", "已认证");
+            households.computeIfAbsent(phone, k -> new ArrayList<>()).add(cert);
+            return cert.get("uuid").getAsString();
+        }
+    }
+
+    /** The reports the user filed, oldest first (copies). */
+    public List<JsonObject> suggestionsOf(String phone) {
+        synchronized (backend) {
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, String> entry : suggestionOwners.entrySet()) {
+                if (entry.getValue().equals(phone)) {
+                    list.add(suggestions.get(entry.getKey()).deepCopy());
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The office answers a report: a progress entry, and the report's new status. */
+    public void answerSuggestion(String uuid, String content, String status, String statusdesc) {
+        synchronized (backend) {
+            JsonObject suggestion = suggestions.get(uuid);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("uuid", UUID.randomUUID().toString());
+            entry.addProperty("refid", uuid);
+            entry.addProperty("content", content);
+            entry.addProperty("stage", status);
+            entry.addProperty("createby", "物业客服");
+            entry.addProperty("createon", now());
+            entry.add("attachments", new JsonArray());
+            suggestion.getAsJsonArray("feedback").add(entry);
+            suggestion.addProperty("status", status);
+            suggestion.addProperty("statusdesc", statusdesc);
+        }
+    }
+
+    /** A parcel arrives for the user's household at the office; returns its uuid. */
+    public String addParcel(String phone, String companyname, String expressno, String pickupcode) {
+        synchronized (backend) {
+            Backend.User user = backend.user(phone);
+            JsonObject parcel = new JsonObject();
+            parcel.addProperty("uuid", "E" + UUID.randomUUID().toString().substring(0, 8));
+            parcel.addProperty("communityid", user.defaultCommunityid);
+            parcel.addProperty("companyname", companyname);
+            parcel.addProperty("expressno", expressno);
+            parcel.addProperty("pickupcode", pickupcode);
+            parcel.addProperty("status", "INIT");
+            parcel.addProperty("statusdesc", "待签收");
+            parcel.addProperty("createon", now());
+            parcels.computeIfAbsent(phone, k -> new ArrayList<>()).add(parcel);
+            return parcel.get("uuid").getAsString();
+        }
+    }
+
+    public String parcelStatus(String phone, String uuid) {
+        synchronized (backend) {
+            JsonObject parcel = find(parcels.get(phone), uuid);
+            return parcel == null ? null : parcel.get("status").getAsString();
+        }
+    }
+
+    /** Opens a vote in the community: type "S" single choice, "M" several; returns its id. */
+    public String addVote(String communityId, String title, String type, String... items) {
+        synchronized (backend) {
+            JsonObject vote = new JsonObject();
+            vote.addProperty("id", "V" + UUID.randomUUID().toString().substring(0, 8));
+            vote.addProperty("title", title);
+            vote.addProperty("type", type);
+            vote.addProperty("endtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 86400000L * 7)));
+            vote.addProperty("timeout", false);
+            vote.addProperty("remarkflag", "N");
+            JsonArray array = new JsonArray();
+            for (String item : items) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("name", item);
+                array.add(bean);
+            }
+            vote.add("items", array);
+            votes.computeIfAbsent(communityId, k -> new ArrayList<>()).add(vote);
+            ballots.put(vote.get("id").getAsString(), new LinkedHashMap<>());
+            return vote.get("id").getAsString();
+        }
+    }
+
+    /** The item names the user voted for, null when the user has not voted. */
+    public List<String> ballot(String voteId, String phone) {
+        synchronized (backend) {
+            List<String> ballot = ballots.get(voteId).get(phone);
+            return ballot == null ? null : new ArrayList<>(ballot);
+        }
+    }
+
+    /** The feedback the user wrote, oldest first (copies). */
+    public List<JsonObject> feedbackOf(String phone) {
+        synchronized (backend) {
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, String> entry : feedbackOwners.entrySet()) {
+                if (entry.getValue().equals(phone)) {
+                    list.add(feedbacks.get(entry.getKey()).deepCopy());
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The office replies to a feedback; closed, it takes no more replies. */
+    public void replyFeedback(String uuid, String content, boolean close) {
+        synchronized (backend) {
+            JsonObject feedback = feedbacks.get(uuid);
+            feedback.getAsJsonArray("replies").add(reply(content, "物业客服"));
+            feedback.addProperty("status", close ? "CLOSED" : "REPLIED");
+            feedback.addProperty("statusdesc", close ? "已关闭" : "已回复");
+        }
+    }
+
+    // ---- endpoints ----
+
+    private void registerReports() {
+        backend.on("POST", "user/upload", call -> {
+            if (call.user() == null) return Backend.unauthorized();
+            Matcher matcher = FILENAME.matcher(call.bodyText());
+            if (!matcher.find()) return Backend.fail("请选择上传的文件");
+            String url = backend.url() + "files/" + UUID.randomUUID().toString().substring(0, 8) + "-" + matcher.group(1);
+            uploads.add(url);
+            return Backend.ok(url);
+        });
+        backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonArray list = new JsonArray();
+            for (JsonObject cert : households.getOrDefault(user.phone, Collections.emptyList())) {
+                if (cert.get("communityid").getAsString().equals(call.param("communityId"))) {
+                    list.add(cert);
+                }
+            }
+            return Backend.ok(list);
+        });
+        backend.on("POST", "suggestion/add", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject bean = call.body();
+            String type = string(bean, "type");
+            if (!Arrays.asList("R", "C", "P", "PR").contains(type)) return Backend.fail("报事类型错误");
+            if (isBlank(string(bean, "title"))) return Backend.fail("请填写描述");
+            if ("R".equals(type) && !Arrays.asList("PRI", "PUB").contains(string(bean, "rtype"))) {
+                return Backend.fail("请选择报修类型");
+            }
+            Backend.Community community = backend.community(user.defaultCommunityid);
+            JsonObject suggestion = new JsonObject();
+            String uuid = UUID.randomUUID().toString().replace("-", "");
+            suggestion.addProperty("uuid", uuid);
+            suggestion.addProperty("type", type);
+            suggestion.addProperty("rtype", string(bean, "rtype"));
+            suggestion.addProperty("title", string(bean, "title"));
+            suggestion.addProperty("content", string(bean, "content"));
+            suggestion.addProperty("householdid", string(bean, "householdid"));
+            suggestion.addProperty("buildingno", string(bean, "buildingno"));
+            suggestion.addProperty("roomno", string(bean, "roomno"));
+            suggestion.addProperty("communityid", community == null ? null : community.uuid);
+            suggestion.addProperty("community", community == null ? null : community.name);
+            suggestion.addProperty("bindid", community == null ? null : community.bindid);
+            suggestion.addProperty("createon", now());
+            suggestion.addProperty("status", "SUBMIT");
+            suggestion.addProperty("statusdesc", "已提交");
+            suggestion.addProperty("phhelperind", false);
+            suggestion.addProperty("compensationind", "N");
+            JsonArray attachments = new JsonArray();
+            JsonElement given = bean.get("attachments");
+            if (given != null && given.isJsonArray()) {
+                for (JsonElement attachment : given.getAsJsonArray()) {
+                    if (!uploads.contains(string(attachment.getAsJsonObject(), "name"))) {
+                        return Backend.fail("附件不存在");
+                    }
+                    attachments.add(attachment);
+                }
+            }
+            suggestion.add("attachments", attachments);
+            suggestion.add("feedback", new JsonArray());
+            suggestions.put(uuid, suggestion);
+            suggestionOwners.put(uuid, user.phone);
+            return Backend.ok(uuid);
+        });
+        backend.on("GET", "suggestion/list/{type}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<String> types = Arrays.asList(call.param("type").split("-"));
+            List<JsonObject> mine = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> entry : suggestions.entrySet()) {
+                if (user.phone.equals(suggestionOwners.get(entry.getKey()))
+                        && types.contains(entry.getValue().get("type").getAsString())) {
+                    mine.add(0, entry.getValue());
+                }
+            }
+            return Backend.ok(page(mine, call));
+        });
+        backend.on("GET", "suggestion/{uuid}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject suggestion = suggestions.get(call.param("uuid"));
+            if (suggestion == null || !user.phone.equals(suggestionOwners.get(call.param("uuid")))) {
+                return Backend.fail("报事不存在");
+            }
+            return Backend.ok(suggestion);
+        });
+        backend.on("POST", "suggestion/evaluate", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            String uuid = call.bodyString("uuid");
+            JsonObject suggestion = uuid == null ? null : suggestions.get(uuid);
+            if (suggestion == null || !user.phone.equals(suggestionOwners.get(uuid))) return Backend.fail("报事不存在");
+            if (!"PASS".equals(suggestion.get("status").getAsString())) return Backend.fail("当前状态不能评价");
+            String satisfaction = call.bodyString("satisfaction");
+            if (!Arrays.asList("W", "L", "N", "M", "H").contains(satisfaction)) return Backend.fail("请评分");
+            suggestion.addProperty("satisfaction", satisfaction);
+            suggestion.addProperty("evaluate", call.bodyString("evaluate"));
+            suggestion.addProperty("status", "EVALUATED");
+            suggestion.addProperty("statusdesc", "已评价");
+            return Backend.ok("success");
+        });
+    }
+
+    private void registerParcels() {
+        backend.on("GET", "express/list", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<JsonObject> mine = new ArrayList<>(parcels.getOrDefault(user.phone, Collections.emptyList()));
+            Collections.reverse(mine);
+            return Backend.ok(page(mine, call));
+        });
+        backend.on("POST", "express/appsign/{expressid}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject parcel = find(parcels.get(user.phone), call.param("expressid"));
+            if (parcel == null) return Backend.fail("快递不存在");
+            if (!"INIT".equals(parcel.get("status").getAsString())) return Backend.fail("快递已签收");
+            parcel.addProperty("status", "APP_SIGN_TEMP");
+            parcel.addProperty("statusdesc", "已签收");
+            parcel.addProperty("outon", now());
+            return Backend.ok("success");
+        });
+    }
+
+    private void registerVotes() {
+        backend.on("GET", "vote/list", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject vote : votes.getOrDefault(user.defaultCommunityid, Collections.emptyList())) {
+                list.add(0, voteFor(vote, user.phone));
+            }
+            return Backend.ok(page(list, call));
+        });
+        backend.on("GET", "vote/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject vote = find(votes.get(user.defaultCommunityid), call.param("id"));
+            return vote == null ? Backend.fail("投票不存在") : Backend.ok(voteFor(vote, user.phone));
+        });
+        backend.on("POST", "vote/confirm", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject body = call.body();
+            JsonObject vote = find(votes.get(user.defaultCommunityid), string(body, "id"));
+            if (vote == null) return Backend.fail("投票不存在");
+            Map<String, List<String>> cast = ballots.get(string(body, "id"));
+            if (cast.containsKey(user.phone)) return Backend.fail("您已投过票");
+            List<String> names = new ArrayList<>();
+            List<String> offered = new ArrayList<>();
+            for (JsonElement item : vote.getAsJsonArray("items")) {
+                offered.add(string(item.getAsJsonObject(), "name"));
+            }
+            JsonElement items = body.get("items");
+            if (items != null && items.isJsonArray()) {
+                for (JsonElement item : items.getAsJsonArray()) {
+                    String name = string(item.getAsJsonObject(), "name");
+                    if (!offered.contains(name)) return Backend.fail("选项不存在");
+                    names.add(name);
+                }
+            }
+            if (names.isEmpty()) return Backend.fail("请选择一项");
+            if ("S".equals(vote.get("type").getAsString()) && names.size() > 1) return Backend.fail("只能选择一项");
+            cast.put(user.phone, names);
+            return Backend.ok("success");
+        });
+    }
+
+    private void registerFeedback() {
+        backend.on("POST", "customer/feedback", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject body = call.body();
+            if (isBlank(string(body, "content"))) return Backend.fail("请填写反馈内容");
+            JsonObject feedback = new JsonObject();
+            String uuid = UUID.randomUUID().toString().replace("-", "");
+            feedback.addProperty("uuid", uuid);
+            feedback.addProperty("content", string(body, "content"));
+            feedback.addProperty("tag", string(body, "tag"));
+            feedback.addProperty("createon", now());
+            feedback.addProperty("status", "SUBMIT");
+            feedback.addProperty("statusdesc", "待回复");
+            JsonArray attachments = new JsonArray();
+            JsonElement given = body.get("attachments");
+            if (given != null && given.isJsonArray()) {
+                for (JsonElement attachment : given.getAsJsonArray()) {
+                    if (!uploads.contains(string(attachment.getAsJsonObject(), "name"))) {
+                        return Backend.fail("附件不存在");
+                    }
+                    attachments.add(attachment);
+                }
+            }
+            feedback.add("attachments", attachments);
+            feedback.add("replies", new JsonArray());
+            feedbacks.put(uuid, feedback);
+            feedbackOwners.put(uuid, user.phone);
+            return Backend.ok(uuid);
+        });
+        backend.on("GET", "customer/feedback/list", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<JsonObject> mine = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> entry : feedbacks.entrySet()) {
+                if (user.phone.equals(feedbackOwners.get(entry.getKey()))) mine.add(0, entry.getValue());
+            }
+            return Backend.ok(page(mine, call));
+        });
+        backend.on("GET", "customer/feedback/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject feedback = feedbacks.get(call.param("id"));
+            if (feedback == null || !user.phone.equals(feedbackOwners.get(call.param("id")))) return Backend.fail("反馈不存在");
+            return Backend.ok(feedback);
+        });
+        backend.on("POST", "customer/feedback/reply", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            String id = call.bodyString("feedbackid");
+            JsonObject feedback = id == null ? null : feedbacks.get(id);
+            if (feedback == null || !user.phone.equals(feedbackOwners.get(id))) return Backend.fail("反馈不存在");
+            if ("CLOSED".equals(feedback.get("status").getAsString())) return Backend.fail("反馈已关闭");
+            if (isBlank(call.bodyString("content"))) return Backend.fail("请填写回复内容");
+            feedback.getAsJsonArray("replies").add(reply(call.bodyString("content"), user.nickname));
+            return Backend.ok("success");
+        });
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject reply(String content, String replyuser) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("content", content);
+        reply.addProperty("createon", now());
+        reply.addProperty("replyuser", replyuser);
+        return reply;
+    }
+
+    /** The vote as the user sees it: attend, and the items the user chose. */
+    private JsonObject voteFor(JsonObject vote, String phone) {
+        JsonObject copy = vote.deepCopy();
+        List<String> ballot = ballots.get(vote.get("id").getAsString()).get(phone);
+        copy.addProperty("attend", ballot != null);
+        for (JsonElement item : copy.getAsJsonArray("items")) {
+            JsonObject bean = item.getAsJsonObject();
+            bean.addProperty("choosed", ballot != null && ballot.contains(string(bean, "name")));
+        }
+        return copy;
+    }
+
+    /** PageModel of the page ("page", from 1) and size ("size") the query asks for. */
+    static JsonObject page(List<JsonObject> all, Backend.Call call) {
+        int page = call.query("page") == null ? 1 : Integer.parseInt(call.query("page"));
+        int size = call.query("size") == null ? 10 : Integer.parseInt(call.query("size"));
+        int from = Math.min(all.size(), (page - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : all.subList(from, to)) {
+            list.add(item);
+        }
+        JsonObject model = new JsonObject();
+        model.add("list", list);
+        model.addProperty("total", all.size());
+        model.addProperty("size", list.size());
+        model.addProperty("isFirstPage", page == 1);
+        model.addProperty("isLastPage", to >= all.size());
+        model.addProperty("hasNextPage", to < all.size());
+        return model;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        if (list == null || id == null) return null;
+        for (JsonObject item : list) {
+            JsonElement key = item.has("uuid") ? item.get("uuid") : item.get("id");
+            if (id.equals(key.getAsString())) return item;
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
     }
 }

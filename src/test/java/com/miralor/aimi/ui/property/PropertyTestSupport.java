@@ -1,0 +1,79 @@
+package com.miralor.aimi.ui.property;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.api.UserPrefs;
+import com.miralor.aimi.data.model.AimiExtra;
+import com.miralor.aimi.data.model.SignModel;
+import com.miralor.aimi.utils.ActionRouter;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import stubs.backend.Backend;
+import stubs.backend.PropertyEndpoints;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A signed-in resident of the community C1001, and the pickers a property screen opens. */
+final class PropertyTestSupport {
+
+    private PropertyTestSupport() {
+    }
+
+    static Backend backend() {
+        return AppTestSupport.backend();
+    }
+
+    static PropertyEndpoints office() {
+        return PropertyEndpoints.of(backend());
+    }
+
+    /** Creates the user in C1001 and saves its sign-in as the sign-in screen does. */
+    static void signIn(String phone) {
+        Backend backend = backend();
+        Backend.User user = backend.addUser(phone);
+        user.defaultCity = "上海市";
+        user.defaultCommunityid = "C1001";
+        user.authInDefaultCommunity = true;
+        SignModel model = Backend.GSON.fromJson(backend.signModelJson(user, backend.issueToken(user)), SignModel.class);
+        UserPrefs.saveSignModel(RuntimeEnvironment.getApplication(), model);
+    }
+
+    /** The intent the server-driven router gives for an in-app action. */
+    static Intent route(String action) {
+        return ActionRouter.resolveIntent(RuntimeEnvironment.getApplication(), new AimiExtra("APP", action));
+    }
+
+    static void grantPhotoPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+    }
+
+    /** Picks item `which` of the latest list dialog (camera 0, gallery 1). */
+    static void chooseInDialog(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) dialog).getListView().performItemClick(null, which, which);
+    }
+
+    /** Answers the gallery the screen opened with a picture written as a real PNG. */
+    static File answerGallery(Activity screen) throws IOException {
+        File picture = new File(screen.getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
+    }
+}

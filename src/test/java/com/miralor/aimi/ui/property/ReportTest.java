@@ -1,0 +1,142 @@
+package com.miralor.aimi.ui.property;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.ui.common.tab.TabActivity;
+import com.miralor.aimi.ui.property.report.detail.ReportDetailActivity;
+import com.miralor.aimi.ui.property.report.list.ReportListActivity;
+import com.miralor.aimi.ui.property.report.report.ReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Repairs, complaints, the list of my reports, a report's progress and its rating. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+
+    private ReportActivity openComplaint(String phone) {
+        PropertyTestSupport.signIn(phone);
+        PropertyTestSupport.office().addHousehold(phone, "C1001", "3", "301");
+        ReportActivity screen = AppTestSupport.launch(ReportActivity.class, PropertyTestSupport.route("COMPLAINT")).get();
+        AppTestSupport.await(() -> screen.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        return screen;
+    }
+
+    @Test
+    public void complaintWithGalleryPictureIsCompressedUploadedAndFiled() throws Exception {
+        String phone = "17900000001";
+        ReportActivity screen = openComplaint(phone);
+        ((EditText) screen.findViewById(R.id.repair_title)).setText("电梯噪音");
+        PropertyTestSupport.grantPhotoPermissions();
+        screen.findViewById(R.id.image1).performClick();
+        PropertyTestSupport.chooseInDialog(1);
+        PropertyTestSupport.answerGallery(screen);
+        // Let Glide finish showing the picture first: Robolectric's legacy bitmap decoding is not
+        // safe when Glide's and Tiny's threads decode at the same time.
+        long shown = System.currentTimeMillis() + 300;
+        AppTestSupport.await(() -> System.currentTimeMillis() > shown);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.del1).getVisibility());
+
+        screen.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.await(screen::isFinishing);
+
+        List<JsonObject> filed = PropertyTestSupport.office().suggestionsOf(phone);
+        assertEquals(1, filed.size());
+        assertEquals("C", filed.get(0).get("type").getAsString());
+        assertEquals("301", filed.get(0).get("roomno").getAsString());
+        String picture = filed.get(0).getAsJsonArray("attachments").get(0).getAsJsonObject().get("name").getAsString();
+        assertTrue(picture.endsWith(".jpg"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReportListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("C", next.getStringExtra(ReportActivity.EXTRA_TYPE));
+    }
+
+    @Test
+    public void emptyDescriptionIsNotSent() {
+        String phone = "17900000002";
+        ReportActivity screen = openComplaint(phone);
+        screen.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.runFor(java.time.Duration.ofMillis(200));
+
+        assertEquals(screen.getString(R.string.please_enter_complaints_des), ShadowToast.getTextOfLatestToast());
+        assertTrue(PropertyTestSupport.office().suggestionsOf(phone).isEmpty());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void privateRepairFromTheRepairTabsIsFiledForTheHousehold() {
+        String phone = "17900000003";
+        PropertyTestSupport.signIn(phone);
+        String household = PropertyTestSupport.office().addHousehold(phone, "C1001", "5", "502");
+        TabActivity tabs = AppTestSupport.launch(TabActivity.class, PropertyTestSupport.route("HOME_REPAIRE")).get();
+        AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 2);
+        Fragment privateRepair = tabs.getSupportFragmentManager().getFragments().get(0);
+        View form = privateRepair.getView();
+        ((EditText) form.findViewById(R.id.repair_title)).setText("水管漏水");
+        form.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.await(() -> !PropertyTestSupport.office().suggestionsOf(phone).isEmpty());
+
+        JsonObject repair = PropertyTestSupport.office().suggestionsOf(phone).get(0);
+        assertEquals("R", repair.get("type").getAsString());
+        assertEquals("PRI", repair.get("rtype").getAsString());
+        assertEquals(household, repair.get("householdid").getAsString());
+        AppTestSupport.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        assertEquals(ReportListActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myReportsOpenTheDetailWithProgressAndAFinishedOneIsRated() {
+        String phone = "17900000004";
+        ReportActivity form = openComplaint(phone);
+        ((EditText) form.findViewById(R.id.repair_title)).setText("楼道灯坏了");
+        form.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.await(form::isFinishing);
+        String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
+        PropertyTestSupport.office().answerSuggestion(uuid, "已更换灯泡", "PASS", "已完成");
+
+        ReportListActivity list = AppTestSupport.launch(ReportListActivity.class, PropertyTestSupport.route("MY_REPORT_ISSUE")).get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppTestSupport.await(() -> list.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewById(R.id.repair_item);
+        assertEquals("楼道灯坏了", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReportDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        ReportDetailActivity detail = AppTestSupport.launch(ReportDetailActivity.class, open).get();
+        AppTestSupport.await(() -> detail.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.repair_progress_layout)).getChildCount());
+        View stars = detail.findViewById(R.id.ratingBar);
+        float x = 3.5f * 32 * stars.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("很及时");
+        detail.findViewById(R.id.submit_comment).performClick();
+        AppTestSupport.await(() -> "EVALUATED".equals(PropertyTestSupport.office().suggestionsOf(phone).get(0).get("status").getAsString()));
+
+        JsonObject rated = PropertyTestSupport.office().suggestionsOf(phone).get(0);
+        assertEquals("M", rated.get("satisfaction").getAsString());
+        assertEquals("很及时", rated.get("evaluate").getAsString());
+    }
+}
