@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.api.UserPrefs;
@@ -54,6 +55,22 @@ final class PropertyTestSupport {
     /** The intent the server-driven router gives for an in-app action. */
     static Intent route(String action) {
         return ActionRouter.resolveIntent(RuntimeEnvironment.getApplication(), new AimiExtra("APP", action));
+    }
+
+    /** Lays out a list as a phone screen would, so its rows exist. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Waits until the list, laid out, shows a row holding the view. */
+    static View row(View list, int id) {
+        com.miralor.aimi.AppTestSupport.await(() -> {
+            layOut(list);
+            return list.findViewById(id) != null;
+        });
+        return list.findViewById(id);
     }
 
     static void grantPhotoPermissions() {
