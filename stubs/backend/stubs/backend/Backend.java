@@ -496,4 +496,15 @@ public class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Serves the bytes as they are at the path (e.g. "/files/a.pdf"), for file downloads; call after start(). */
+    public synchronized void serveFile(String path, byte[] bytes, String contentType) {
+        server.createContext(path, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
 }

@@ -35,6 +35,14 @@ public final class PropertyEndpoints {
     /** uuid -> Suggestion (repairs R, complaints C, suggestions P, praise PR). */
     private final Map<String, JsonObject> suggestions = new LinkedHashMap<>();
     private final Map<String, String> suggestionOwners = new LinkedHashMap<>();
+    /** POST suggestion/add, which the golden-key repair also goes through. */
+    private Backend.Handler addSuggestion;
+    /** phone -> paid property fees without an invoice (Payment). */
+    private final Map<String, List<JsonObject>> payments = new LinkedHashMap<>();
+    /** phone -> electronic invoices asked for (Invoice). */
+    private final Map<String, List<JsonObject>> invoices = new LinkedHashMap<>();
+    /** communityid -> activities (ActivityModel). */
+    private final Map<String, List<JsonObject>> activities = new LinkedHashMap<>();
     /** phone -> parcels (Express). */
     private final Map<String, List<JsonObject>> parcels = new LinkedHashMap<>();
     /** communityid -> votes (Vote, without the caller's attend/choosed). */
@@ -61,6 +69,10 @@ public final class PropertyEndpoints {
         state.registerParcels();
         state.registerVotes();
         state.registerFeedback();
+        state.registerServices();
+        state.registerGoldenKey();
+        state.registerInvoices();
+        state.registerActivities();
     }
 
     // ---- state for tests: the property office's side ----
@@ -195,6 +207,66 @@ public final class PropertyEndpoints {
         }
     }
 
+    /** The office marks a golden-key repair done, waiting for the resident's acceptance. */
+    public void finishRepair(String uuid, String content) {
+        answerSuggestion(uuid, content, "FINISHED", "待验收");
+        synchronized (backend) {
+            suggestions.get(uuid).addProperty("processid", "P" + uuid.substring(0, 8));
+        }
+    }
+
+    /** A property fee the user paid, not yet invoiced; returns its uuid. */
+    public String addPayment(String phone, String type, double amount, String buildingno, String roomno) {
+        synchronized (backend) {
+            JsonObject payment = new JsonObject();
+            payment.addProperty("uuid", "R" + UUID.randomUUID().toString().substring(0, 8));
+            payment.addProperty("type", type);
+            payment.addProperty("rechargemoney", amount);
+            payment.addProperty("buildingno", buildingno);
+            payment.addProperty("roomno", roomno);
+            payment.addProperty("createon", now());
+            payments.computeIfAbsent(phone, k -> new ArrayList<>()).add(payment);
+            return payment.get("uuid").getAsString();
+        }
+    }
+
+    /** The invoices the user asked for, oldest first (copies). */
+    public List<JsonObject> invoicesOf(String phone) {
+        synchronized (backend) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject invoice : invoices.getOrDefault(phone, Collections.emptyList())) {
+                list.add(invoice.deepCopy());
+            }
+            return list;
+        }
+    }
+
+    /** The tax office issues the invoice: its PDF is served from the backend under /files/. */
+    public void issueInvoice(String phone, String fpqqlsh, byte[] pdf) {
+        synchronized (backend) {
+            JsonObject invoice = find(invoices.get(phone), fpqqlsh);
+            String path = "/files/" + fpqqlsh + ".pdf";
+            backend.serveFile(path, pdf, "application/pdf");
+            invoice.addProperty("status", "INVOICED");
+            invoice.addProperty("invoiceno", String.valueOf(10000000 + invoices.get(phone).indexOf(invoice)));
+            invoice.addProperty("pdfname", backend.url() + path.substring(1));
+        }
+    }
+
+    /** An activity of the community. */
+    public void addActivity(String communityId, String title, String starttime, String endtime, String address) {
+        synchronized (backend) {
+            JsonObject activity = new JsonObject();
+            activity.addProperty("id", "A" + UUID.randomUUID().toString().substring(0, 8));
+            activity.addProperty("title", title);
+            activity.addProperty("starttime", starttime);
+            activity.addProperty("endtime", endtime);
+            activity.addProperty("address", address);
+            activity.addProperty("statusdesc", "报名中");
+            activities.computeIfAbsent(communityId, k -> new ArrayList<>()).add(activity);
+        }
+    }
+
     // ---- endpoints ----
 
     private void registerReports() {
@@ -217,7 +289,7 @@ public final class PropertyEndpoints {
             }
             return Backend.ok(list);
         });
-        backend.on("POST", "suggestion/add", call -> {
+        addSuggestion = call -> {
             Backend.User user = call.user();
             if (user == null) return Backend.unauthorized();
             JsonObject bean = call.body();
@@ -261,7 +333,8 @@ public final class PropertyEndpoints {
             suggestions.put(uuid, suggestion);
             suggestionOwners.put(uuid, user.phone);
             return Backend.ok(uuid);
-        });
+        };
+        backend.on("POST", "suggestion/add", addSuggestion);
         backend.on("GET", "suggestion/list/{type}", call -> {
             Backend.User user = call.user();
             if (user == null) return Backend.unauthorized();
@@ -425,7 +498,239 @@ public final class PropertyEndpoints {
         });
     }
 
+    /** The community's services, by section; items marked auth need a certified resident. */
+    private void registerServices() {
+        backend.on("GET", "section/ps/all", call -> {
+            if (call.user() == null) return Backend.unauthorized();
+            JsonArray sections = new JsonArray();
+            sections.add(section("物业服务", func("报修", "HOME_REPAIRE", true), func("报事", "REPORT_ISSUE", true),
+                    func("我的报修", "MY_REPAIRE", true), func("快递", "EXPRESS", false)));
+            sections.add(section("社区生活", func("投票", "VOTE", false), func("社区活动", "ACTIVITY", false),
+                    func("公告", "ANNOUNCEMENT", false)));
+            return Backend.ok(sections);
+        });
+        backend.on("GET", "user/authstatus", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            return Backend.ok(user.authInDefaultCommunity ? "APP" : "NONE");
+        });
+    }
+
+    private void registerGoldenKey() {
+        backend.on("GET", "code/{codetype}", call -> {
+            if (call.user() == null) return Backend.unauthorized();
+            String codetype = call.param("codetype");
+            String[] names;
+            if ("REPAIR_FIRST_CATEGORY".equals(codetype)) {
+                names = new String[]{"水电维修", "门窗维修", "家电维修"};
+            } else if ("PUB_REPAIR_FIRST_CATEGORY".equals(codetype)) {
+                names = new String[]{"公共照明", "电梯", "绿化"};
+            } else {
+                return Backend.ok(new JsonArray());
+            }
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < names.length; i++) {
+                JsonObject category = new JsonObject();
+                category.addProperty("uuid", codetype + "-" + (i + 1));
+                category.addProperty("codetype", codetype);
+                category.addProperty("code", String.valueOf(i + 1));
+                category.addProperty("codevalue", names[i]);
+                category.addProperty("orderno", String.valueOf(i + 1));
+                list.add(category);
+            }
+            return Backend.ok(list);
+        });
+        backend.on("POST", "suggestion/add/glodenKey", call -> {
+            String level1 = call.bodyString("level1");
+            if (level1 == null || !level1.contains("REPAIR_FIRST_CATEGORY-")) return Backend.fail("请选择报修类型");
+            JsonObject answer = addSuggestion.handle(call);
+            if (answer.get("code").getAsInt() == 200) {
+                JsonObject suggestion = suggestions.get(answer.get("data").getAsString());
+                suggestion.addProperty("level1", level1);
+                suggestion.addProperty("status", "INIT");
+                suggestion.addProperty("statusdesc", "待接单");
+            }
+            return answer;
+        });
+        backend.on("GET", "suggestion/glodenKey/feedback/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject suggestion = suggestions.get(call.param("id"));
+            if (suggestion == null || !user.phone.equals(suggestionOwners.get(call.param("id")))) return Backend.fail("报修不存在");
+            JsonObject feed = new JsonObject();
+            JsonArray attachments = new JsonArray();
+            for (JsonElement element : suggestion.getAsJsonArray("attachments")) {
+                JsonObject attachment = element.getAsJsonObject().deepCopy();
+                attachment.addProperty("refid", call.param("id"));
+                attachments.add(attachment);
+            }
+            feed.add("wpAttachmentList", attachments);
+            JsonArray steps = new JsonArray();
+            for (JsonElement element : suggestion.getAsJsonArray("feedback")) {
+                JsonObject step = element.getAsJsonObject().deepCopy();
+                step.add("attachmentList", step.remove("attachments"));
+                step.addProperty("creator", string(step, "createby"));
+                steps.add(step);
+            }
+            feed.add("wpFeedbackList", steps);
+            return Backend.ok(feed);
+        });
+        backend.on("GET", "suggestion/phhelper/{suggestionId}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject suggestion = suggestions.get(call.param("suggestionId"));
+            if (suggestion == null || !suggestion.get("phhelperind").getAsBoolean()) return Backend.fail("暂无可用的维修服务商");
+            JsonObject result = new JsonObject();
+            result.addProperty("jumpUrl", "https://m.shop.example/helper?refid=" + call.param("suggestionId"));
+            return Backend.ok(result);
+        });
+        backend.on("POST", "suggestion/verify/glodenKey", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            String uuid = call.bodyString("uuid");
+            JsonObject suggestion = uuid == null ? null : suggestions.get(uuid);
+            if (suggestion == null || !user.phone.equals(suggestionOwners.get(uuid))) return Backend.fail("报修不存在");
+            if (!"FINISHED".equals(suggestion.get("status").getAsString())
+                    || !string(suggestion, "processid").equals(call.bodyString("processid"))) {
+                return Backend.fail("当前状态不能验收");
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("uuid", UUID.randomUUID().toString());
+            entry.addProperty("refid", uuid);
+            entry.addProperty("createby", user.nickname);
+            entry.addProperty("createon", now());
+            JsonArray pictures = new JsonArray();
+            JsonElement given = call.body().get("pictures");
+            if (given != null && given.isJsonArray()) {
+                for (JsonElement picture : given.getAsJsonArray()) {
+                    if (!uploads.contains(picture.getAsString())) return Backend.fail("附件不存在");
+                    JsonObject attachment = new JsonObject();
+                    attachment.addProperty("name", picture.getAsString());
+                    attachment.addProperty("type", "H");
+                    pictures.add(attachment);
+                }
+            }
+            entry.add("attachments", pictures);
+            if ("PASS".equals(call.bodyString("verifyresult"))) {
+                entry.addProperty("stage", "COMPLETED");
+                entry.addProperty("content", "业主验收通过");
+                suggestion.addProperty("status", "COMPLETED");
+                suggestion.addProperty("statusdesc", "已完成");
+            } else if ("NOT_PASS".equals(call.bodyString("verifyresult"))) {
+                if (isBlank(call.bodyString("remark"))) return Backend.fail("请填写反馈内容");
+                entry.addProperty("stage", "INIT");
+                entry.addProperty("content", call.bodyString("remark"));
+                suggestion.addProperty("status", "INIT");
+                suggestion.addProperty("statusdesc", "待处理");
+            } else {
+                return Backend.fail("验收结果错误");
+            }
+            suggestion.addProperty("verifyresult", call.bodyString("verifyresult"));
+            suggestion.getAsJsonArray("feedback").add(entry);
+            return Backend.ok("success");
+        });
+        backend.on("POST", "suggestion/evaluate/glodenKey", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            String uuid = call.bodyString("uuid");
+            JsonObject suggestion = uuid == null ? null : suggestions.get(uuid);
+            if (suggestion == null || !user.phone.equals(suggestionOwners.get(uuid))) return Backend.fail("报修不存在");
+            if (!"COMPLETED".equals(suggestion.get("status").getAsString())) return Backend.fail("当前状态不能评价");
+            String satisfaction = call.bodyString("satisfaction");
+            if (isBlank(satisfaction)) return Backend.fail("请评分");
+            suggestion.addProperty("satisfaction", satisfaction);
+            suggestion.addProperty("evaluate", call.bodyString("evaluate"));
+            suggestion.addProperty("status", "EVALUATED");
+            suggestion.addProperty("statusdesc", "已评价");
+            return Backend.ok("success");
+        });
+    }
+
+    private void registerInvoices() {
+        backend.on("GET", "recharge/propertyfee/woinvoice", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<JsonObject> list = new ArrayList<>(payments.getOrDefault(user.phone, Collections.emptyList()));
+            Collections.reverse(list);
+            return Backend.ok(page(list, call));
+        });
+        backend.on("POST", "invoice/electric/order", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject bean = call.body();
+            if (isBlank(string(bean, "buyername"))) return Backend.fail("请填写发票抬头");
+            JsonElement ids = bean.get("rechargeIds");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return Backend.fail("请选择缴费记录");
+            List<JsonObject> paid = payments.getOrDefault(user.phone, new ArrayList<>());
+            List<JsonObject> chosen = new ArrayList<>();
+            double total = 0;
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject payment = find(paid, id.getAsString());
+                if (payment == null) return Backend.fail("缴费记录不存在或已开票");
+                chosen.add(payment);
+                total += payment.get("rechargemoney").getAsDouble();
+            }
+            paid.removeAll(chosen);
+            JsonObject invoice = new JsonObject();
+            String fpqqlsh = "FP" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            invoice.addProperty("uuid", fpqqlsh);
+            invoice.addProperty("fpqqlsh", fpqqlsh);
+            invoice.addProperty("buyername", string(bean, "buyername"));
+            invoice.addProperty("taxnum", string(bean, "taxnum"));
+            invoice.addProperty("type", string(bean, "kptype"));
+            invoice.addProperty("jshj", total);
+            invoice.addProperty("remarks", chosen.get(0).get("buildingno").getAsString() + "-" + chosen.get(0).get("roomno").getAsString());
+            invoice.addProperty("createon", now());
+            invoice.addProperty("status", "INVOICING");
+            invoices.computeIfAbsent(user.phone, k -> new ArrayList<>()).add(invoice);
+            return Backend.ok(fpqqlsh);
+        });
+        backend.on("GET", "invoice/electric/issued", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<JsonObject> list = new ArrayList<>(invoices.getOrDefault(user.phone, Collections.emptyList()));
+            Collections.reverse(list);
+            return Backend.ok(page(list, call));
+        });
+        backend.on("GET", "invoice/electric/fpqqlsh/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonObject invoice = find(invoices.get(user.phone), call.param("id"));
+            return invoice == null ? Backend.fail("发票不存在") : Backend.ok(invoice);
+        });
+    }
+
+    private void registerActivities() {
+        backend.on("GET", "activity/list", call -> {
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            List<JsonObject> list = new ArrayList<>(activities.getOrDefault(user.defaultCommunityid, Collections.emptyList()));
+            Collections.reverse(list);
+            return Backend.ok(page(list, call));
+        });
+    }
+
     // ---- helpers ----
+
+    private static JsonObject section(String name, JsonObject... funcs) {
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionname", name);
+        JsonArray array = new JsonArray();
+        for (JsonObject func : funcs) {
+            array.add(func);
+        }
+        section.add("funcs", array);
+        return section;
+    }
+
+    private static JsonObject func(String name, String action, boolean auth) {
+        JsonObject func = new JsonObject();
+        func.addProperty("funname", name);
+        func.addProperty("uritype", "APP");
+        func.addProperty("uri", action);
+        func.addProperty("auth", auth);
+        return func;
+    }
 
     private static JsonObject reply(String content, String replyuser) {
         JsonObject reply = new JsonObject();

@@ -41,12 +41,16 @@ final class PropertyTestSupport {
         return PropertyEndpoints.of(backend());
     }
 
-    /** Creates the user in C1001 and saves its sign-in as the sign-in screen does. */
+    /** Creates the user in the community (C1001 unless named) and saves its sign-in as the sign-in screen does. */
     static void signIn(String phone) {
+        signIn(phone, "C1001");
+    }
+
+    static void signIn(String phone, String communityId) {
         Backend backend = backend();
         Backend.User user = backend.addUser(phone);
         user.defaultCity = "上海市";
-        user.defaultCommunityid = "C1001";
+        user.defaultCommunityid = communityId;
         user.authInDefaultCommunity = true;
         SignModel model = Backend.GSON.fromJson(backend.signModelJson(user, backend.issueToken(user)), SignModel.class);
         UserPrefs.saveSignModel(RuntimeEnvironment.getApplication(), model);
@@ -55,6 +59,15 @@ final class PropertyTestSupport {
     /** The intent the server-driven router gives for an in-app action. */
     static Intent route(String action) {
         return ActionRouter.resolveIntent(RuntimeEnvironment.getApplication(), new AimiExtra("APP", action));
+    }
+
+    /**
+     * Taps the view and lets the main looper run: ButterKnife's click listeners ignore further
+     * taps, in every screen, until a task they post has run.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Lays out a list as a phone screen would, so its rows exist. */
@@ -83,6 +96,12 @@ final class PropertyTestSupport {
     static void chooseInDialog(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) dialog).getListView().performItemClick(null, which, which);
+    }
+
+    /** Presses OK on the latest confirmation dialog. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Answers the gallery the screen opened with a picture written as a real PNG. */

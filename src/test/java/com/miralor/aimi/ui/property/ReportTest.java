@@ -47,7 +47,7 @@ public class ReportTest {
         ReportActivity screen = openComplaint(phone);
         ((EditText) screen.findViewById(R.id.repair_title)).setText("电梯噪音");
         PropertyTestSupport.grantPhotoPermissions();
-        screen.findViewById(R.id.image1).performClick();
+        PropertyTestSupport.click(screen.findViewById(R.id.image1));
         PropertyTestSupport.chooseInDialog(1);
         PropertyTestSupport.answerGallery(screen);
         // Let Glide finish showing the picture first: Robolectric's legacy bitmap decoding is not
@@ -56,7 +56,7 @@ public class ReportTest {
         AppTestSupport.await(() -> System.currentTimeMillis() > shown);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.del1).getVisibility());
 
-        screen.findViewById(R.id.submit_button).performClick();
+        PropertyTestSupport.click(screen.findViewById(R.id.submit_button));
         AppTestSupport.await(screen::isFinishing);
 
         List<JsonObject> filed = PropertyTestSupport.office().suggestionsOf(phone);
@@ -74,7 +74,7 @@ public class ReportTest {
     public void emptyDescriptionIsNotSent() {
         String phone = "17900000002";
         ReportActivity screen = openComplaint(phone);
-        screen.findViewById(R.id.submit_button).performClick();
+        PropertyTestSupport.click(screen.findViewById(R.id.submit_button));
         AppTestSupport.runFor(java.time.Duration.ofMillis(200));
 
         assertEquals(screen.getString(R.string.please_enter_complaints_des), ShadowToast.getTextOfLatestToast());
@@ -92,7 +92,7 @@ public class ReportTest {
         Fragment privateRepair = tabs.getSupportFragmentManager().getFragments().get(0);
         View form = privateRepair.getView();
         ((EditText) form.findViewById(R.id.repair_title)).setText("水管漏水");
-        form.findViewById(R.id.submit_button).performClick();
+        PropertyTestSupport.click(form.findViewById(R.id.submit_button));
         AppTestSupport.await(() -> !PropertyTestSupport.office().suggestionsOf(phone).isEmpty());
 
         JsonObject repair = PropertyTestSupport.office().suggestionsOf(phone).get(0);
@@ -108,7 +108,7 @@ public class ReportTest {
         String phone = "17900000004";
         ReportActivity form = openComplaint(phone);
         ((EditText) form.findViewById(R.id.repair_title)).setText("楼道灯坏了");
-        form.findViewById(R.id.submit_button).performClick();
+        PropertyTestSupport.click(form.findViewById(R.id.submit_button));
         AppTestSupport.await(form::isFinishing);
         String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
         PropertyTestSupport.office().answerSuggestion(uuid, "已更换灯泡", "PASS", "已完成");
@@ -120,7 +120,7 @@ public class ReportTest {
         rows.layout(0, 0, 1080, 1920);
         View row = rows.findViewById(R.id.repair_item);
         assertEquals("楼道灯坏了", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        row.performClick();
+        PropertyTestSupport.click(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ReportDetailActivity.class.getName(), open.getComponent().getClassName());
 
@@ -132,7 +132,7 @@ public class ReportTest {
         long now = SystemClock.uptimeMillis();
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
         ((EditText) detail.findViewById(R.id.et_comment)).setText("很及时");
-        detail.findViewById(R.id.submit_comment).performClick();
+        PropertyTestSupport.click(detail.findViewById(R.id.submit_comment));
         AppTestSupport.await(() -> "EVALUATED".equals(PropertyTestSupport.office().suggestionsOf(phone).get(0).get("status").getAsString()));
 
         JsonObject rated = PropertyTestSupport.office().suggestionsOf(phone).get(0);
