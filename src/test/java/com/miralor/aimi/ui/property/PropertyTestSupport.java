@@ -86,7 +86,15 @@ final class PropertyTestSupport {
         return list.findViewById(id);
     }
 
-    static void grantPhotoPermissions() {
+    /**
+     * Grants the camera and storage permissions. Also empties FileProvider's static cache of
+     * paths: each Robolectric test has its own cache folders, while the cache keeps the first
+     * test's.
+     */
+    static void grantPhotoPermissions() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);

@@ -104,10 +104,16 @@ public class ReportTest {
     }
 
     @Test
-    public void myReportsOpenTheDetailWithProgressAndAFinishedOneIsRated() {
+    public void myReportsOpenTheDetailWithPictureAndProgressAndAFinishedOneIsRated() throws Exception {
         String phone = "17900000004";
         ReportActivity form = openComplaint(phone);
         ((EditText) form.findViewById(R.id.repair_title)).setText("楼道灯坏了");
+        PropertyTestSupport.grantPhotoPermissions();
+        PropertyTestSupport.click(form.findViewById(R.id.image1));
+        PropertyTestSupport.chooseInDialog(1);
+        PropertyTestSupport.answerGallery(form);
+        long shown = System.currentTimeMillis() + 300;
+        AppTestSupport.await(() -> System.currentTimeMillis() > shown);
         PropertyTestSupport.click(form.findViewById(R.id.submit_button));
         AppTestSupport.await(form::isFinishing);
         String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
@@ -127,6 +133,11 @@ public class ReportTest {
         ReportDetailActivity detail = AppTestSupport.launch(ReportDetailActivity.class, open).get();
         AppTestSupport.await(() -> detail.findViewById(R.id.init_layout).getVisibility() == View.GONE);
         assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.repair_progress_layout)).getChildCount());
+        PropertyTestSupport.click(detail.findViewById(R.id.image1));
+        android.view.ViewGroup content = detail.findViewById(android.R.id.content);
+        View viewer = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(viewer instanceof ch.ielse.view.imagewatcher.ImageWatcher);
+        assertEquals(View.VISIBLE, viewer.getVisibility());
         View stars = detail.findViewById(R.id.ratingBar);
         float x = 3.5f * 32 * stars.getResources().getDisplayMetrics().density;
         long now = SystemClock.uptimeMillis();
