@@ -30,8 +30,6 @@ public final class PropertyEndpoints {
     private final Backend backend;
     /** phone -> the user's certified households (CertModel). */
     private final Map<String, List<JsonObject>> households = new LinkedHashMap<>();
-    /** URLs handed out by user/upload, in order. */
-    private final List<String> uploads = new ArrayList<>();
     /** uuid -> Suggestion (repairs R, complaints C, suggestions P, praise PR). */
     private final Map<String, JsonObject> suggestions = new LinkedHashMap<>();
     private final Map<String, String> suggestionOwners = new LinkedHashMap<>();
@@ -275,7 +273,6 @@ public final class PropertyEndpoints {
             Matcher matcher = FILENAME.matcher(call.bodyText());
             if (!matcher.find()) return Backend.fail("请选择上传的文件");
             String url = backend.url() + "files/" + UUID.randomUUID().toString().substring(0, 8) + "-" + matcher.group(1);
-            uploads.add(url);
             return Backend.ok(url);
         });
         backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
@@ -322,7 +319,7 @@ public final class PropertyEndpoints {
             JsonElement given = bean.get("attachments");
             if (given != null && given.isJsonArray()) {
                 for (JsonElement attachment : given.getAsJsonArray()) {
-                    if (!uploads.contains(string(attachment.getAsJsonObject(), "name"))) {
+                    if (!isUpload(string(attachment.getAsJsonObject(), "name"))) {
                         return Backend.fail("附件不存在");
                     }
                     attachments.add(attachment);
@@ -457,7 +454,7 @@ public final class PropertyEndpoints {
             JsonElement given = body.get("attachments");
             if (given != null && given.isJsonArray()) {
                 for (JsonElement attachment : given.getAsJsonArray()) {
-                    if (!uploads.contains(string(attachment.getAsJsonObject(), "name"))) {
+                    if (!isUpload(string(attachment.getAsJsonObject(), "name"))) {
                         return Backend.fail("附件不存在");
                     }
                     attachments.add(attachment);
@@ -512,7 +509,10 @@ public final class PropertyEndpoints {
         backend.on("GET", "user/authstatus", call -> {
             Backend.User user = call.user();
             if (user == null) return Backend.unauthorized();
-            return Backend.ok(user.authInDefaultCommunity ? "APP" : "NONE");
+            for (JsonObject cert : households.getOrDefault(user.phone, Collections.emptyList())) {
+                if (cert.get("communityid").getAsString().equals(user.defaultCommunityid)) return Backend.ok("APP");
+            }
+            return Backend.ok("NON");
         });
     }
 
@@ -603,7 +603,7 @@ public final class PropertyEndpoints {
             JsonElement given = call.body().get("pictures");
             if (given != null && given.isJsonArray()) {
                 for (JsonElement picture : given.getAsJsonArray()) {
-                    if (!uploads.contains(picture.getAsString())) return Backend.fail("附件不存在");
+                    if (!isUpload(picture.getAsString())) return Backend.fail("附件不存在");
                     JsonObject attachment = new JsonObject();
                     attachment.addProperty("name", picture.getAsString());
                     attachment.addProperty("type", "H");
@@ -730,6 +730,11 @@ public final class PropertyEndpoints {
         func.addProperty("uri", action);
         func.addProperty("auth", auth);
         return func;
+    }
+
+    /** Whether the address is one user/upload hands out (a file under the backend's files/). */
+    private boolean isUpload(String url) {
+        return url != null && url.startsWith(backend.url() + "files/");
     }
 
     private static JsonObject reply(String content, String replyuser) {

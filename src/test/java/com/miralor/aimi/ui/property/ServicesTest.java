@@ -30,7 +30,7 @@ public class ServicesTest {
 
     private PropertyListActivity allServices(String phone, boolean certified) {
         PropertyTestSupport.signIn(phone);
-        PropertyTestSupport.backend().user(phone).authInDefaultCommunity = certified;
+        if (certified) PropertyTestSupport.office().addHousehold(phone, "C1001", "1", "101");
         PropertyListActivity screen = AppTestSupport.launch(PropertyListActivity.class, PropertyTestSupport.route("ALL_SERVICES")).get();
         AppTestSupport.await(() -> screen.findViewById(R.id.init_layout).getVisibility() == View.GONE);
         return screen;
