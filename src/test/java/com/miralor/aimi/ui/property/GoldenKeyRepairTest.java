@@ -16,6 +16,7 @@ import com.miralor.aimi.ui.property.goldenkeyrepair.goldenkeycomment.GoldenKeyCo
 import com.miralor.aimi.ui.property.goldenkeyrepair.questioncommit.QuestionCommitActivity;
 import com.miralor.aimi.ui.property.report.list.ReportListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The concierge ("golden key") repair of a community whose repair mode is "Y". */
 @RunWith(RobolectricTestRunner.class)
 public class GoldenKeyRepairTest {
+
+    @After
+    public void plainRepairModeAgain() {
+        PropertyTestSupport.backend().community("C1002").repairMode = null;
+    }
 
     /** Files a golden-key repair from the router; the office has finished it; opens its detail from my repairs. */
     private GoldenKeyRepairDetailActivity finishedRepair(String phone) {

@@ -146,6 +146,8 @@ public class ReportTest {
         PropertyTestSupport.click(detail.findViewById(R.id.submit_comment));
         AppTestSupport.await(() -> "EVALUATED".equals(PropertyTestSupport.office().suggestionsOf(phone).get(0).get("status").getAsString()));
 
+        AppTestSupport.await(() -> detail.findViewById(R.id.submit_comment).getVisibility() == View.GONE);
+        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.repair_progress_layout)).getChildCount());
         JsonObject rated = PropertyTestSupport.office().suggestionsOf(phone).get(0);
         assertEquals("M", rated.get("satisfaction").getAsString());
         assertEquals("很及时", rated.get("evaluate").getAsString());

@@ -435,6 +435,8 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
             mLayoutProgressParent.setVisibility(View.VISIBLE);
         }
         //添加进度栏布局
+        // Old rows are cleared first, so the reload after a rating does not stack them twice.
+        mRepairProgressLayout.removeAllViews();
         if (suggestion.getFeedback() != null) {
             // Each feedback entry becomes one progress row. The flags mark the first and the last
             // row, and a single entry is both.
