@@ -544,4 +544,15 @@ public class Backend {
     public synchronized Invite invite(String code) {
         return invites.get(code);
     }
+
+    /** Serves the bytes as they are at the path (e.g. "/files/a.pdf"), for file downloads; call after start(). */
+    public synchronized void serveFile(String path, byte[] bytes, String contentType) {
+        server.createContext(path, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
 }
