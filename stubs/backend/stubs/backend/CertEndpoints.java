@@ -58,6 +58,8 @@ public final class CertEndpoints {
     /** phone -> HumanFaceCard JSON on the face-lock server. */
     private final Map<String, JsonObject> faceCards = new LinkedHashMap<>();
     private final List<FaceLock> faceLocks = new ArrayList<>();
+    /** Ad JSON offered after a certification (ad/home-value-service/AUTH_APPLY). */
+    private final List<JsonObject> certificationAds = new ArrayList<>();
     /** FeedbackBean JSON of every customer/feedback request. */
     private final List<JsonObject> feedbacks = new ArrayList<>();
 
@@ -307,6 +309,10 @@ public final class CertEndpoints {
             }
             return Backend.ok(room.reservedPhone != null && room.reservedPhone.equals(call.bodyString("phone")));
         });
+
+        // The ads shown after a certification; other ad places belong to the home screen.
+        backend.on("GET", "ad/home-value-service/AUTH_APPLY", call ->
+                call.user() == null ? Backend.unauthorized() : Backend.ok(Backend.GSON.toJsonTree(certificationAds)));
 
         backend.on("POST", "resident/validate/v2", this::validate);
         backend.on("POST", "resident/validate/park", this::validate);

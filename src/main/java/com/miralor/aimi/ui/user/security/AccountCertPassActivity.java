@@ -173,6 +173,15 @@ public class AccountCertPassActivity extends BaseActivity implements SignContrac
 
     }
 
+    /**
+     * Plain toasts: BaseActivity.showToastById goes through showToast, which on this screen is the
+     * contract's send-failure callback.
+     */
+    @Override
+    protected void showToastById(int resId) {
+        showToast2(getString(resId));
+    }
+
     @Override
     public void showToast(String message) {
 

@@ -284,6 +284,15 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
         }
     }
 
+    /**
+     * Plain toasts: BaseActivity.showToastById goes through showToast, which on this screen is the
+     * contract's send-failure callback.
+     */
+    @Override
+    protected void showToastById(int resId) {
+        showToast2(getString(resId));
+    }
+
     @Override
     public void showToast(String message) {
         showToastById(R.string.validationcode_send_error);

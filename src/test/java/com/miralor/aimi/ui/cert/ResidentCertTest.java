@@ -1,0 +1,139 @@
+package com.miralor.aimi.ui.cert;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.ui.cert.add.community.commitcert.InfoConformActivity;
+import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
+import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
+import com.miralor.aimi.ui.cert.list.CertListActivity;
+import com.miralor.aimi.ui.dialog.LocationPickerDialog;
+import com.miralor.aimi.utils.MediaFileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import stubs.backend.Backend;
+import stubs.backend.CertEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Certifying as a resident: address choice and the server's pre-check, confirming, then the real name by ID scan. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentCertTest {
+
+    private static Intent next(Activity screen) {
+        AppTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** A tap, then the main looper runs, as ButterKnife's debouncing lets only one tap through per frame. */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        AppTestSupport.await(() -> true);
+    }
+
+    /** Confirms the first entry of the building or room picker the screen shows. */
+    private static void pickFirst(FragmentActivity screen) {
+        AppTestSupport.await(() -> picker(screen) != null);
+        DialogFragment picker = picker(screen);
+        picker.getDialog().findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.await(() -> picker(screen) == null);
+    }
+
+    private static DialogFragment picker(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LocationPickerDialog && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerOnFileIsCertifiedAndAskedForTheRealName() {
+        Backend backend = AppTestSupport.backend();
+        String phone = "16000000051";
+        CertUsers.signIn(backend, phone, "C1001");
+        CertEndpoints.of(backend).addRoom("C1001", "7", "3", "301", "李梧桐", phone);
+
+        PreValidateActivity screen = AppTestSupport.launch(PreValidateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreValidateActivity.class)).get();
+        tap(screen, R.id.owner);
+        tap(screen, R.id.layout_build);
+        pickFirst(screen);
+        tap(screen, R.id.layout_room);
+        pickFirst(screen);
+        tap(screen, R.id.submit_button);
+
+        Intent conform = next(screen);
+        assertEquals(InfoConformActivity.class.getName(), conform.getComponent().getClassName());
+        InfoConformActivity info = AppTestSupport.launch(InfoConformActivity.class, conform).get();
+        assertEquals("李梧桐", ((TextView) info.findViewById(R.id.pre_cert_name)).getText().toString());
+        tap(info, R.id.conform_cert);
+
+        assertEquals(RealNameActivity.class.getName(), next(info).getComponent().getClassName());
+        assertEquals("APP", CertEndpoints.of(backend).certs(phone).get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void scannedIdWithAWrongNumberIsRejectedThenTheCorrectedOneCertifies() throws IOException {
+        Backend backend = AppTestSupport.backend();
+        String phone = "16000000052";
+        CertUsers.signIn(backend, phone, "C1001");
+        CertEndpoints cert = CertEndpoints.of(backend);
+        cert.setOcrReading("赵小樱", "110101199003074251");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RealNameActivity screen = AppTestSupport.launch(RealNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RealNameActivity.class)).get();
+        AppTestSupport.await(() -> screen.findViewById(R.id.scan_image).isShown());
+
+        screen.findViewById(R.id.scan_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(MediaFileUtils.getCacheFile(screen, output.getLastPathSegment()))) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        TextView idNumber = screen.findViewById(R.id.ic_card_input);
+        AppTestSupport.await(() -> idNumber.getText().length() == 18);
+        assertEquals("赵小樱", ((TextView) screen.findViewById(R.id.name_input)).getText().toString());
+
+        tap(screen, R.id.submit_button);
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle) != null
+                && "身份证号码有误".equals(((TextView) ShadowDialog.getLatestDialog()
+                        .findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        idNumber.setText("110101199003074258");
+        tap(screen, R.id.submit_button);
+        assertEquals(CertListActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertTrue(cert.idCard(phone).get("certificated").getAsBoolean());
+        assertEquals("110101199003074258", cert.idCard(phone).get("idno").getAsString());
+    }
+}

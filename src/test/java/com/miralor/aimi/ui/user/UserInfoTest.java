@@ -1,0 +1,82 @@
+package com.miralor.aimi.ui.user;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.ui.cert.CertUsers;
+import com.miralor.aimi.ui.user.info.UserInfoActivity;
+import com.miralor.aimi.ui.user.info.UserNameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import stubs.backend.Backend;
+import stubs.backend.CertEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My profile, opened from the user tab: a new nickname and a new head picture reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+
+    private UserInfoActivity open(Backend backend, String phone) {
+        CertUsers.signIn(backend, phone, "C1001");
+        return AppTestSupport.launch(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).get();
+    }
+
+    @Test
+    public void changesTheNickname() {
+        Backend backend = AppTestSupport.backend();
+        UserInfoActivity screen = open(backend, "16000000011");
+
+        screen.findViewById(R.id.layout_username).performClick();
+        Intent editName = shadowOf(screen).getNextStartedActivityForResult().intent;
+        UserNameActivity editor = AppTestSupport.launch(UserNameActivity.class, editName).get();
+        ((EditText) editor.findViewById(R.id.et_username)).setText(" 小梧 ");
+        editor.findViewById(R.id.bar_right_text).performClick();
+        shadowOf(screen).receiveResult(editName, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+
+        AppTestSupport.await(() -> "小梧".equals(backend.user("16000000011").nickname)
+                && "小梧".equals(((TextView) screen.findViewById(R.id.username)).getText().toString()));
+    }
+
+    @Test
+    public void uploadsANewHeadPictureFromTheCamera() throws IOException {
+        Backend backend = AppTestSupport.backend();
+        UserInfoActivity screen = open(backend, "16000000012");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        screen.findViewById(R.id.layout_head_icon).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        try (FileOutputStream out = new FileOutputStream(new File(screen.getExternalCacheDir(), "head_icon_crop.jpg"))) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        AppTestSupport.await(() -> backend.user("16000000012").headimgurl != null);
+        assertEquals(CertEndpoints.of(backend).uploads().get(CertEndpoints.of(backend).uploads().size() - 1),
+                backend.user("16000000012").headimgurl);
+    }
+}
