@@ -440,7 +440,9 @@ public final class CertEndpoints {
             JsonObject feedback = call.body();
             String content = feedback.has("content") && !feedback.get("content").isJsonNull()
                     ? feedback.get("content").getAsString() : null;
-            if (content == null || content.isEmpty()) {
+            boolean withPictures = feedback.has("attachments") && feedback.get("attachments").isJsonArray()
+                    && feedback.getAsJsonArray("attachments").size() > 0;
+            if ((content == null || content.isEmpty()) && !withPictures) {
                 return Backend.fail("请输入内容");
             }
             feedbacks.add(feedback);

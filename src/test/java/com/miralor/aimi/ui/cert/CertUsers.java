@@ -3,13 +3,27 @@ package com.miralor.aimi.ui.cert;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.model.SignModel;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stubs.backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signs a user in on the backend stand-in and saves the session the way the sign-in screen does. */
 public final class CertUsers {
@@ -23,7 +37,24 @@ public final class CertUsers {
         user.defaultCommunityid = community.uuid;
         SignModel sign = Backend.GSON.fromJson(backend.signModelJson(user, backend.issueToken(user)), SignModel.class);
         UserPrefs.saveSignModel(RuntimeEnvironment.getApplication(), sign);
+        forgetFileProviderRoots();
         return user;
+    }
+
+    /**
+     * FileProvider keeps the roots it first resolved in a static cache, and every test of a run
+     * has directories of its own: forget them so this test's camera files can be shared.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lays the list out on a phone-sized screen so its rows exist, and returns row i. */
@@ -33,5 +64,19 @@ public final class CertUsers {
         list.layout(0, 0, 1080, 5000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * Answers the photo chooser the screen just showed with "camera", lets the camera write a JPEG
+     * where the screen asked (the test's picture), and hands the result back to the screen.
+     */
+    public static void takePicture(Activity screen) throws IOException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(screen.getExternalCacheDir(), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
     }
 }

@@ -3,9 +3,6 @@ package com.miralor.aimi.ui.cert;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +17,6 @@ import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.LocationPickerDialog;
-import com.miralor.aimi.utils.MediaFileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubs.backend.Backend;
@@ -111,13 +106,7 @@ public class ResidentCertTest {
         AppTestSupport.await(() -> screen.findViewById(R.id.scan_image).isShown());
 
         screen.findViewById(R.id.scan_image).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(MediaFileUtils.getCacheFile(screen, output.getLastPathSegment()))) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        CertUsers.takePicture(screen);
         TextView idNumber = screen.findViewById(R.id.ic_card_input);
         AppTestSupport.await(() -> idNumber.getText().length() == 18);
         assertEquals("赵小樱", ((TextView) screen.findViewById(R.id.name_input)).getText().toString());
