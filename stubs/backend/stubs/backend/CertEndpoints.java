@@ -6,9 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.security.SecureRandom;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -39,6 +41,7 @@ public final class CertEndpoints {
     }
 
     private static final Map<Backend, CertEndpoints> STATES = new IdentityHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final Backend backend;
@@ -282,7 +285,9 @@ public final class CertEndpoints {
             confirm.addProperty("buildingno", room.building);
             confirm.addProperty("roomno", room.room);
             confirm.addProperty("type", call.bodyString("type"));
-            confirm.addProperty("contactno", user.phone);
+            // The reserved phone is shown by its first digits only; the user types the rest.
+            confirm.addProperty("contactno", "RESERVED_PHONE".equals(status)
+                    ? room.reservedPhone.substring(0, 3) + "********" : user.phone);
             confirm.addProperty("status", status);
             if (status.startsWith("MEET")) {
                 confirm.addProperty("name", room.ownerName);
@@ -307,7 +312,12 @@ public final class CertEndpoints {
             if (room == null) {
                 return Backend.fail("房屋不存在");
             }
-            return Backend.ok(room.reservedPhone != null && room.reservedPhone.equals(call.bodyString("phone")));
+            // The phone on file gets an SMS code that proves the user holds it.
+            boolean match = room.reservedPhone != null && room.reservedPhone.equals(call.bodyString("phone"));
+            if (match) {
+                backend.smsCodes.put(room.reservedPhone, String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000)));
+            }
+            return Backend.ok(match);
         });
 
         // The ads shown after a certification; other ad places belong to the home screen.
@@ -339,10 +349,18 @@ public final class CertEndpoints {
         String type = call.bodyString("type");
         JsonArray attachments = bean.has("attachments") && bean.get("attachments").isJsonArray()
                 ? bean.getAsJsonArray("attachments") : new JsonArray();
+        String reservedPhone = call.bodyString("reservedphone");
+        if (reservedPhone != null) {
+            String code = call.bodyString("validationcode");
+            if (code == null || !code.equals(backend.smsCodes.get(reservedPhone))) {
+                return Backend.fail("验证码错误");
+            }
+            backend.smsCodes.remove(reservedPhone);
+        }
         JsonObject card = idCards.get(user.phone);
         String realname = card == null || !card.get("certificated").getAsBoolean() ? null : card.get("realname").getAsString();
         boolean vouched = user.phone.equals(room.reservedPhone)
-                || (room.reservedPhone != null && room.reservedPhone.equals(call.bodyString("reservedphone")))
+                || (room.reservedPhone != null && room.reservedPhone.equals(reservedPhone))
                 || (realname != null && realname.equals(room.ownerName));
         String status = vouched && attachments.size() == 0 && !"WORKER".equals(type) ? "APP" : "PEN";
         JsonObject cert = certJson(user.phone, room.communityId, room.building, room.room, type, status);

@@ -3,6 +3,7 @@ package com.miralor.aimi.ui.cert;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,11 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
+import com.miralor.aimi.ui.cert.add.community.commitcert.CheckPhoneActivity;
 import com.miralor.aimi.ui.cert.add.community.commitcert.InfoConformActivity;
 import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.LocationPickerDialog;
+import com.miralor.aimi.ui.dialog.ToLockDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +127,42 @@ public class ResidentCertTest {
         assertEquals(CertListActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(cert.idCard(phone).get("certificated").getAsBoolean());
         assertEquals("110101199003074258", cert.idCard(phone).get("idno").getAsString());
+    }
+
+    @Test
+    public void tenantProvesTheRoomByTheCodeSentToThePhoneOnFile() {
+        Backend backend = AppTestSupport.backend();
+        String phone = "16000000053";
+        String onFile = "13912345678";
+        CertUsers.signIn(backend, phone, "C2001");
+        CertEndpoints.of(backend).addRoom("C2001", "8", "1", "102", "钱樱花", onFile);
+        PreValidateActivity screen = AppTestSupport.launch(PreValidateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreValidateActivity.class)).get();
+        tap(screen, R.id.tenants);
+        tap(screen, R.id.layout_build);
+        pickFirst(screen);
+        tap(screen, R.id.layout_room);
+        pickFirst(screen);
+        tap(screen, R.id.submit_button);
+
+        Intent checkPhone = next(screen);
+        assertEquals(CheckPhoneActivity.class.getName(), checkPhone.getComponent().getClassName());
+        CheckPhoneActivity check = AppTestSupport.launch(CheckPhoneActivity.class, checkPhone).get();
+        assertEquals("139", ((TextView) check.findViewById(R.id.phone)).getText().toString());
+        ((EditText) check.findViewById(R.id.name_input)).setText("孙小樱");
+        tap(check, R.id.layout_relationship);
+        AppTestSupport.await(() -> check.getSupportFragmentManager().findFragmentByTag("CheckPhoneActivity") != null);
+        ((DialogFragment) check.getSupportFragmentManager().findFragmentByTag("CheckPhoneActivity"))
+                .getDialog().findViewById(R.id.ensure_button).performClick();
+        ((EditText) check.findViewById(R.id.et_check_number)).setText(onFile.substring(3));
+        tap(check, R.id.req_sms_button);
+        AppTestSupport.await(() -> backend.lastSmsCode(onFile) != null);
+        ((EditText) check.findViewById(R.id.et_username)).setText(backend.lastSmsCode(onFile));
+        tap(check, R.id.submit_button);
+
+        AppTestSupport.await(() -> check.getSupportFragmentManager().findFragmentByTag("CheckPhoneActivity")
+                instanceof ToLockDialogFragment);
+        assertEquals("APP", CertEndpoints.of(backend).certs(phone).get(0).get("status").getAsString());
+        assertEquals("孙小樱", CertEndpoints.of(backend).certs(phone).get(0).get("name").getAsString());
     }
 }

@@ -380,7 +380,7 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
   }
 
   @Override
-  public void showIdentity(String result) {
+  public void showRelation(String result) {
     progressDialog.dismiss();
     DialogFragment fragment = new ToLockDialogFragment()
         .setListener(new ToLockDialogFragment.LockListener() {
@@ -411,7 +411,7 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
   }
 
   @Override
-  public void showRelation(String result) {
+  public void showIdentity(String result) {
 
   }
 
