@@ -299,9 +299,10 @@ public final class CertEndpoints {
             if (call.user() == null) {
                 return Backend.unauthorized();
             }
-            // The title deed is needed unless the property office knows the owner of the room.
+            // Whether the property office has the room's title deed, which it has when it knows the
+            // owner; without it the applicant must send pictures of the deed.
             Room room = room(call.param("communityId"), call.param("buildingNo"), call.param("roomNo"));
-            return room == null ? Backend.fail("房屋不存在") : Backend.ok(room.ownerName == null);
+            return room == null ? Backend.fail("房屋不存在") : Backend.ok(room.ownerName != null);
         });
 
         backend.on("POST", "address/check/phone/{communityId}/{buildingNo}/{roomNo}", call -> {
@@ -390,12 +391,7 @@ public final class CertEndpoints {
             if (user == null) {
                 return Backend.unauthorized();
             }
-            JsonObject card = idCards.get(user.phone);
-            if (card == null) {
-                card = new JsonObject();
-                card.addProperty("certificated", false);
-            }
-            return Backend.ok(card);
+            return Backend.ok(idCards.get(user.phone));
         });
 
         backend.on("GET", "community/certification/manual/{communityid}", call ->

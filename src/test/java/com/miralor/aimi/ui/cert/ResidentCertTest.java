@@ -11,11 +11,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.ui.cert.add.community.commitcert.CheckPhoneActivity;
 import com.miralor.aimi.ui.cert.add.community.commitcert.InfoConformActivity;
 import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
+import com.miralor.aimi.ui.cert.add.community.commitcert.UploadDataActivity;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.LocationPickerDialog;
@@ -164,5 +166,48 @@ public class ResidentCertTest {
                 instanceof ToLockDialogFragment);
         assertEquals("APP", CertEndpoints.of(backend).certs(phone).get(0).get("status").getAsString());
         assertEquals("孙小樱", CertEndpoints.of(backend).certs(phone).get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void ownerUnknownToTheOfficeSendsIdAndDeedPicturesForReview() throws IOException {
+        Backend backend = AppTestSupport.backend();
+        String phone = "16000000054";
+        CertUsers.signIn(backend, phone, "C1002");
+        CertEndpoints cert = CertEndpoints.of(backend);
+        cert.addRoom("C1002", "9", "6", "603", null, null);
+        cert.setOcrReading("孙梧桐", "110101199003074258");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PreValidateActivity screen = AppTestSupport.launch(PreValidateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreValidateActivity.class)).get();
+        tap(screen, R.id.owner);
+        tap(screen, R.id.layout_build);
+        pickFirst(screen);
+        tap(screen, R.id.layout_room);
+        pickFirst(screen);
+        tap(screen, R.id.submit_button);
+
+        Intent documents = next(screen);
+        assertEquals(UploadDataActivity.class.getName(), documents.getComponent().getClassName());
+        UploadDataActivity upload = AppTestSupport.launch(UploadDataActivity.class, documents).get();
+        AppTestSupport.await(() -> upload.findViewById(R.id.layout_deed).isShown());
+        tap(upload, R.id.id_card_select_1);
+        CertUsers.takePicture(upload);
+        AppTestSupport.await(() -> ((TextView) upload.findViewById(R.id.card_no_input)).getText().length() == 18);
+        for (int side : new int[]{R.id.id_card_select_2, R.id.deed_select_1, R.id.deed_select_2}) {
+            tap(upload, side);
+            CertUsers.takePicture(upload);
+        }
+        tap(upload, R.id.layout_identity);
+        AppTestSupport.await(() -> upload.getSupportFragmentManager().findFragmentByTag("UploadDataActivity") != null);
+        ((DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("UploadDataActivity"))
+                .getDialog().findViewById(R.id.ensure_button).performClick();
+        tap(upload, R.id.submit_button);
+
+        assertEquals(CertListActivity.class.getName(), next(upload).getComponent().getClassName());
+        JsonObject sent = cert.certs(phone).get(0);
+        assertEquals("PEN", sent.get("status").getAsString());
+        assertEquals("孙梧桐", sent.get("name").getAsString());
+        assertEquals(4, sent.getAsJsonArray("attachments").size());
     }
 }
