@@ -3,6 +3,11 @@ package com.miralor.aimi.ui.facedetect;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,16 +18,17 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.ui.cert.CertUsers;
 import com.miralor.aimi.ui.dialog.NotifyActiveDialog;
 import com.miralor.aimi.ui.facedetect.takephoto.TakePhotoActivity;
+import com.miralor.aimi.widget.CameraPreview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.ByteArrayOutputStream;
 
 import stubs.backend.Backend;
 import stubs.backend.CertEndpoints;
@@ -34,10 +40,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Face enrolment, opened from the user tab: take a face photo, upload it, put it on a face card and activate it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PictureCamera.class)
 public class FaceDetectTest {
 
+    /** The take-photo screen on Robolectric's front camera: one shot of the test's picture, then "use". */
+    private static Intent takePhoto(Intent open) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap face = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(224, 190, 160));
+        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        PictureCamera.picture = jpeg.toByteArray();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(1, front);
+
+        TakePhotoActivity screen = AppTestSupport.launch(TakePhotoActivity.class, open).get();
+        ViewGroup previewLayout = screen.findViewById(R.id.camera_preview_layout);
+        CameraPreview preview = (CameraPreview) previewLayout.getChildAt(previewLayout.getChildCount() - 1);
+        preview.surfaceCreated(preview.getHolder());
+        screen.findViewById(R.id.take_picture_button).performClick();
+        AppTestSupport.await(() -> screen.findViewById(R.id.use_tv).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.use_tv).performClick();
+        ShadowCamera.clearCameraInfo();
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getResultIntent();
+    }
+
     @Test
-    public void enrolsAndActivatesAFace() throws IOException {
+    public void enrolsAndActivatesAFace() {
         Backend backend = AppTestSupport.backend();
         String phone = "16000000041";
         CertUsers.signIn(backend, phone, "C1002");
@@ -56,11 +87,7 @@ public class FaceDetectTest {
         screen.findViewById(R.id.user_head).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TakePhotoActivity.class.getName(), camera.getComponent().getClassName());
-        File photo = new File(screen.getCacheDir(), "userFace.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", photo.getAbsolutePath()));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, takePhoto(camera));
 
         AppTestSupport.await(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof NotifyActiveDialog));
