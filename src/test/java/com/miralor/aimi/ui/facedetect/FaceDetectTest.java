@@ -16,7 +16,10 @@ import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.ui.cert.CertUsers;
+import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
+import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
 import com.miralor.aimi.ui.dialog.NotifyActiveDialog;
+import com.miralor.aimi.ui.facedetect.step.FaceDetectStepActivity;
 import com.miralor.aimi.ui.facedetect.takephoto.TakePhotoActivity;
 import com.miralor.aimi.widget.CameraPreview;
 
@@ -101,5 +104,20 @@ public class FaceDetectTest {
                 && !screen.findViewById(R.id.submit_button).isEnabled());
         assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.findViewById(R.id.submit_button).isEnabled());
+    }
+
+    @Test
+    public void stepScreenSendsTheUncertifiedToCertifyAndTheCertifiedToTheRealName() {
+        CertUsers.signIn(AppTestSupport.backend(), "16000000042", "C1002");
+        Intent uncertified = new Intent(RuntimeEnvironment.getApplication(), FaceDetectStepActivity.class).putExtra("type", "NON");
+        FaceDetectStepActivity step = AppTestSupport.launch(FaceDetectStepActivity.class, uncertified).get();
+        step.findViewById(R.id.comfirm_button).performClick();
+        assertEquals(PreValidateActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+
+        Intent certified = new Intent(RuntimeEnvironment.getApplication(), FaceDetectStepActivity.class).putExtra("type", "APP");
+        FaceDetectStepActivity realName = AppTestSupport.launch(FaceDetectStepActivity.class, certified).get();
+        assertEquals(View.VISIBLE, realName.findViewById(R.id.layout3).getVisibility());
+        realName.findViewById(R.id.real_name_button).performClick();
+        assertEquals(RealNameActivity.class.getName(), shadowOf(realName).getNextStartedActivity().getComponent().getClassName());
     }
 }
