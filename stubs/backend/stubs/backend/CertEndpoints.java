@@ -52,8 +52,6 @@ public final class CertEndpoints {
     private final List<Room> rooms = new ArrayList<>();
     /** Communities that certify real names by ID photos under review (community/certification/manual). */
     private final List<String> manualCommunities = new ArrayList<>();
-    /** URLs of the files uploaded so far, in order. */
-    private final List<String> uploads = new ArrayList<>();
     /** What the OCR stand-in reads from the next pictures: {realname, idno}; null reads nothing. */
     private String[] ocrReading;
     /** phone -> face picture URL uploaded by user/upload/face. */
@@ -144,12 +142,6 @@ public final class CertEndpoints {
         }
     }
 
-    public List<String> uploads() {
-        synchronized (backend) {
-            return new ArrayList<>(uploads);
-        }
-    }
-
     public FaceLock addFaceLock(String communityId, String name) {
         synchronized (backend) {
             FaceLock lock = new FaceLock();
@@ -164,12 +156,6 @@ public final class CertEndpoints {
     public JsonObject faceCard(String phone) {
         synchronized (backend) {
             return faceCards.get(phone);
-        }
-    }
-
-    public List<JsonObject> feedbacks() {
-        synchronized (backend) {
-            return new ArrayList<>(feedbacks);
         }
     }
 
@@ -625,7 +611,6 @@ public final class CertEndpoints {
             return Backend.fail("请选择文件");
         }
         String url = backend.url() + "files/" + UUID.randomUUID().toString().replace("-", "") + "/" + name;
-        uploads.add(url);
         return Backend.ok(url);
     }
 

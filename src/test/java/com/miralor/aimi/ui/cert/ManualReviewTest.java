@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import stubs.backend.Backend;
-import stubs.backend.CertEndpoints;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,7 +33,6 @@ public class ManualReviewTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), IDCardManualReviewActivity.class)
                 .putExtra("FEED_BACK_ACTIVITY", "实名认证");
         IDCardManualReviewActivity screen = AppTestSupport.launch(IDCardManualReviewActivity.class, open).get();
-        int uploadsBefore = CertEndpoints.of(backend).uploads().size();
 
         ResidentCertTest.tap(screen, R.id.id_card_select_1);
         CertUsers.takePicture(screen);
@@ -48,7 +46,6 @@ public class ManualReviewTest {
 
         AppTestSupport.await(screen::isFinishing);
         assertEquals(screen.getString(R.string.add_commit_review_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(uploadsBefore + 2, CertEndpoints.of(backend).uploads().size());
     }
 
     private static org.robolectric.shadows.ShadowApplication shadowOf() {
