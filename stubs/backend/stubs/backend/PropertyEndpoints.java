@@ -15,21 +15,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Property services of the user's default community. State lives here, one set per Backend;
  * tests reach it through of(backend) and play the property office with the public methods
- * (households, parcels, votes, replies to reports and feedback).
+ * (parcels, votes, replies to reports and feedback; households are the certifications CertEndpoints keeps).
  */
 public final class PropertyEndpoints {
     private static final Map<Backend, PropertyEndpoints> STATES = Collections.synchronizedMap(new IdentityHashMap<>());
-    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final Backend backend;
-    /** phone -> the user's certified households (CertModel). */
-    private final Map<String, List<JsonObject>> households = new LinkedHashMap<>();
     /** uuid -> Suggestion (repairs R, complaints C, suggestions P, praise PR). */
     private final Map<String, JsonObject> suggestions = new LinkedHashMap<>();
     private final Map<String, String> suggestionOwners = new LinkedHashMap<>();
@@ -75,24 +70,9 @@ public final class PropertyEndpoints {
 
     // ---- state for tests: the property office's side ----
 
-    /** Certifies the user as a resident of a room of the community; returns the household's uuid. */
+    /** Certifies the user as a resident (owner) of a room of the community; returns the household's uuid. */
     public String addHousehold(String phone, String communityId, String buildingno, String roomno) {
-        synchronized (backend) {
-            Backend.Community community = backend.community(communityId);
-            JsonObject cert = new JsonObject();
-            cert.addProperty("uuid", "H" + UUID.randomUUID().toString().substring(0, 8));
-            cert.addProperty("communityid", communityId);
-            cert.addProperty("community", community.name);
-            cert.addProperty("bindid", community.bindid);
-            cert.addProperty("buildingno", buildingno);
-            cert.addProperty("roomno", roomno);
-            cert.addProperty("name", phone);
-            cert.addProperty("type", "OWNER");
-            cert.addProperty("status", "APP");
-            cert.addProperty("statusdesc", "已认证");
-            households.computeIfAbsent(phone, k -> new ArrayList<>()).add(cert);
-            return cert.get("uuid").getAsString();
-        }
+        return CertEndpoints.of(backend).addCert(phone, communityId, buildingno, roomno, "OWNER", "APP", false);
     }
 
     /** The reports the user filed, oldest first (copies). */
@@ -268,18 +248,11 @@ public final class PropertyEndpoints {
     // ---- endpoints ----
 
     private void registerReports() {
-        backend.on("POST", "user/upload", call -> {
-            if (call.user() == null) return Backend.unauthorized();
-            Matcher matcher = FILENAME.matcher(call.bodyText());
-            if (!matcher.find()) return Backend.fail("请选择上传的文件");
-            String url = backend.url() + "files/" + UUID.randomUUID().toString().substring(0, 8) + "-" + matcher.group(1);
-            return Backend.ok(url);
-        });
         backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
             Backend.User user = call.user();
             if (user == null) return Backend.unauthorized();
             JsonArray list = new JsonArray();
-            for (JsonObject cert : households.getOrDefault(user.phone, Collections.emptyList())) {
+            for (JsonObject cert : CertEndpoints.of(backend).certs(user.phone)) {
                 if (cert.get("communityid").getAsString().equals(call.param("communityId"))) {
                     list.add(cert);
                 }
@@ -505,14 +478,6 @@ public final class PropertyEndpoints {
             sections.add(section("社区生活", func("投票", "VOTE", false), func("社区活动", "ACTIVITY", false),
                     func("公告", "ANNOUNCEMENT", false)));
             return Backend.ok(sections);
-        });
-        backend.on("GET", "user/authstatus", call -> {
-            Backend.User user = call.user();
-            if (user == null) return Backend.unauthorized();
-            for (JsonObject cert : households.getOrDefault(user.phone, Collections.emptyList())) {
-                if (cert.get("communityid").getAsString().equals(user.defaultCommunityid)) return Backend.ok("APP");
-            }
-            return Backend.ok("NON");
         });
     }
 

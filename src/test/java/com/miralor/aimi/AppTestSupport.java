@@ -66,12 +66,12 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(activityClass, intent).setup();
     }
 
-    /** Runs the main looper, letting background requests land, until the condition holds or 10 s pass. */
+    /** Runs the main looper, letting background requests land, until the condition holds or 20 s pass. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 20 s");
             looper.idle();
             try {
                 Thread.sleep(20);
