@@ -496,4 +496,7 @@ public class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The payment state: channels, lock prices, pre-pay orders (PaymentEndpoints). */
+    public final PaymentEndpoints.State payments = new PaymentEndpoints.State();
 }

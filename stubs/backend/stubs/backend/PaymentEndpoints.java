@@ -1,10 +1,244 @@
 // Stand-in for the app's REST backend: the endpoints of payments, bank services and coupons.
 package stubs.backend;
 
-final class PaymentEndpoints {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Payment channels, pre-pay orders and their status, payment records and lock-service prices. An
+ * order made at pre-pay stays NOTPAY until the payment provider's notice, which a test gives with
+ * Backend.payments.notifyPaid(orderNo).
+ */
+public final class PaymentEndpoints {
     private PaymentEndpoints() {
     }
 
+    /** An order made by pre-pay, in the shapes of the app's PaymentResult and Payment. */
+    public static class Order {
+        public String orderNo;
+        public String phone;
+        public String communityid;
+        public String buildingno;
+        public String roomno;
+        public String type;
+        public String paychannel;
+        public String paypattern;
+        public String remarks;
+        public double amount;
+        public String status = "NOTPAY";
+        public String createon;
+        public String payTime;
+    }
+
+    /** The payment state of the stand-in; tests read and set it through Backend.payments. */
+    public static class State {
+        final Map<String, Order> orders = new LinkedHashMap<>();
+        /** community id -> channel key (ALIPAY, WECHAT, ABCPAY, CCBPAY, CCBWALLET) -> pay pattern. */
+        final Map<String, Map<String, String>> channels = new LinkedHashMap<>();
+        /** community id -> monthly price of the lock service. */
+        final Map<String, Double> lockMonthlyPrice = new LinkedHashMap<>();
+
+        /** The channels a community offers; every community offers WeChat and Alipay through UnionPay until set. */
+        public synchronized Map<String, String> channelsOf(String communityId) {
+            Map<String, String> offered = channels.get(communityId);
+            if (offered == null) {
+                offered = new LinkedHashMap<>();
+                offered.put("ALIPAY", "UNIONPAYAPP");
+                offered.put("WECHAT", "UNIONPAYAPP");
+                channels.put(communityId, offered);
+            }
+            return offered;
+        }
+
+        public synchronized void setLockMonthlyPrice(String communityId, double price) {
+            lockMonthlyPrice.put(communityId, price);
+        }
+
+        public synchronized List<Order> orders() {
+            return new ArrayList<>(orders.values());
+        }
+
+        public synchronized Order order(String orderNo) {
+            return orders.get(orderNo);
+        }
+
+        /** The payment provider's notice that the order was paid. */
+        public synchronized void notifyPaid(String orderNo) {
+            Order order = orders.get(orderNo);
+            order.status = "SUCCESS";
+            order.payTime = now();
+        }
+
+        synchronized double lockPrice(String communityId) {
+            Double price = lockMonthlyPrice.get(communityId);
+            return price == null ? 10.0 : price;
+        }
+    }
+
+    private static final int[] LOCK_MONTHS = {1, 3, 6, 12};
+    private static final String[] LOCK_MONTHS_CN = {"1个月", "3个月", "半年", "一年"};
+
     static void register(Backend backend) {
+        State state = backend.payments;
+
+        backend.on("GET", "recharge/property/channel/{communityid}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            return Backend.ok(Backend.GSON.toJsonTree(state.channelsOf(call.param("communityid"))));
+        });
+
+        backend.on("GET", "fee/aimilock/pay/preview/{communityId}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            if (backend.community(call.param("communityId")) == null) {
+                return Backend.fail("小区不存在");
+            }
+            double price = state.lockPrice(call.param("communityId"));
+            JsonArray options = new JsonArray();
+            for (int i = 0; i < LOCK_MONTHS.length; i++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("duration", String.valueOf(LOCK_MONTHS[i]));
+                option.addProperty("durationcn", LOCK_MONTHS_CN[i]);
+                option.addProperty("price", price);
+                option.addProperty("quantity", String.valueOf(LOCK_MONTHS[i]));
+                option.addProperty("totalmoney", price * LOCK_MONTHS[i]);
+                options.add(option);
+            }
+            return Backend.ok(options);
+        });
+
+        backend.on("POST", "recharge/property/prepay/aimipay", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject bean = call.body();
+            String channel = string(bean, "paychannel");
+            String pattern = string(bean, "paypattern");
+            String communityid = string(bean, "communityid");
+            if (communityid == null || !pattern.equals(state.channelsOf(communityid).get(channel))) {
+                return Backend.fail("该小区不支持此支付方式");
+            }
+            Order order = new Order();
+            order.orderNo = "P" + System.currentTimeMillis() + UUID.randomUUID().toString().substring(0, 6);
+            order.phone = user.phone;
+            order.communityid = communityid;
+            order.buildingno = string(bean, "buildingno");
+            order.roomno = string(bean, "roomno");
+            order.type = string(bean, "type");
+            order.paychannel = channel;
+            order.paypattern = pattern;
+            order.createon = now();
+            if (bean.has("source") && bean.get("source").getAsInt() == 1) {
+                int months = bean.get("quantity").getAsInt();
+                order.amount = state.lockPrice(communityid) * months;
+                order.remarks = string(bean, "payRange");
+            } else {
+                String count = string(bean, "payCount");
+                order.amount = count == null ? 0 : Double.parseDouble(count.replaceAll("[^0-9.]", ""));
+                order.remarks = string(bean, "payRange");
+            }
+            if (order.amount <= 0) {
+                return Backend.fail("缴费金额无效");
+            }
+            synchronized (state) {
+                state.orders.put(order.orderNo, order);
+            }
+            JsonObject middleware = new JsonObject();
+            middleware.addProperty("order_no", order.orderNo);
+            middleware.addProperty("pay_channel", pattern);
+            if ("UNIONPAYAPP".equals(pattern)) {
+                JsonObject request = new JsonObject();
+                request.addProperty("merOrderId", order.orderNo);
+                request.addProperty("totalAmount", Math.round(order.amount * 100));
+                JsonObject union = new JsonObject();
+                union.addProperty("errCode", "SUCCESS");
+                union.add("appPayRequest", request);
+                middleware.add("unionpayResponse", union);
+            } else if ("ALIPAYH5".equals(pattern)) {
+                middleware.addProperty("alipayH5Response", backend.url() + "pay/h5/" + order.orderNo);
+            } else if ("CCBPAY".equals(pattern) || "CCBWALLET".equals(pattern)) {
+                middleware.addProperty("ccbpayUrl", backend.url() + "pay/ccb?ORDERID=" + order.orderNo
+                        + "&PAYMENT=" + String.format(Locale.ROOT, "%.2f", order.amount));
+            } else if ("ABCPAYEBUS".equals(pattern)) {
+                middleware.addProperty("abcpayToken", UUID.randomUUID().toString().replace("-", ""));
+            }
+            return Backend.ok(middleware);
+        });
+
+        // The pay-result page reads a bare PaymentResult, without the envelope.
+        backend.on("GET", "recharge/pay/query/{orderNo}", call -> {
+            Backend.User user = call.user();
+            Order order = state.order(call.param("orderNo"));
+            JsonObject result = new JsonObject();
+            result.addProperty("order_no", call.param("orderNo"));
+            if (user == null || order == null || !order.phone.equals(user.phone)) {
+                result.addProperty("pay_status", "NOTFOUND");
+                return result;
+            }
+            result.addProperty("pay_status", order.status);
+            result.addProperty("pay_time", order.payTime);
+            result.addProperty("pay_type", order.paychannel);
+            result.addProperty("pay_amount", String.format(Locale.ROOT, "%.2f", order.amount));
+            return result;
+        });
+
+        backend.on("GET", "recharge/propertyfee/list", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> paid = new ArrayList<>();
+            for (Order order : state.orders()) {
+                if (order.phone.equals(user.phone) && "SUCCESS".equals(order.status)) {
+                    JsonObject payment = new JsonObject();
+                    payment.addProperty("uuid", order.orderNo);
+                    payment.addProperty("type", order.type);
+                    payment.addProperty("createon", order.payTime);
+                    payment.addProperty("buildingno", order.buildingno);
+                    payment.addProperty("roomno", order.roomno);
+                    payment.addProperty("remarks", order.remarks == null ? "" : order.remarks);
+                    payment.addProperty("rechargemoney", order.amount);
+                    paid.add(0, payment);
+                }
+            }
+            return Backend.ok(page(paid, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("size"))));
+        });
+    }
+
+    /** PageModel of one page (counted from 1) of the items. */
+    static JsonObject page(List<JsonObject> items, int page, int size) {
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(items.size(), from + size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject model = new JsonObject();
+        model.add("list", list);
+        model.addProperty("total", items.size());
+        model.addProperty("size", list.size());
+        model.addProperty("isFirstPage", page <= 1);
+        model.addProperty("isLastPage", from + size >= items.size());
+        model.addProperty("hasNextPage", from + size < items.size());
+        return model;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ROOT).format(new Date());
+    }
+
+    private static String string(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 }

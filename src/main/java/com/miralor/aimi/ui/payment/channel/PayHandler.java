@@ -19,6 +19,9 @@ import com.miralor.aimi.ui.payment.result.PayResultActivity;
  */
 public abstract class PayHandler {
 
+  /** Where the order status is asked for, the order number appended; a setting so tests point it at the stand-in. */
+  public static String payResultBaseUrl = "https://api.service.example/recharge/pay/query/";
+
   protected Activity activity;
   protected String channel;
   protected ViewGroup container;
@@ -67,7 +70,7 @@ public abstract class PayHandler {
     // Nothing opens without an order number, e.g. when pay() ignored the result before setting it.
     if (TextUtils.isEmpty(orderNo)) return;
     Intent statusIntent = new Intent(activity, PayResultActivity.class);
-    String orderStatusUrl = "https://api.service.example/recharge/pay/query/" + orderNo;
+    String orderStatusUrl = payResultBaseUrl + orderNo;
     statusIntent.putExtra("pay_result_url", orderStatusUrl);
     statusIntent.putExtra("pay_source", payBean.getSource());
     activity.startActivity(statusIntent);
