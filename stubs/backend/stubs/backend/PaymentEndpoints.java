@@ -78,10 +78,127 @@ public final class PaymentEndpoints {
             order.payTime = now();
         }
 
+        final Map<String, Coupon> coupons = new LinkedHashMap<>();
+        /** user coupon id -> the coupon a user received. */
+        final Map<String, UserCoupon> userCoupons = new LinkedHashMap<>();
+        final Map<String, JsonObject> merchants = new LinkedHashMap<>();
+
+        /** Offers a coupon in the coupon center, quota of them, one a user. */
+        public synchronized Coupon addCoupon(String uuid, String merchantid, String type, String description, double value,
+                                             double minvalue, int quota, String expirationdate) {
+            Coupon coupon = new Coupon();
+            coupon.uuid = uuid;
+            coupon.merchantid = merchantid;
+            coupon.type = type;
+            coupon.description = description;
+            coupon.value = value;
+            coupon.minvalue = minvalue;
+            coupon.quota = quota;
+            coupon.restquota = quota;
+            coupon.expirationdate = expirationdate;
+            coupons.put(uuid, coupon);
+            return coupon;
+        }
+
+        public synchronized Coupon coupon(String uuid) {
+            return coupons.get(uuid);
+        }
+
+        public synchronized void addMerchant(String uuid, String name, String telno, String address) {
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("uuid", uuid);
+            merchant.addProperty("name", name);
+            merchant.addProperty("telno", telno);
+            merchant.addProperty("createon", now());
+            JsonArray branches = new JsonArray();
+            JsonObject branch = new JsonObject();
+            branch.addProperty("uuid", uuid + "-1");
+            branch.addProperty("merchantid", uuid);
+            branch.addProperty("name", name);
+            branch.addProperty("address", address);
+            branch.addProperty("telno", telno);
+            branches.add(branch);
+            merchant.add("branches", branches);
+            merchants.put(uuid, merchant);
+        }
+
+        public synchronized List<UserCoupon> userCoupons(String phone) {
+            List<UserCoupon> owned = new ArrayList<>();
+            for (UserCoupon userCoupon : userCoupons.values()) {
+                if (userCoupon.phone.equals(phone)) {
+                    owned.add(userCoupon);
+                }
+            }
+            return owned;
+        }
+
+        /** The merchant's scan of a received coupon's QR code: the coupon is used from now on. */
+        public synchronized void verify(String usercouponid) {
+            userCoupons.get(usercouponid).usetime = now();
+        }
+
+        synchronized UserCoupon owned(String phone, String couponUuid) {
+            for (UserCoupon userCoupon : userCoupons(phone)) {
+                if (userCoupon.coupon.uuid.equals(couponUuid)) {
+                    return userCoupon;
+                }
+            }
+            return null;
+        }
+
+        /** Coupon as the coupon center shows it to the user: receivable until the user holds one. */
+        synchronized JsonObject offerJson(Coupon coupon, String phone) {
+            JsonObject json = Backend.GSON.toJsonTree(coupon).getAsJsonObject();
+            UserCoupon owned = owned(phone, coupon.uuid);
+            json.addProperty("recieveable", owned == null);
+            json.addProperty("usercouponid", owned == null ? null : owned.usercouponid);
+            json.addProperty("recieverate", coupon.quota == 0 ? 0 : (coupon.quota - coupon.restquota) / (double) coupon.quota);
+            return json;
+        }
+
+        /** Coupon as its holder sees it: its uuid is the user coupon id, its link is what the merchant scans. */
+        synchronized JsonObject ownedJson(UserCoupon userCoupon) {
+            JsonObject json = Backend.GSON.toJsonTree(userCoupon.coupon).getAsJsonObject();
+            json.addProperty("uuid", userCoupon.usercouponid);
+            json.addProperty("usercouponid", userCoupon.usercouponid);
+            json.addProperty("effectivedate", userCoupon.receivedOn);
+            json.addProperty("usetime", userCoupon.usetime);
+            json.addProperty("verifylink", "coupon:" + userCoupon.usercouponid);
+            json.addProperty("recieveable", false);
+            return json;
+        }
+
         synchronized double lockPrice(String communityId) {
             Double price = lockMonthlyPrice.get(communityId);
             return price == null ? 10.0 : price;
         }
+    }
+
+    /** A coupon of the coupon center, in the app's Coupon shape. */
+    public static class Coupon {
+        public String uuid;
+        public String merchantid;
+        /** "0": used by the merchant scanning its QR code; else used through its link. */
+        public String type;
+        public String description;
+        public double value;
+        public String discounttype = "CASH";
+        public double minvalue;
+        public String scope;
+        public String expirationdate;
+        public String link;
+        public int quota;
+        public int restquota;
+        public int duration;
+    }
+
+    /** A coupon a user received. */
+    public static class UserCoupon {
+        public String usercouponid;
+        public String phone;
+        public Coupon coupon;
+        public String receivedOn;
+        public String usetime;
     }
 
     private static final int[] LOCK_MONTHS = {1, 3, 6, 12};
@@ -214,6 +331,107 @@ public final class PaymentEndpoints {
                 }
             }
             return Backend.ok(page(paid, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("size"))));
+        });
+        registerCoupons(backend, state);
+    }
+
+    private static void registerCoupons(Backend backend, State state) {
+        backend.on("GET", "coupon/center", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> offered = new ArrayList<>();
+            synchronized (state) {
+                for (Coupon coupon : state.coupons.values()) {
+                    offered.add(state.offerJson(coupon, user.phone));
+                }
+            }
+            return Backend.ok(page(offered, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("size"))));
+        });
+
+        backend.on("GET", "coupon/detail/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            Coupon coupon = state.coupons.get(call.param("id"));
+            return coupon == null ? Backend.fail("优惠券不存在") : Backend.ok(state.offerJson(coupon, user.phone));
+        });
+
+        backend.on("POST", "coupon/receive/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            synchronized (state) {
+                Coupon coupon = state.coupons.get(call.param("id"));
+                if (coupon == null) {
+                    return Backend.fail("优惠券不存在");
+                }
+                if (state.owned(user.phone, coupon.uuid) != null) {
+                    return Backend.fail("您已领取过该优惠券");
+                }
+                if (coupon.restquota <= 0) {
+                    return Backend.fail("优惠券已领完");
+                }
+                coupon.restquota--;
+                UserCoupon userCoupon = new UserCoupon();
+                userCoupon.usercouponid = "UC" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+                userCoupon.phone = user.phone;
+                userCoupon.coupon = coupon;
+                userCoupon.receivedOn = now().substring(0, 10);
+                state.userCoupons.put(userCoupon.usercouponid, userCoupon);
+                return Backend.ok(userCoupon.usercouponid);
+            }
+        });
+
+        backend.on("GET", "coupon/own", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray owned = new JsonArray();
+            for (UserCoupon userCoupon : state.userCoupons(user.phone)) {
+                owned.add(state.ownedJson(userCoupon));
+            }
+            return Backend.ok(owned);
+        });
+
+        backend.on("GET", "coupon/own/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            UserCoupon userCoupon = state.userCoupons.get(call.param("id"));
+            if (userCoupon == null || !userCoupon.phone.equals(user.phone)) {
+                return Backend.fail("优惠券不存在");
+            }
+            return Backend.ok(state.ownedJson(userCoupon));
+        });
+
+        backend.on("GET", "coupon/merchant/{id}", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> offered = new ArrayList<>();
+            synchronized (state) {
+                for (Coupon coupon : state.coupons.values()) {
+                    if (coupon.merchantid.equals(call.param("id"))) {
+                        offered.add(state.offerJson(coupon, user.phone));
+                    }
+                }
+            }
+            return Backend.ok(page(offered, 1, Math.max(1, offered.size())));
+        });
+
+        backend.on("GET", "merchant/{id}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject merchant = state.merchants.get(call.param("id"));
+            return merchant == null ? Backend.fail("商户不存在") : Backend.ok(merchant);
         });
     }
 

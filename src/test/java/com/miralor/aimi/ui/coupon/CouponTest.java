@@ -1,0 +1,98 @@
+package com.miralor.aimi.ui.coupon;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.ui.coupon.info.CouponInfoActivity;
+import com.miralor.aimi.ui.payment.PaymentUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.backend.Backend;
+import stubs.backend.PaymentEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The coupon center (COUPON_LIST), getting a coupon, its QR code page, and the last one taken by someone else. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    /** The row of the list that shows the text, null while none does. */
+    private static View itemOf(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void getCouponFromCenterAndShowItsCode() {
+        Backend backend = AppTestSupport.backend();
+        backend.payments.addMerchant("M8001", "街角咖啡", "021-55508001", "梧桐花园北门");
+        backend.payments.addCoupon("CP8001", "M8001", "0", "满50减10", 10, 50, 5, "2099-12-31");
+        PaymentUsers.signIn("13908000101", "C1001");
+
+        CouponActivity center = AppTestSupport.launch(CouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).get();
+        RecyclerView list = center.findViewById(R.id.recyclerView);
+        AppTestSupport.await(() -> itemOf(list, "满50减10") != null);
+        View card = itemOf(list, "满50减10");
+        card.findViewById(R.id.pick_coupon_layout).performClick();
+        AppTestSupport.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<PaymentEndpoints.UserCoupon> owned = backend.payments.userCoupons("13908000101");
+        assertEquals(1, owned.size());
+        assertEquals(4, owned.get(0).coupon.restquota);
+
+        CouponInfoActivity info = AppTestSupport.launch(CouponInfoActivity.class,
+                new Intent(center, CouponInfoActivity.class)
+                        .putExtra(CouponInfoActivity.EXTRA_COUPON_ID, owned.get(0).usercouponid)
+                        .putExtra(CouponInfoActivity.EXTRA_COUPON_TYPE, CouponInfoActivity.TYPE_RECEIVE)).get();
+        AppTestSupport.await(() -> info.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.qr_code).getVisibility());
+        assertNotNull(((android.widget.ImageView) info.findViewById(R.id.qr_code)).getDrawable());
+        assertEquals("街角咖啡", ((TextView) info.findViewById(R.id.merchant_name)).getText().toString());
+    }
+
+    @Test
+    public void lastCouponTakenBeforeGetShowsServerMessage() {
+        Backend backend = AppTestSupport.backend();
+        backend.payments.addMerchant("M8002", "楼下花店", "021-55508002", "梧桐花园南门");
+        backend.payments.addCoupon("CP8002", "M8002", "1", "鲜花八折", 8, 0, 1, "2099-12-31");
+        PaymentUsers.signIn("13908000102", "C1001");
+
+        CouponInfoActivity info = AppTestSupport.launch(CouponInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponInfoActivity.class)
+                        .putExtra(CouponInfoActivity.EXTRA_COUPON_ID, "CP8002")
+                        .putExtra(CouponInfoActivity.EXTRA_COUPON_TYPE, CouponInfoActivity.TYPE_DETAIL)).get();
+        AppTestSupport.await(() -> info.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        TextView action = info.findViewById(R.id.coupon_action);
+        assertEquals("立即领取", action.getText().toString());
+        backend.payments.coupon("CP8002").restquota = 0;
+
+        action.performClick();
+        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.payments.userCoupons("13908000102").isEmpty());
+    }
+}
