@@ -76,6 +76,11 @@ public final class PaymentEndpoints {
             Order order = orders.get(orderNo);
             order.status = "SUCCESS";
             order.payTime = now();
+            for (Fee fee : fees.values()) {
+                if (orderNo.equals(fee.orderno)) {
+                    fee.status = "PAID";
+                }
+            }
         }
 
         final Map<String, Coupon> coupons = new LinkedHashMap<>();
@@ -168,10 +173,63 @@ public final class PaymentEndpoints {
             return json;
         }
 
+        /** household uuid -> its certified address, in the app's CertModel shape. */
+        final Map<String, JsonObject> households = new LinkedHashMap<>();
+        final Map<String, Fee> fees = new LinkedHashMap<>();
+        /** community id + "/" + fee group -> {durationType, duration}: a part payment must cover at least duration months. */
+        final Map<String, JsonObject> feeDurations = new LinkedHashMap<>();
+
+        /** Certifies the user in a room of the community; returns the household's uuid. */
+        public synchronized String addHousehold(Backend backend, String phone, String communityId, String buildingno, String roomno) {
+            Backend.Community community = backend.community(communityId);
+            JsonObject cert = new JsonObject();
+            cert.addProperty("uuid", "H" + UUID.randomUUID().toString().substring(0, 8));
+            cert.addProperty("name", phone);
+            cert.addProperty("communityid", communityId);
+            cert.addProperty("community", community.name);
+            cert.addProperty("bindid", community.bindid);
+            cert.addProperty("buildingno", buildingno);
+            cert.addProperty("roomno", roomno);
+            cert.addProperty("status", "APP");
+            households.put(cert.get("uuid").getAsString(), cert);
+            return cert.get("uuid").getAsString();
+        }
+
+        /** Bills the household for a month ("yyyy-MM") of a fee group (PROPERTY_FEE, PARKING_FEE, OTHER_FEE). */
+        public synchronized Fee addFee(String householdid, String feegroup, String month, double totalmoney) {
+            Fee fee = new Fee();
+            fee.uuid = "F" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+            fee.householdid = householdid;
+            fee.feegroup = feegroup;
+            fee.daterange = month;
+            fee.totalmoney = totalmoney;
+            fees.put(fee.uuid, fee);
+            return fee;
+        }
+
+        public synchronized void setFeeDuration(String communityId, String feegroup, String durationType, int duration) {
+            JsonObject feeType = new JsonObject();
+            feeType.addProperty("durationType", durationType);
+            feeType.addProperty("duration", duration);
+            feeDurations.put(communityId + "/" + feegroup, feeType);
+        }
+
         synchronized double lockPrice(String communityId) {
             Double price = lockMonthlyPrice.get(communityId);
             return price == null ? 10.0 : price;
         }
+    }
+
+    /** A bill of a household, in the app's PropertyFee shape. */
+    public static class Fee {
+        public String uuid;
+        public String householdid;
+        public String feegroup;
+        public String daterange;
+        public double totalmoney;
+        /** "UNPAID", or "PAID" once its order is paid. */
+        public String status = "UNPAID";
+        public String orderno;
     }
 
     /** A coupon of the coupon center, in the app's Coupon shape. */
@@ -261,6 +319,22 @@ public final class PaymentEndpoints {
                 int months = bean.get("quantity").getAsInt();
                 order.amount = state.lockPrice(communityid) * months;
                 order.remarks = string(bean, "payRange");
+            } else if (string(bean, "feeids") != null) {
+                StringBuilder months = new StringBuilder();
+                synchronized (state) {
+                    for (String id : string(bean, "feeids").split(",")) {
+                        Fee fee = state.fees.get(id);
+                        if (fee == null || !"UNPAID".equals(fee.status)) {
+                            return Backend.fail("费用已缴纳或不存在");
+                        }
+                        order.amount += fee.totalmoney;
+                        months.append(months.length() == 0 ? "" : ",").append(fee.daterange);
+                    }
+                    for (String id : string(bean, "feeids").split(",")) {
+                        state.fees.get(id).orderno = order.orderNo;
+                    }
+                }
+                order.remarks = months.toString();
             } else {
                 String count = string(bean, "payCount");
                 order.amount = count == null ? 0 : Double.parseDouble(count.replaceAll("[^0-9.]", ""));
@@ -333,6 +407,54 @@ public final class PaymentEndpoints {
             return Backend.ok(page(paid, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("size"))));
         });
         registerCoupons(backend, state);
+        registerFees(backend, state);
+    }
+
+    private static void registerFees(Backend backend, State state) {
+        backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray certs = new JsonArray();
+            synchronized (state) {
+                for (JsonObject cert : state.households.values()) {
+                    if (cert.get("name").getAsString().equals(user.phone)
+                            && cert.get("communityid").getAsString().equals(call.param("communityId"))) {
+                        certs.add(cert);
+                    }
+                }
+            }
+            return Backend.ok(certs);
+        });
+
+        backend.on("GET", "fee/property/unpaid/all/{householdid}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray unpaid = new JsonArray();
+            synchronized (state) {
+                for (Fee fee : state.fees.values()) {
+                    if (fee.householdid.equals(call.param("householdid")) && "UNPAID".equals(fee.status)) {
+                        unpaid.add(Backend.GSON.toJsonTree(fee));
+                    }
+                }
+            }
+            return Backend.ok(unpaid);
+        });
+
+        backend.on("GET", "fee/duration/{bindid}/{communityid}/{type}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject feeType = state.feeDurations.get(call.param("communityid") + "/" + call.param("type"));
+            if (feeType == null) {
+                feeType = new JsonObject();
+                feeType.addProperty("durationType", "MONTH");
+                feeType.addProperty("duration", 1);
+            }
+            return Backend.ok(feeType);
+        });
     }
 
     private static void registerCoupons(Backend backend, State state) {

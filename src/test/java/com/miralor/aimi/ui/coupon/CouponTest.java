@@ -30,21 +30,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    /** The row of the list that shows the text, null while none does. */
-    private static View itemOf(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            java.util.ArrayList<View> found = new java.util.ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void getCouponFromCenterAndShowItsCode() {
         Backend backend = AppTestSupport.backend();
@@ -55,8 +40,8 @@ public class CouponTest {
         CouponActivity center = AppTestSupport.launch(CouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).get();
         RecyclerView list = center.findViewById(R.id.recyclerView);
-        AppTestSupport.await(() -> itemOf(list, "满50减10") != null);
-        View card = itemOf(list, "满50减10");
+        AppTestSupport.await(() -> PaymentUsers.itemOf(list, "满50减10") != null);
+        View card = PaymentUsers.itemOf(list, "满50减10");
         card.findViewById(R.id.pick_coupon_layout).performClick();
         AppTestSupport.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 

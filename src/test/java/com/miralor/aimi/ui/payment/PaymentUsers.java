@@ -1,11 +1,17 @@
 package com.miralor.aimi.ui.payment;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.ui.payment.channel.PayHandler;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import stubs.backend.Backend;
 
@@ -24,5 +30,35 @@ public final class PaymentUsers {
         SignModel sign = Backend.GSON.fromJson(backend.signModelJson(user, backend.issueToken(user)), SignModel.class);
         UserPrefs.saveSignModel(RuntimeEnvironment.getApplication(), sign);
         return user;
+    }
+
+    /**
+     * Certifies the user in a room. The property part's stand-in serves the certified addresses once
+     * the parts are merged (PropertyEndpoints.of(backend).addHousehold); until then this part's own does.
+     */
+    public static String addHousehold(Backend backend, String phone, String communityId, String buildingno, String roomno) {
+        try {
+            Class<?> property = Class.forName("stubs.backend.PropertyEndpoints");
+            Object office = property.getMethod("of", Backend.class).invoke(null, backend);
+            return (String) property.getMethod("addHousehold", String.class, String.class, String.class, String.class)
+                    .invoke(office, phone, communityId, buildingno, roomno);
+        } catch (ReflectiveOperationException e) {
+            return backend.payments.addHousehold(backend, phone, communityId, buildingno, roomno);
+        }
+    }
+
+    /** The row of the list that shows the text, null while none does. */
+    public static View itemOf(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
