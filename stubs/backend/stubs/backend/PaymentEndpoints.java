@@ -214,6 +214,46 @@ public final class PaymentEndpoints {
             feeDurations.put(communityId + "/" + feegroup, feeType);
         }
 
+        /** community id -> the bank's home-service offer there, in the app's BankOrderBean shape. */
+        final Map<String, JsonObject> bankOffers = new LinkedHashMap<>();
+        /** Booked bank visits, in the app's BankBusinessHistory shape, with the booking user's phone in userid. */
+        final List<JsonObject> bankApplications = new ArrayList<>();
+
+        /** The bank comes to the community's homes in these time ranges ("09:00-12:00,14:00-17:00") for these products (title -> description). */
+        public synchronized void offerBankService(String communityId, String supplier, String timerange, Map<String, String> products) {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("uuid", "BO-" + communityId);
+            offer.addProperty("communityid", communityId);
+            offer.addProperty("supplier", supplier);
+            offer.addProperty("timerange", timerange);
+            offer.addProperty("applyprompt", supplier + "客户经理将按预约时间上门办理");
+            offer.addProperty("disclaimer", "您的姓名、电话和地址仅提供给" + supplier + "用于本次上门服务");
+            JsonArray list = new JsonArray();
+            int i = 0;
+            for (Map.Entry<String, String> entry : products.entrySet()) {
+                JsonObject product = new JsonObject();
+                product.addProperty("uuid", communityId + "-P" + (++i));
+                product.addProperty("productid", communityId + "-P" + i);
+                product.addProperty("title", entry.getKey());
+                product.addProperty("shortdescription", entry.getValue());
+                product.addProperty("description", entry.getValue());
+                product.addProperty("applyind", "Y");
+                list.add(product);
+            }
+            offer.add("products", list);
+            bankOffers.put(communityId, offer);
+        }
+
+        public synchronized List<JsonObject> bankApplications(String phone) {
+            List<JsonObject> booked = new ArrayList<>();
+            for (JsonObject application : bankApplications) {
+                if (application.get("userid").getAsString().equals(phone)) {
+                    booked.add(application.deepCopy());
+                }
+            }
+            return booked;
+        }
+
         synchronized double lockPrice(String communityId) {
             Double price = lockMonthlyPrice.get(communityId);
             return price == null ? 10.0 : price;
@@ -408,6 +448,7 @@ public final class PaymentEndpoints {
         });
         registerCoupons(backend, state);
         registerFees(backend, state);
+        registerBank(backend, state);
     }
 
     private static void registerFees(Backend backend, State state) {
@@ -454,6 +495,93 @@ public final class PaymentEndpoints {
                 feeType.addProperty("duration", 1);
             }
             return Backend.ok(feeType);
+        });
+    }
+
+    private static void registerBank(Backend backend, State state) {
+        backend.on("GET", "finance/product/{communityid}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject offer = state.bankOffers.get(call.param("communityid"));
+            if (offer == null) {
+                return Backend.fail("本小区暂未开通金融服务");
+            }
+            offer = offer.deepCopy();
+            offer.addProperty("primaryimage", backend.url() + "files/" + offer.get("uuid").getAsString() + ".png");
+            return Backend.ok(offer);
+        });
+
+        backend.on("POST", "finance/product/apply", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject offer = state.bankOffers.get(user.defaultCommunityid);
+            if (offer == null) {
+                return Backend.fail("本小区暂未开通金融服务");
+            }
+            JsonArray uploads = com.google.gson.JsonParser.parseString(call.bodyText()).getAsJsonArray();
+            if (uploads.size() == 0) {
+                return Backend.fail("请选择业务");
+            }
+            JsonObject first = uploads.get(0).getAsJsonObject();
+            for (String field : new String[]{"name", "contactno", "address", "applyDate", "timeRange"}) {
+                if (string(first, field) == null || string(first, field).trim().isEmpty()) {
+                    return Backend.fail("预约信息不完整");
+                }
+            }
+            if (!java.util.Arrays.asList(offer.get("timerange").getAsString().split(",")).contains(string(first, "timeRange"))) {
+                return Backend.fail("该时段不可预约");
+            }
+            java.time.LocalDate date = java.time.LocalDate.parse(string(first, "applyDate"));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (!date.isAfter(today) || date.isAfter(today.plusDays(7))) {
+                return Backend.fail("请预约明天起七天内的日期");
+            }
+            JsonArray titles = new JsonArray();
+            for (com.google.gson.JsonElement element : uploads) {
+                String productid = string(element.getAsJsonObject(), "productid");
+                JsonObject product = null;
+                for (com.google.gson.JsonElement offered : offer.getAsJsonArray("products")) {
+                    if (offered.getAsJsonObject().get("productid").getAsString().equals(productid)) {
+                        product = offered.getAsJsonObject();
+                    }
+                }
+                if (product == null) {
+                    return Backend.fail("业务不存在");
+                }
+                titles.add(product.get("title").getAsString());
+            }
+            JsonObject application = new JsonObject();
+            application.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+            application.addProperty("userid", user.phone);
+            application.addProperty("communityid", user.defaultCommunityid);
+            application.addProperty("name", string(first, "name"));
+            application.addProperty("contactno", string(first, "contactno"));
+            application.addProperty("address", string(first, "address"));
+            // The history shows the day from a timestamp in milliseconds.
+            application.addProperty("applydate", String.valueOf(
+                    date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            application.addProperty("timerange", string(first, "timeRange"));
+            application.addProperty("title", titles.get(0).getAsString());
+            application.add("titles", titles);
+            application.addProperty("status", "APPLY");
+            application.addProperty("createon", now());
+            synchronized (state) {
+                state.bankApplications.add(application);
+            }
+            return Backend.ok(application.get("uuid").getAsString());
+        });
+
+        backend.on("GET", "finance/product/apply/list", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> booked = state.bankApplications(user.phone);
+            java.util.Collections.reverse(booked);
+            return Backend.ok(page(booked, 1, Math.max(1, booked.size())));
         });
     }
 

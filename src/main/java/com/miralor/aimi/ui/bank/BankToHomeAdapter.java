@@ -84,15 +84,16 @@ public class BankToHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   }
 
   /**
-   * There are four fixed rows around the products: banner, title, time and category. With 3
-   * products there are 7 rows, with time at 5 and category at 6. No order or no product list gives
-   * an empty list.
+   * There are up to four fixed rows around the products: banner, title, time and category; the
+   * category row only when categories came (the presenter tolerates their request failing). With 3
+   * products and categories there are 7 rows, with time at 5 and category at 6. No order or no
+   * product list gives an empty list.
    */
   @Override public int getItemCount() {
     if (order == null || order.getProducts() == null) {
       return 0;
     }
-    return order.getProducts().size() + 4;
+    return order.getProducts().size() + (order.getTypeList() != null && order.getTypeList().size() > 0 ? 4 : 3);
   }
 
   /**

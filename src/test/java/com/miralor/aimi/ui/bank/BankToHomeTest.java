@@ -1,0 +1,77 @@
+package com.miralor.aimi.ui.bank;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.ui.bank.history.BankBusinessHistoryActivity;
+import com.miralor.aimi.ui.payment.PaymentUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Booking the bank's home service (FIN_HOME_SERVICE): products, time, contact dialog, and the booking history. */
+@RunWith(RobolectricTestRunner.class)
+public class BankToHomeTest {
+
+    @Test
+    public void bookHomeServiceAndSeeItInHistory() {
+        Backend backend = AppTestSupport.backend();
+        Map<String, String> products = new LinkedHashMap<>();
+        products.put("信用卡办理", "上门办理信用卡");
+        products.put("社保卡激活", "上门激活社保卡");
+        backend.payments.offerBankService("C2001", "建设银行", "09:00-12:00,14:00-17:00", products);
+        String phone = "13908000301";
+        PaymentUsers.signIn(phone, "C2001");
+
+        BankToHomeActivity screen = AppTestSupport.launch(BankToHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BankToHomeActivity.class)).get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppTestSupport.await(() -> PaymentUsers.itemOf(list, "社保卡激活") != null);
+        PaymentUsers.itemOf(list, "社保卡激活").findViewById(R.id.check_layout).performClick();
+        screen.findViewById(R.id.order_button).performClick();
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+
+        PaymentUsers.itemOf(list, "14:00-17:00").findViewById(R.id.time_pick_tv2).performClick();
+        AppTestSupport.await(() -> true); // ButterKnife takes the next click after the looper runs
+        screen.findViewById(R.id.order_button).performClick();
+        AppTestSupport.await(() -> screen.getSupportFragmentManager().findFragmentByTag("bank_order") != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bank_order");
+        AppTestSupport.await(() -> dialog.getDialog() != null);
+        ((EditText) dialog.getDialog().findViewById(R.id.name_edit)).setText("王芳");
+        ((EditText) dialog.getDialog().findViewById(R.id.address_edit)).setText("银杏家园 2-301");
+        dialog.getDialog().findViewById(R.id.price_layout).performClick();
+        AppTestSupport.await(() -> true);
+        dialog.getDialog().findViewById(R.id.ensure_btn).performClick();
+        AppTestSupport.await(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JsonObject> booked = backend.payments.bankApplications(phone);
+        assertEquals(1, booked.size());
+        assertEquals("社保卡激活", booked.get(0).get("title").getAsString());
+        assertEquals("14:00-17:00", booked.get(0).get("timerange").getAsString());
+        assertEquals(phone, booked.get(0).get("contactno").getAsString());
+
+        screen.findViewById(R.id.bar_right).performClick();
+        Intent history = shadowOf(screen).getNextStartedActivity();
+        BankBusinessHistoryActivity records = AppTestSupport.launch(BankBusinessHistoryActivity.class, history).get();
+        RecyclerView rows = records.findViewById(R.id.recycler_view);
+        AppTestSupport.await(() -> PaymentUsers.itemOf(rows, "社保卡激活") != null);
+    }
+}
