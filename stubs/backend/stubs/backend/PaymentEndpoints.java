@@ -398,7 +398,15 @@ public final class PaymentEndpoints {
                 union.add("appPayRequest", request);
                 middleware.add("unionpayResponse", union);
             } else if ("ALIPAYH5".equals(pattern)) {
-                middleware.addProperty("alipayH5Response", backend.url() + "pay/h5/" + order.orderNo);
+                // The H5 cashier form the page submits to Alipay; Alipay sends the user back to the return URL.
+                middleware.addProperty("alipayH5Response", "<form name=\"alipaysubmit\" method=\"post\""
+                        + " action=\"https://openapi.alipay.com/gateway.do?charset=utf-8\">"
+                        + "<input type=\"hidden\" name=\"out_trade_no\" value=\"" + order.orderNo + "\"/>"
+                        + "<input type=\"hidden\" name=\"total_amount\" value=\""
+                        + String.format(Locale.ROOT, "%.2f", order.amount) + "\"/>"
+                        + "<input type=\"hidden\" name=\"return_url\" value=\"" + backend.url()
+                        + "aimipay/alipay/return?out_trade_no=" + order.orderNo + "\"/>"
+                        + "</form><script>document.forms[0].submit();</script>");
             } else if ("CCBPAY".equals(pattern) || "CCBWALLET".equals(pattern)) {
                 middleware.addProperty("ccbpayUrl", backend.url() + "pay/ccb?ORDERID=" + order.orderNo
                         + "&PAYMENT=" + String.format(Locale.ROOT, "%.2f", order.amount));
@@ -408,12 +416,13 @@ public final class PaymentEndpoints {
             return Backend.ok(middleware);
         });
 
-        // The pay-result page reads a bare PaymentResult, without the envelope.
-        backend.on("GET", "recharge/pay/query/{orderNo}", call -> {
+        // The pay-result page reads a bare PaymentResult, without the envelope, from either address.
+        Backend.Handler payResult = call -> {
+            String orderNo = call.param("orderNo") != null ? call.param("orderNo") : call.query("out_trade_no");
             Backend.User user = call.user();
-            Order order = state.order(call.param("orderNo"));
+            Order order = state.order(orderNo);
             JsonObject result = new JsonObject();
-            result.addProperty("order_no", call.param("orderNo"));
+            result.addProperty("order_no", orderNo);
             if (user == null || order == null || !order.phone.equals(user.phone)) {
                 result.addProperty("pay_status", "NOTFOUND");
                 return result;
@@ -423,7 +432,9 @@ public final class PaymentEndpoints {
             result.addProperty("pay_type", order.paychannel);
             result.addProperty("pay_amount", String.format(Locale.ROOT, "%.2f", order.amount));
             return result;
-        });
+        };
+        backend.on("GET", "recharge/pay/query/{orderNo}", payResult);
+        backend.on("GET", "aimipay/alipay/return", payResult);
 
         backend.on("GET", "recharge/propertyfee/list", call -> {
             Backend.User user = call.user();

@@ -12,6 +12,9 @@ import com.miralor.aimi.data.bean.PayBean;
 import com.miralor.aimi.ui.payment.lock.LockPayActivity;
 import com.miralor.aimi.ui.payment.order.OrderActivity;
 import com.miralor.aimi.ui.payment.result.PayResultActivity;
+import com.miralor.aimi.ui.web.pay.PayWebViewActivity;
+import com.alipay.sdk.app.PayTask;
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,16 +37,17 @@ public class PaymentFlowTest {
     @After
     public void resetBilling() {
         UnifyPayPlugin.setPayResultCode(UnifyPayPlugin.CODE_CANCEL);
+        PayTask.setH5PayReturnUrl(null);
     }
 
     /** From LockPayActivity as the lock card opens it, through PaymentActivity and WeChat, to the moment the billing answers. */
-    private PaymentActivity payLockService(Backend backend) {
+    private PaymentActivity payLockService(Backend backend, String communityId, int channelLayout) {
         PayBean bean = new PayBean();
         bean.setBuildingno("3");
         bean.setRoomno("301");
         bean.setSource(1);
         bean.setAddress("梧桐花园");
-        bean.setCommunityid("C1001");
+        bean.setCommunityid(communityId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LockPayActivity.class)
                 .putExtra("payment", bean).putExtra("dead_line", "2026-12");
         LockPayActivity lockPay = AppTestSupport.launch(LockPayActivity.class, intent).get();
@@ -54,8 +58,8 @@ public class PaymentFlowTest {
         assertEquals(12, ((PayBean) next.getParcelableExtra("payment")).getQuantity());
 
         PaymentActivity payment = AppTestSupport.launch(PaymentActivity.class, next).get();
-        AppTestSupport.await(() -> payment.findViewById(R.id.layout_wechat).getVisibility() == View.VISIBLE);
-        payment.findViewById(R.id.layout_wechat).performClick();
+        AppTestSupport.await(() -> payment.findViewById(channelLayout).getVisibility() == View.VISIBLE);
+        payment.findViewById(channelLayout).performClick();
         int before = backend.payments.orders().size();
         payment.findViewById(R.id.pay).performClick();
         AppTestSupport.await(() -> backend.payments.orders().size() == before + 1);
@@ -74,7 +78,7 @@ public class PaymentFlowTest {
         Backend backend = AppTestSupport.backend();
         PaymentUsers.signIn("13908000001", "C1001");
         ShadowToast.reset();
-        PaymentActivity payment = payLockService(backend);
+        PaymentActivity payment = payLockService(backend, "C1001", R.id.layout_wechat);
 
         PaymentEndpoints.Order order = backend.payments.orders().get(backend.payments.orders().size() - 1);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
@@ -92,7 +96,7 @@ public class PaymentFlowTest {
         Backend backend = AppTestSupport.backend();
         PaymentUsers.signIn("13908000002", "C1001");
         UnifyPayPlugin.setPayResultCode(UnifyPayPlugin.CODE_SUCCESS);
-        PaymentActivity payment = payLockService(backend);
+        PaymentActivity payment = payLockService(backend, "C1001", R.id.layout_wechat);
         Intent resultIntent = shadowOf(payment).getNextStartedActivity();
         String orderNo = backend.payments.orders().get(backend.payments.orders().size() - 1).orderNo;
         assertEquals((backend.url() + "recharge/pay/query/") + orderNo, resultIntent.getStringExtra("pay_result_url"));
@@ -109,5 +113,26 @@ public class PaymentFlowTest {
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
         assertEquals(1, backend.payments.orders().stream().filter(o -> o.phone.equals("13908000002") && "SUCCESS".equals(o.status)).count());
+    }
+
+    @Test
+    public void alipayH5CashierReturnsToResult() {
+        Backend backend = AppTestSupport.backend();
+        backend.payments.channelsOf("C1003").put("ALIPAY", "ALIPAYH5");
+        PaymentUsers.signIn("13908000003", "C1003");
+        PaymentActivity payment = payLockService(backend, "C1003", R.id.layout_alipay);
+        Intent cashier = shadowOf(payment).getNextStartedActivity();
+        assertEquals(PayWebViewActivity.class.getName(), cashier.getComponent().getClassName());
+        PaymentEndpoints.Order order = backend.payments.orders().get(backend.payments.orders().size() - 1);
+
+        PayWebViewActivity web = AppTestSupport.launch(PayWebViewActivity.class, cashier).get();
+        WebView webView = web.findViewById(R.id.webView);
+        PayTask.setH5PayReturnUrl(backend.url() + "aimipay/alipay/return?out_trade_no=" + order.orderNo);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://openapi.alipay.com/gateway.do?charset=utf-8");
+        AppTestSupport.await(web::isFinishing);
+        backend.payments.notifyPaid(order.orderNo);
+
+        PayResultActivity result = openResult(shadowOf(web).getNextStartedActivity());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.layout_success).getVisibility());
     }
 }
