@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.ui.coupon.info.CouponInfoActivity;
+import com.miralor.aimi.ui.coupon.pick.GetCouponActivity;
+import com.miralor.aimi.ui.coupon.shop.MerchantCouponActivity;
 import com.miralor.aimi.ui.payment.PaymentUsers;
 
 import org.junit.Test;
@@ -17,12 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +62,34 @@ public class CouponTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.qr_code).getVisibility());
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.qr_code)).getDrawable());
         assertEquals("街角咖啡", ((TextView) info.findViewById(R.id.merchant_name)).getText().toString());
+
+        info.findViewById(R.id.merchant_action).performClick();
+        MerchantCouponActivity merchant = AppTestSupport.launch(MerchantCouponActivity.class,
+                shadowOf(info).getNextStartedActivity()).get();
+        AppTestSupport.await(() -> "街角咖啡".equals(((TextView) merchant.findViewById(R.id.title)).getText().toString()));
+        ArrayList<View> offered = new ArrayList<>();
+        merchant.getWindow().getDecorView().findViewsWithText(offered, "满50减10", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(offered.isEmpty());
+    }
+
+    @Test
+    public void getCouponByLinkOnceOnly() {
+        Backend backend = AppTestSupport.backend();
+        backend.payments.addMerchant("M8003", "洗衣店", "021-55508003", "樱花苑西门");
+        backend.payments.addCoupon("CP8003", "M8003", "0", "洗衣立减5元", 5, 20, 10, "2099-12-31");
+        PaymentUsers.signIn("13908000103", "C1002");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), GetCouponActivity.class).putExtra("ID", "CP8003");
+
+        GetCouponActivity first = AppTestSupport.launch(GetCouponActivity.class, link).get();
+        AppTestSupport.await(first::isFinishing);
+        Intent info = shadowOf(first).getNextStartedActivity();
+        assertEquals(backend.payments.userCoupons("13908000103").get(0).usercouponid,
+                info.getStringExtra(CouponInfoActivity.EXTRA_COUPON_ID));
+
+        GetCouponActivity again = AppTestSupport.launch(GetCouponActivity.class, link).get();
+        AppTestSupport.await(again::isFinishing);
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.payments.userCoupons("13908000103").size());
     }
 
     @Test
