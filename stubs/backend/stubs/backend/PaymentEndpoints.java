@@ -244,6 +244,15 @@ public final class PaymentEndpoints {
             bankOffers.put(communityId, offer);
         }
 
+        /** Makes the offered product open the link instead of its page ("CCB_EBANK": the CCB e-bank). */
+        public synchronized void linkBankProduct(String communityId, String title, String link) {
+            for (com.google.gson.JsonElement product : bankOffers.get(communityId).getAsJsonArray("products")) {
+                if (product.getAsJsonObject().get("title").getAsString().equals(title)) {
+                    product.getAsJsonObject().addProperty("link", link);
+                }
+            }
+        }
+
         public synchronized List<JsonObject> bankApplications(String phone) {
             List<JsonObject> booked = new ArrayList<>();
             for (JsonObject application : bankApplications) {
@@ -583,6 +592,14 @@ public final class PaymentEndpoints {
                 state.bankApplications.add(application);
             }
             return Backend.ok(application.get("uuid").getAsString());
+        });
+
+        // The CCB e-bank's entrance for the user: a page of the bank opened with a one-time ticket.
+        backend.on("POST", "ccb/ebank/entrance", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            return Backend.ok(backend.url() + "ccb/ebank/index?ticket=" + UUID.randomUUID().toString().replace("-", ""));
         });
 
         backend.on("GET", "finance/product/apply/list", call -> {
