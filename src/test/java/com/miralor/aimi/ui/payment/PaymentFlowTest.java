@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
@@ -42,6 +43,10 @@ public class PaymentFlowTest {
 
     /** From LockPayActivity as the lock card opens it, through PaymentActivity and WeChat, to the moment the billing answers. */
     private PaymentActivity payLockService(Backend backend, String communityId, int channelLayout) {
+        return payLockServiceOn(backend, communityId, channelLayout).get();
+    }
+
+    private ActivityController<PaymentActivity> payLockServiceOn(Backend backend, String communityId, int channelLayout) {
         PayBean bean = new PayBean();
         bean.setBuildingno("3");
         bean.setRoomno("301");
@@ -57,14 +62,16 @@ public class PaymentFlowTest {
         Intent next = shadowOf(lockPay).getNextStartedActivity();
         assertEquals(12, ((PayBean) next.getParcelableExtra("payment")).getQuantity());
 
-        PaymentActivity payment = AppTestSupport.launch(PaymentActivity.class, next).get();
+        ActivityController<PaymentActivity> controller = AppTestSupport.launch(PaymentActivity.class, next);
+        PaymentActivity payment = controller.get();
         AppTestSupport.await(() -> payment.findViewById(channelLayout).getVisibility() == View.VISIBLE);
         payment.findViewById(channelLayout).performClick();
         int before = backend.payments.orders().size();
         payment.findViewById(R.id.pay).performClick();
         AppTestSupport.await(() -> backend.payments.orders().size() == before + 1);
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null || shadowOf(payment).peekNextStartedActivity() != null);
-        return payment;
+        // The order answered re-enables the button; the channel's own answer is posted after it.
+        AppTestSupport.await(() -> payment.findViewById(R.id.pay).isEnabled());
+        return controller;
     }
 
     private PayResultActivity openResult(Intent intent) {
@@ -134,5 +141,23 @@ public class PaymentFlowTest {
 
         PayResultActivity result = openResult(shadowOf(web).getNextStartedActivity());
         assertEquals(View.VISIBLE, result.findViewById(R.id.layout_success).getVisibility());
+    }
+
+    @Test
+    public void ccbPayShowsTheOrderOnComingBack() {
+        Backend backend = AppTestSupport.backend();
+        backend.payments.channelsOf("C2001").put("CCBPAY", "CCBPAY");
+        PaymentUsers.signIn("13908000004", "C2001");
+        ShadowToast.reset();
+        ActivityController<PaymentActivity> payment = payLockServiceOn(backend, "C2001", R.id.layout_ccbbank);
+        PaymentEndpoints.Order order = backend.payments.orders().get(backend.payments.orders().size() - 1);
+        assertNull(shadowOf(payment.get()).getNextStartedActivity());
+
+        payment.pause().resume();
+        Intent result = shadowOf(payment.get()).getNextStartedActivity();
+        assertEquals(backend.url() + "recharge/pay/query/" + order.orderNo, result.getStringExtra("pay_result_url"));
+        assertEquals(View.VISIBLE, openResult(result).findViewById(R.id.layout_fail).getVisibility());
+        payment.pause().resume();
+        assertNull(shadowOf(payment.get()).getNextStartedActivity());
     }
 }
