@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 /**
  * The app's REST backend for tests. start() binds an ephemeral port on 127.0.0.1; point the app's
@@ -206,6 +207,8 @@ public class Backend {
     public synchronized Backend start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        // a request whose body is slow to come must not hold up the others
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return this;
     }
@@ -555,4 +558,6 @@ public class Backend {
             }
         });
     }
+    /** The payment state: channels, lock prices, pre-pay orders (PaymentEndpoints). */
+    public final PaymentEndpoints.State payments = new PaymentEndpoints.State();
 }

@@ -49,11 +49,13 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts a screen with the intent that opens it, on a phone that has its ANDROID_ID as phones do.
+     * Starts a screen with the intent that opens it, in an app pointed at the backend stand-in (before
+     * the app's gateway is first built), on a phone that has its ANDROID_ID as phones do.
      * ButterKnife turns clicks back on from a main-looper message after each click; a test that ended
      * before that message ran would leave clicks off for the next test, so they are turned on here.
      */
     public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
+        backend();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

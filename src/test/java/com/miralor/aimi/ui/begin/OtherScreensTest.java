@@ -59,6 +59,7 @@ public class OtherScreensTest {
         Backend backend = AppTestSupport.backend();
         String phone = "13903000071";
         SignedIn.user(backend, phone, null);
+        SignedIn.locatedAt("上海市", 121.5486, 31.2243);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentityActivity.class)
                 .putExtra("city", new LocationEvent("上海市", 31.2243, 121.5486));
         IdentityActivity screen = AppTestSupport.launch(IdentityActivity.class, intent).get();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +76,7 @@ public class UserInfoTest {
         }
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        AppTestSupport.await(() -> backend.user("16000000012").headimgurl != null);
+        AppTestSupport.await(() -> screen.getString(R.string.update_userinfo_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.user("16000000012").headimgurl.endsWith("/head_icon_crop.jpg"));
     }
 }
