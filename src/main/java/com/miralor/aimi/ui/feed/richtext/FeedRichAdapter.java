@@ -99,10 +99,10 @@ public class FeedRichAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void removeComment(int position) {
-        int index = position - 4;
+        int index = position - 2;
         if (index >= 0) {
             comments.remove(index);
-            notifyItemRemoved(position - 2);
+            notifyItemRemoved(position);
             notifyItemChanged(1);
         }
 

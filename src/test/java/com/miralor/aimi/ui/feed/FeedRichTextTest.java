@@ -1,0 +1,100 @@
+package com.miralor.aimi.ui.feed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.data.model.AimiFeed;
+import com.miralor.aimi.ui.feed.richtext.FeedRichTextActivity;
+import com.miralor.aimi.ui.main.CommunityActivity;
+import com.miralor.aimi.ui.main.Resident;
+import com.miralor.aimi.ui.main.Views;
+import com.miralor.aimi.utils.ActionRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubs.backend.Backend;
+import stubs.backend.MainEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A rich-text feed opened from the hub: read it, comment, refuse an empty comment, delete one's own. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class FeedRichTextTest {
+
+    private FeedRichTextActivity open(Backend backend, String phone, String feedId) {
+        Resident.signIn(backend, phone, "C1001");
+        CommunityActivity hub = AppTestSupport.launch(CommunityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)).get();
+        AimiFeed feed = new AimiFeed();
+        feed.setUuid(feedId);
+        feed.setDetailtype("T");
+        ActionRouter.openFeedDetail(hub, feed);
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        while (!FeedRichTextActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(hub).getNextStartedActivity();
+        }
+        FeedRichTextActivity screen = AppTestSupport.launch(FeedRichTextActivity.class, intent).get();
+        // the page loads, then its first page of comments half a second later
+        Views.await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter() != null);
+        AppTestSupport.runFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    private static void comment(FeedRichTextActivity screen, String text) {
+        screen.findViewById(R.id.input_comment).performClick();
+        Views.await(() -> screen.getSupportFragmentManager().findFragmentByTag("COMMENT_DIALOG") != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("COMMENT_DIALOG");
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_text)).setText(text);
+        dialog.getDialog().findViewById(R.id.send).performClick();
+    }
+
+    @Test
+    public void commentThenDeleteOwnComment() {
+        Backend backend = AppTestSupport.backend();
+        MainEndpoints main = MainEndpoints.of(backend);
+        FeedRichTextActivity screen = open(backend, "13904000021", "F001");
+        ViewGroup list = screen.findViewById(R.id.recyclerView);
+
+        comment(screen, "第一条");
+        Views.await(() -> Views.row(list, "第一条") != null);
+        comment(screen, "第二条");
+        Views.await(() -> Views.row(list, "第二条") != null);
+        assertEquals(2, main.comments("F001").size());
+
+        Views.row(list, "第一条").findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.await(() -> main.comments("F001").size() == 1 && Views.row(list, "第一条") == null);
+        assertEquals("第二条", main.comments("F001").get(0).get("comment").getAsString());
+        assertNotNull(Views.row(list, "第二条"));
+    }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        Backend backend = AppTestSupport.backend();
+        FeedRichTextActivity screen = open(backend, "13904000022", "F003");
+        comment(screen, "   ");
+        assertEquals(screen.getString(R.string.input_not_empty), ShadowToast.getTextOfLatestToast());
+        AppTestSupport.runFor(Duration.ofMillis(500));
+        assertEquals(0, MainEndpoints.of(backend).comments("F003").size());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("COMMENT_DIALOG"));
+    }
+}
