@@ -496,4 +496,19 @@ public class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Serves the bytes as a plain file at the path (e.g. "files/aimi-2.apk"), outside the JSON
+     * envelope, as a download host does; returns the file's URL.
+     */
+    public synchronized String serveFile(String path, byte[] content) {
+        server.createContext("/" + path, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, content.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(content);
+            }
+        });
+        return url() + path;
+    }
 }
