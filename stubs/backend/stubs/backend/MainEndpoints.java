@@ -491,6 +491,12 @@ public final class MainEndpoints {
                     : feed == null ? Backend.fail("内容不存在") : Backend.ok(listed(feed));
         });
 
+        // "APP" when the user is certified in the default community, as the home menu checks it.
+        backend.on("GET", "user/authstatus", call -> {
+            Backend.User user = call.user();
+            return user == null ? Backend.unauthorized() : Backend.ok(user.authInDefaultCommunity ? "APP" : "NONE");
+        });
+
         backend.on("GET", "benefit/center", call -> {
             Backend.User user = call.user();
             if (user == null) {
