@@ -75,6 +75,15 @@ public final class MainEndpoints {
         }
     }
 
+    /** Publishes a feed after the others and returns its uuid. */
+    public String addFeed(String title, String category, String detailtype) {
+        synchronized (backend) {
+            String uuid = "F" + UUID.randomUUID().toString().substring(0, 8);
+            addFeed(uuid, title, category, detailtype, 0).addProperty("html", "<p>" + title + "</p>");
+            return uuid;
+        }
+    }
+
     /** The feed's comments, newest first. */
     public List<JsonObject> comments(String feedId) {
         synchronized (backend) {
@@ -375,12 +384,12 @@ public final class MainEndpoints {
             if (call.user() == null) {
                 return Backend.unauthorized();
             }
+            // one {code: title} map a category, as the club's tabs read them
             JsonArray categories = new JsonArray();
             String[][] names = {{"activity", "活动"}, {"life", "生活"}};
             for (String[] name : names) {
                 JsonObject category = new JsonObject();
-                category.addProperty("code", name[0]);
-                category.addProperty("name", name[1]);
+                category.addProperty(name[0], name[1]);
                 categories.add(category);
             }
             return Backend.ok(categories);
