@@ -500,6 +500,23 @@ public final class MainEndpoints {
                     : feed == null ? Backend.fail("内容不存在") : Backend.ok(listed(feed));
         });
 
+        // The mall, the own H5 pages and customised links open signed for the user: the URL the app
+        // sends back with the user's id and a signature of the token and the URL added.
+        for (String sign : new String[]{"ph/sign", "aimih5/sign", "url/customize"}) {
+            backend.on("GET", sign, call -> {
+                Backend.User user = call.user();
+                String target = call.query("redirect_uri");
+                if (user == null) {
+                    return Backend.unauthorized();
+                }
+                if (target == null || target.isEmpty()) {
+                    return Backend.fail("redirect_uri不能为空");
+                }
+                return Backend.ok(target + (target.contains("?") ? "&" : "?") + "uid=" + user.phone
+                        + "&sign=" + Integer.toHexString((call.token() + target).hashCode()));
+            });
+        }
+
         // "APP" when the user is certified in the default community, as the home menu checks it.
         backend.on("GET", "user/authstatus", call -> {
             Backend.User user = call.user();
