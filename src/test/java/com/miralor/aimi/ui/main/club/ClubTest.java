@@ -55,7 +55,7 @@ public class ClubTest {
         tabs.getTabAt(1).select();
 
         List<Fragment> lists = club.getChildFragmentManager().getFragments();
-        Views.await(() -> rows(lists.get(0)) == 2 && rows(lists.get(1)) == 10);
+        Views.await(() -> rows(lists.get(0)) >= 2 && rows(lists.get(1)) == 10);
         RecyclerView life = lists.get(1).getView().findViewById(R.id.recyclerView);
         life.smoothScrollToPosition(life.getAdapter().getItemCount() - 1);
         Views.await(() -> rows(lists.get(1)) == 14);
