@@ -42,14 +42,14 @@ public class CompanyScreenTest {
     public void companyUserDrawerAndSignOut() {
         Backend backend = AppTestSupport.backend();
         Resident.signIn(backend, "13904000041", "C2002");
-        JPushInterface.alias = "13904000041";
         SplashActivity splash = AppTestSupport.launch(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
         AppTestSupport.runFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CompanyActivity.class.getName(), next.getComponent().getClassName());
         CompanyActivity company = AppTestSupport.launch(CompanyActivity.class, next).get();
-        AppTestSupport.runFor(Duration.ofSeconds(1));
+        // the screen refreshes the sign-in and sets the push alias to the user
+        Views.await(() -> "13904000041".equals(JPushInterface.alias));
         while (shadowOf(company).getNextStartedActivity() != null) {
             // what the screen opened by itself
         }
