@@ -8,10 +8,12 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.data.model.AimiFeed;
+import com.miralor.aimi.ui.common.ShowImagesActivity;
 import com.miralor.aimi.ui.feed.richtext.FeedRichTextActivity;
 import com.miralor.aimi.ui.main.CommunityActivity;
 import com.miralor.aimi.ui.main.Resident;
@@ -96,5 +98,39 @@ public class FeedRichTextTest {
         AppTestSupport.runFor(Duration.ofMillis(500));
         assertEquals(0, MainEndpoints.of(backend).comments("F003").size());
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("COMMENT_DIALOG"));
+    }
+
+    @Test
+    public void pageImagesOpenTheViewer() throws Exception {
+        FeedRichTextActivity screen = open(AppTestSupport.backend(), "13904000023", "F001");
+        android.webkit.WebView web = webView(screen.findViewById(R.id.recyclerView));
+        Object page = shadowOf(web).getJavascriptInterface("android");
+        String[] images = {"http://127.0.0.1/feed/F001/1.jpg", "http://127.0.0.1/feed/F001/2.jpg"};
+        // what the page's script does once loaded, then on a tap on the second picture
+        page.getClass().getMethod("initImages", String[].class).invoke(page, (Object) images);
+        page.getClass().getMethod("clickImage", String.class).invoke(page, images[1]);
+        AppTestSupport.runFor(Duration.ofMillis(300));
+
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowImagesActivity.class.getName(), viewer.getComponent().getClassName());
+        ShowImagesActivity shown = AppTestSupport.launch(ShowImagesActivity.class, viewer).get();
+        ViewPager pager = shown.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static android.webkit.WebView webView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
