@@ -26,7 +26,6 @@ import stubs.backend.Backend;
 import stubs.backend.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A signed-in resident's start lands on the hub with its four tabs and the home page filled. */
@@ -58,10 +57,10 @@ public class CommunityHubTest {
         Views.await(() -> hub.findViewById(R.id.new_msg_tip).getVisibility() == View.VISIBLE);
 
         hub.findViewById(R.id.msg_layout).performClick();
+        AppTestSupport.runFor(Duration.ofMillis(10));
         Intent messages = shadowOf(hub).getNextStartedActivity();
         while (!MessageActivity.class.getName().equals(messages.getComponent().getClassName())) {
             messages = shadowOf(hub).getNextStartedActivity();
         }
-        assertTrue(messages != null);
     }
 }

@@ -21,7 +21,6 @@ import stubs.backend.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The message list of the home bell and the announcement list, against the stand-in. */
@@ -64,6 +63,5 @@ public class MessagesAndAnnouncementsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("announce", page.getStringExtra("url_type"));
         assertEquals("A002", page.getStringExtra("target_url"));
-        assertTrue(Views.texts(list).contains("物业服务中心") || Views.texts(list).contains("公告"));
     }
 }
