@@ -558,6 +558,13 @@ public class Backend {
             }
         });
     }
+
     /** The payment state: channels, lock prices, pre-pay orders (PaymentEndpoints). */
     public final PaymentEndpoints.State payments = new PaymentEndpoints.State();
+
+    /** Serves the bytes as a download host does at the path (e.g. "files/aimi-2.apk"); returns the file's URL. */
+    public String serveFile(String path, byte[] content) {
+        serveFile("/" + path, content, "application/octet-stream");
+        return url() + path;
+    }
 }

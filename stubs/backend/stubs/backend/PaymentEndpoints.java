@@ -173,27 +173,9 @@ public final class PaymentEndpoints {
             return json;
         }
 
-        /** household uuid -> its certified address, in the app's CertModel shape. */
-        final Map<String, JsonObject> households = new LinkedHashMap<>();
         final Map<String, Fee> fees = new LinkedHashMap<>();
         /** community id + "/" + fee group -> {durationType, duration}: a part payment must cover at least duration months. */
         final Map<String, JsonObject> feeDurations = new LinkedHashMap<>();
-
-        /** Certifies the user in a room of the community; returns the household's uuid. */
-        public synchronized String addHousehold(Backend backend, String phone, String communityId, String buildingno, String roomno) {
-            Backend.Community community = backend.community(communityId);
-            JsonObject cert = new JsonObject();
-            cert.addProperty("uuid", "H" + UUID.randomUUID().toString().substring(0, 8));
-            cert.addProperty("name", phone);
-            cert.addProperty("communityid", communityId);
-            cert.addProperty("community", community.name);
-            cert.addProperty("bindid", community.bindid);
-            cert.addProperty("buildingno", buildingno);
-            cert.addProperty("roomno", roomno);
-            cert.addProperty("status", "APP");
-            households.put(cert.get("uuid").getAsString(), cert);
-            return cert.get("uuid").getAsString();
-        }
 
         /** Bills the household for a month ("yyyy-MM") of a fee group (PROPERTY_FEE, PARKING_FEE, OTHER_FEE). */
         public synchronized Fee addFee(String householdid, String feegroup, String month, double totalmoney) {
@@ -472,23 +454,6 @@ public final class PaymentEndpoints {
     }
 
     private static void registerFees(Backend backend, State state) {
-        backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
-            Backend.User user = call.user();
-            if (user == null) {
-                return Backend.unauthorized();
-            }
-            JsonArray certs = new JsonArray();
-            synchronized (state) {
-                for (JsonObject cert : state.households.values()) {
-                    if (cert.get("name").getAsString().equals(user.phone)
-                            && cert.get("communityid").getAsString().equals(call.param("communityId"))) {
-                        certs.add(cert);
-                    }
-                }
-            }
-            return Backend.ok(certs);
-        });
-
         backend.on("GET", "fee/property/unpaid/all/{householdid}", call -> {
             if (call.user() == null) {
                 return Backend.unauthorized();

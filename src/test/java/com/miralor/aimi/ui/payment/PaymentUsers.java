@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import stubs.backend.Backend;
+import stubs.backend.CertEndpoints;
 
 /** A signed-in user of a community, saved as the sign-in screen saves it; payment results asked of the stand-in. */
 public final class PaymentUsers {
@@ -32,19 +33,9 @@ public final class PaymentUsers {
         return user;
     }
 
-    /**
-     * Certifies the user in a room. The property part's stand-in serves the certified addresses once
-     * the parts are merged (PropertyEndpoints.of(backend).addHousehold); until then this part's own does.
-     */
+    /** Certifies the user as the owner of a room (the backend's certifications). */
     public static String addHousehold(Backend backend, String phone, String communityId, String buildingno, String roomno) {
-        try {
-            Class<?> property = Class.forName("stubs.backend.PropertyEndpoints");
-            Object office = property.getMethod("of", Backend.class).invoke(null, backend);
-            return (String) property.getMethod("addHousehold", String.class, String.class, String.class, String.class)
-                    .invoke(office, phone, communityId, buildingno, roomno);
-        } catch (ReflectiveOperationException e) {
-            return backend.payments.addHousehold(backend, phone, communityId, buildingno, roomno);
-        }
+        return CertEndpoints.of(backend).addCert(phone, communityId, buildingno, roomno, "OWNER", "APP", false);
     }
 
     /** The row of the list that shows the text, null while none does. */
