@@ -1,10 +1,390 @@
 // Stand-in for the app's REST backend: the endpoints of the door locks (lock access, logs, cards, add and renew, visitors, family invites) and the sound-wave lock cloud.
 package stubs.backend;
 
-final class LockEndpoints {
-    private LockEndpoints() {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The lock part of the backend: locks, the users' access to them (grants), the unlock logs the app
+ * uploads, and the sound-wave lock cloud (UslockManager's key, authenticate, authorize, lock and
+ * history calls and PhoneCompatibility's incompatible phones) under "uslock/". Tests reach the
+ * state through get() after AppTestSupport.backend() has started the one backend of a run.
+ */
+public final class LockEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The path under the backend's base URL where the sound-wave lock cloud answers. */
+    public static final String USLOCK_PATH = "uslock";
+
+    private static LockEndpoints current;
+
+    /** A door lock as the server knows it. The Bluetooth lock's deviceid is "D5D6" + its 8-hex id. */
+    public static class LockRecord {
+        public String uuid;
+        public String deviceid;
+        public String communityId;
+        public String remarks;
+        /** The door's own password; the app gets it as dhpassword, a prefix character and its Base64. */
+        public String password;
+        public String dhunitid = "1";
+        public String dhbuildingno = "1";
+        public boolean networksupport;
+    }
+
+    /** One user's access to one lock. */
+    public static class Grant {
+        public String phone;
+        public String lockUuid;
+        /** "ACTIVE", or "INACTIVE" until the community activates it. */
+        public String status = "ACTIVE";
+        /** End of the access; past it the server asks for a renewal. */
+        public Date end;
+        /** Until when the app may open the lock from its cache without asking the server. */
+        public Date cacheEnd;
+    }
+
+    private final Backend backend;
+    private final Map<String, LockRecord> locks = new LinkedHashMap<>();
+    private final List<Grant> grants = new ArrayList<>();
+    /** Unlock logs uploaded through lock/event and lock/event/batch, with the uploader's phone. */
+    private final List<JsonObject> events = new ArrayList<>();
+    /** Scan logs of locks not found. */
+    private final List<JsonObject> notFound = new ArrayList<>();
+    /** Phones whose network is down: their requests never get an answer from the server. */
+    private final Set<String> offline = new HashSet<>();
+
+    /** The sound-wave cloud's key pair, handed to the app (GET key) and installed in its locks. */
+    public final long inKey = RANDOM.nextLong() & 0xFFFFFFFFFFL;
+    public final long outKey = RANDOM.nextLong() & 0xFFFFFFFFFFL;
+    /** brand (lower case) -> models the sound-wave SDK must drive in its frequency mode. */
+    private final Map<String, List<String>> incompatiblePhones = new LinkedHashMap<>();
+    /** Sound-wave opens reported by the SDK (POST uslock/historys). */
+    private final List<JsonObject> histories = new ArrayList<>();
+    /** Key holders created by POST uslock/authenticate: id -> the JSON sent. */
+    private final Map<String, JsonObject> keyHolders = new LinkedHashMap<>();
+
+    private LockEndpoints(Backend backend) {
+        this.backend = backend;
+    }
+
+    /** The lock state of the backend started last. */
+    public static LockEndpoints get() {
+        return current;
     }
 
     static void register(Backend backend) {
+        LockEndpoints endpoints = new LockEndpoints(backend);
+        current = endpoints;
+        endpoints.registerLocks();
+        endpoints.registerUslockCloud();
+    }
+
+    // ---- state for tests ----
+
+    public synchronized LockRecord addLock(String deviceid, String communityId, String remarks, String password) {
+        LockRecord lock = new LockRecord();
+        lock.uuid = UUID.randomUUID().toString().replace("-", "");
+        lock.deviceid = deviceid;
+        lock.communityId = communityId;
+        lock.remarks = remarks;
+        lock.password = password;
+        locks.put(lock.uuid, lock);
+        return lock;
+    }
+
+    /** Gives the phone's user access to the lock until end, openable offline until cacheEnd. */
+    public synchronized Grant grant(String phone, LockRecord lock, Date end, Date cacheEnd) {
+        Grant grant = new Grant();
+        grant.phone = phone;
+        grant.lockUuid = lock.uuid;
+        grant.end = end;
+        grant.cacheEnd = cacheEnd;
+        grants.add(grant);
+        return grant;
+    }
+
+    /** The unlock logs the phone's user uploaded, in order. */
+    public synchronized List<JsonObject> events(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject event : events) {
+            if (phone.equals(event.get("phone").getAsString())) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
+    public synchronized List<JsonObject> histories() {
+        return new ArrayList<>(histories);
+    }
+
+    public synchronized void setOffline(String phone, boolean down) {
+        if (down) {
+            offline.add(phone);
+        } else {
+            offline.remove(phone);
+        }
+    }
+
+    public synchronized void addIncompatiblePhone(String brand, String model) {
+        incompatiblePhones.computeIfAbsent(brand.toLowerCase(Locale.ROOT), b -> new ArrayList<>()).add(model);
+    }
+
+    // ---- the app's lock endpoints ----
+
+    private void registerLocks() {
+        backend.on("GET", "lock/authority/locks", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (Grant grant : grants) {
+                    if (grant.phone.equals(user.phone) && "ACTIVE".equals(grant.status) && grant.end.after(new Date())) {
+                        list.add(lockJson(locks.get(grant.lockUuid), grant));
+                    }
+                }
+            }
+            return Backend.ok(list);
+        });
+
+        // The app passes the id the lock announced: the Bluetooth lock's device id, or the
+        // sound-wave lock's number.
+        backend.on("GET", "lock/authority/{lockId}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            synchronized (this) {
+                LockRecord lock = null;
+                for (LockRecord candidate : locks.values()) {
+                    if (candidate.deviceid.equals(call.param("lockId")) || candidate.uuid.equals(call.param("lockId"))) {
+                        lock = candidate;
+                    }
+                }
+                if (lock == null) {
+                    return Backend.fail("未找到该门禁");
+                }
+                Grant grant = null;
+                for (Grant candidate : grants) {
+                    if (candidate.phone.equals(user.phone) && candidate.lockUuid.equals(lock.uuid)) {
+                        grant = candidate;
+                    }
+                }
+                if (grant == null) {
+                    return Backend.envelope(403, "您还没有该门禁的权限，请先认证", null);
+                }
+                if (!"ACTIVE".equals(grant.status)) {
+                    return Backend.envelope(407, "门禁权限待激活", null);
+                }
+                if (!grant.end.after(new Date())) {
+                    return Backend.envelope(408, "门禁权限已过期，请续期", null);
+                }
+                return Backend.ok(lockJson(lock, grant));
+            }
+        });
+
+        backend.on("POST", "lock/event", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            storeEvent(user, call.body());
+            return Backend.ok("success");
+        });
+
+        backend.on("POST", "lock/event/batch", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonElement body = JsonParser.parseString(call.bodyText());
+            if (!body.isJsonArray() || body.getAsJsonArray().size() == 0) {
+                return Backend.fail("没有日志");
+            }
+            for (JsonElement log : body.getAsJsonArray()) {
+                storeEvent(user, log.getAsJsonObject());
+            }
+            return Backend.ok("success");
+        });
+
+        backend.on("POST", "lock/event/lockNotFound", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject log = call.body();
+            log.addProperty("phone", user.phone);
+            synchronized (this) {
+                notFound.add(log);
+            }
+            return Backend.ok("success");
+        });
+    }
+
+    /**
+     * The token's user; a phone whose network is down gets no answer (the exchange fails, as a
+     * request without network does).
+     */
+    private Backend.User user(Backend.Call call) throws IOException {
+        Backend.User user = call.user();
+        synchronized (this) {
+            if (user != null && offline.contains(user.phone)) {
+                throw new IOException("no network on " + user.phone);
+            }
+        }
+        return user;
+    }
+
+    private synchronized void storeEvent(Backend.User user, JsonObject log) {
+        log.addProperty("phone", user.phone);
+        events.add(log);
+    }
+
+    /** Lock, as the app reads it. */
+    private static JsonObject lockJson(LockRecord lock, Grant grant) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        JsonObject json = new JsonObject();
+        json.addProperty("uuid", lock.uuid);
+        json.addProperty("deviceid", lock.deviceid);
+        json.addProperty("bindid", "B" + lock.communityId);
+        json.addProperty("remarks", lock.remarks);
+        json.addProperty("dhunitid", lock.dhunitid);
+        json.addProperty("dhbuildingno", lock.dhbuildingno);
+        // LockModel.getDDhAccess drops the first character and decodes the rest.
+        json.addProperty("dhpassword", "1" + Base64.getEncoder().encodeToString(lock.password.getBytes(StandardCharsets.UTF_8)));
+        json.addProperty("cache_end_time", format.format(grant.cacheEnd));
+        json.addProperty("networksupport", lock.networksupport);
+        json.addProperty("status", grant.status);
+        json.addProperty("suspended", false);
+        return json;
+    }
+
+    // ---- the sound-wave lock cloud (raw JSON; an error is {"httpStatus", "developerMessage"}) ----
+
+    private void registerUslockCloud() {
+        backend.on("GET", USLOCK_PATH + "/key", call -> {
+            if (!hasAppKey(call)) {
+                return cloudError(401, "app key missing");
+            }
+            JsonObject key = new JsonObject();
+            key.addProperty("inKey", inKey);
+            key.addProperty("outKey", outKey);
+            return key;
+        });
+
+        backend.on("GET", USLOCK_PATH + "/incompatible/phones", call -> {
+            if (!hasAppKey(call)) {
+                return cloudError(401, "app key missing");
+            }
+            synchronized (this) {
+                return Backend.GSON.toJsonTree(incompatiblePhones).getAsJsonObject();
+            }
+        });
+
+        backend.on("POST", USLOCK_PATH + "/authenticate", call -> {
+            if (!hasAppKey(call)) {
+                return cloudError(401, "app key missing");
+            }
+            JsonObject sent = call.body();
+            JsonObject holder = new JsonObject();
+            holder.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+            holder.addProperty("remark", sent.has("remark") ? sent.get("remark").getAsString() : "");
+            synchronized (this) {
+                keyHolders.put(holder.get("id").getAsString(), sent);
+            }
+            return holder;
+        });
+
+        backend.on("POST", USLOCK_PATH + "/lock/authorize", call -> {
+            Map<String, String> form = form(call.bodyText());
+            synchronized (this) {
+                if (!hasAppKey(call) || !keyHolders.containsKey(form.get("keyHolderId"))) {
+                    return cloudError(403, "key holder not authorized");
+                }
+            }
+            JsonObject granted = new JsonObject();
+            granted.addProperty("keyHolderId", form.get("keyHolderId"));
+            granted.addProperty("lockId", form.get("lockId"));
+            return granted;
+        });
+
+        backend.on("GET", USLOCK_PATH + "/lock/{id}", call -> {
+            synchronized (this) {
+                for (LockRecord lock : locks.values()) {
+                    if (lock.deviceid.equals(call.param("id"))) {
+                        JsonObject json = new JsonObject();
+                        json.addProperty("id", Long.parseLong(lock.deviceid));
+                        json.addProperty("lockId", lock.uuid);
+                        json.addProperty("remark", lock.remarks);
+                        return json;
+                    }
+                }
+            }
+            return cloudError(404, "lock not found");
+        });
+
+        backend.on("POST", USLOCK_PATH + "/uslock/historys", call -> {
+            if (!hasAppKey(call)) {
+                return cloudError(401, "app key missing");
+            }
+            synchronized (this) {
+                histories.add(call.body());
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** UslockManager sends "Basic base64(appKey:null)". */
+    private static boolean hasAppKey(Backend.Call call) {
+        String authorization = call.header("Authorization");
+        if (authorization == null || !authorization.startsWith("Basic ")) {
+            return false;
+        }
+        String pair = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
+        return pair.indexOf(':') > 0;
+    }
+
+    private static JsonObject cloudError(int status, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("httpStatus", status);
+        error.addProperty("developerMessage", message);
+        return error;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return form;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                form.put(java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return form;
     }
 }

@@ -53,7 +53,10 @@ public class LockManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final Context context = ContextHolder.getContext();
+    /**
+     * True from the first sound-wave unlock until the lock cloud's key is in: the scan starts then.
+     */
+    private boolean waveStartPending;
 
     /**
      * Type of the run in progress, fixed by startUnlock.
@@ -115,9 +118,9 @@ public class LockManager {
      */
     public void startConnection() {
         if (bleCallback == null) {
-            bleCallback = new BleCallback(context);
+            bleCallback = new BleCallback(ContextHolder.getContext());
         }
-        final int code = bleCallback.core().init(context);
+        final int code = bleCallback.core().init(ContextHolder.getContext());
         bleCallback.core().setCallback(bleCallback);
         handler.post(new Runnable() {
             @Override
@@ -186,13 +189,17 @@ public class LockManager {
     private void startWave() {
         if (waveController == null) {
             // The app's package name identifies it to the lock cloud.
-            UsLockController.init(context, context.getPackageName());
+            UsLockController.init(ContextHolder.getContext(), ContextHolder.getContext().getPackageName());
             waveController = UsLockController.getInstance();
+            // The detector takes the cloud's key when the scan starts, so the first scan waits
+            // for it (WaveListener.onCompleted).
+            waveStartPending = true;
             waveController.setListener(new WaveListener());
+            return;
         }
         // The user's "down frequency" switch: -1 forces the frequency detection, 1 turns it off,
         // 0 leaves it to the phone list.
-        waveController.setFrequencyOverride(LockPrefs.getTryDownFrequency(context));
+        waveController.setFrequencyOverride(LockPrefs.getTryDownFrequency(ContextHolder.getContext()));
         waveController.start();
     }
 
@@ -217,10 +224,11 @@ public class LockManager {
 
         @Override
         public void onDeviceFound(LEDevice found, int rssi, int type) {
-            if (device != null || runType != TYPE_DH) {
+            if (LockManager.this.device != null || runType != TYPE_DH) {
                 return;
             }
-            device = found;
+            // BaseDeviceCallback has a device field of its own; the run's lock is the manager's.
+            LockManager.this.device = found;
             service.stopScan();
             for (LockListener listener : listeners) {
                 listener.onDeviceReady(found.getDeviceId());
@@ -229,7 +237,7 @@ public class LockManager {
 
         @Override
         public void onStopResult(int code) {
-            if (device != null || runType != TYPE_DH) {
+            if (LockManager.this.device != null || runType != TYPE_DH) {
                 return;
             }
             for (LockListener listener : listeners) {
@@ -323,6 +331,10 @@ public class LockManager {
 
         @Override
         public void onCompleted() {
+            if (waveStartPending) {
+                waveStartPending = false;
+                startWave();
+            }
             for (LockListener listener : listeners) {
                 listener.onReady();
             }
@@ -330,6 +342,7 @@ public class LockManager {
 
         @Override
         public void onFailed(TAErrorCode code) {
+            waveStartPending = false;
             for (LockListener listener : listeners) {
                 listener.onUnlockFailed();
             }

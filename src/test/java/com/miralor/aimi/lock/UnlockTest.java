@@ -1,0 +1,175 @@
+package com.miralor.aimi.lock;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.miralor.aimi.AppTestSupport;
+import com.miralor.aimi.R;
+import com.miralor.aimi.storage.db.DbProvider;
+import com.miralor.aimi.ui.dialog.CertExpiredDialog;
+import com.miralor.aimi.ui.dialog.SearchLockFailDialog;
+import com.miralor.aimi.ui.main.CommunityActivity;
+import com.miralor.aimi.ui.main.CompanyActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.LockEndpoints;
+import stubs.devices.BleLock;
+import stubs.devices.PhoneSpeaker;
+import stubs.devices.SoundWaveLock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The unlock button, from the app's start, against a Bluetooth lock and a sound-wave lock by the phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhoneSpeaker.class)
+public class UnlockTest {
+
+    private static final long DAY = TimeUnit.DAYS.toMillis(1);
+
+    private ActivityController<? extends Activity> started;
+    private Activity screen;
+
+    private void start(Class<? extends Activity> expected) {
+        started = LockUsers.startApp(expected);
+        screen = started.get();
+    }
+
+    @After
+    public void leave() {
+        SoundWaveLock.takeAway();
+        if (started != null) {
+            // Unregisters the screen from the shared LockManager.
+            started.pause().stop().destroy();
+        }
+    }
+
+    private static LockEndpoints.LockRecord grantedLock(String phone, String deviceId, String communityId, String password,
+                                                        long cacheFor) {
+        LockEndpoints locks = LockEndpoints.get();
+        LockEndpoints.LockRecord lock = locks.addLock(deviceId, communityId, "东门", password);
+        long now = System.currentTimeMillis();
+        locks.grant(phone, lock, new Date(now + 30 * DAY), new Date(now + cacheFor));
+        return lock;
+    }
+
+    private static String events(String phone) {
+        StringBuilder text = new StringBuilder();
+        for (JsonObject event : LockEndpoints.get().events(phone)) {
+            text.append(event.get("event").getAsString()).append('/').append(event.get("status").getAsString()).append(' ');
+        }
+        return text.toString().trim();
+    }
+
+    @Test
+    public void dhUserOpensTheDoorOverBluetooth() {
+        String phone = "15000000001";
+        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.phoneReady();
+        LockEndpoints.LockRecord lock = grantedLock(phone, "D5D6A1B2C3D4", "C5001", "84731902", 7 * DAY);
+        BleLock door = new BleLock("C0:11:22:33:44:01", "A1B2C3D4", "Door", "84731902");
+        door.placeNear();
+        start(CompanyActivity.class);
+
+        screen.findViewById(R.id.ic_lock_icon).performClick();
+        AppTestSupport.await(() -> door.opened() == 1 && !LockEndpoints.get().events(phone).isEmpty());
+
+        assertEquals("84731902", door.heard().get(0));
+        assertEquals("UNLOCK/SUCCESS OPENED/SUCCESS", events(phone));
+        assertEquals(lock.uuid, LockEndpoints.get().events(phone).get(1).get("lockid").getAsString());
+        AppTestSupport.await(() -> DbProvider.getDatabase().getLockLogDao().queryBuilder().list().isEmpty());
+    }
+
+    @Test
+    public void soundWaveUserOpensTheDoorByTones() {
+        String phone = "15000000002";
+        LockUsers.signedIn(phone, "C5002", "COMMUNITY", "ULTRASONIC");
+        LockUsers.phoneReady();
+        SoundWaveLock door = new SoundWaveLock(731_902_845_117L, LockEndpoints.get().inKey, LockEndpoints.get().outKey);
+        grantedLock(phone, String.valueOf(door.number()), "C5002", "wave", 7 * DAY);
+        door.placeNear();
+        start(CommunityActivity.class);
+
+        screen.findViewById(R.id.lock_icon).performClick();
+        AppTestSupport.await(() -> door.opened() == 1 && !LockEndpoints.get().events(phone).isEmpty());
+
+        assertEquals("UNLOCK/SUCCESS OPENED/SUCCESS", events(phone));
+        AppTestSupport.await(() -> !LockEndpoints.get().histories().isEmpty());
+        List<JsonObject> histories = LockEndpoints.get().histories();
+        assertEquals(door.number(), histories.get(histories.size() - 1).get("deviceId").getAsLong());
+    }
+
+    @Test
+    public void bluetoothOffAsksToTurnItOn() {
+        String phone = "15000000003";
+        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.phoneReady();
+        LockUsers.bluetooth().setEnabled(false);
+        start(CompanyActivity.class);
+
+        screen.findViewById(R.id.ic_lock_icon).performClick();
+
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("该门禁需要蓝牙支持，是否打开蓝牙？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertNotEquals("no search started", screen.getString(R.string.opening_lock),
+                ((TextView) screen.findViewById(R.id.lock_info)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.await(() -> BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+
+    @Test
+    public void noLockInRangeShowsSearchFailure() {
+        String phone = "15000000004";
+        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.phoneReady();
+        start(CompanyActivity.class);
+
+        screen.findViewById(R.id.ic_lock_icon).performClick();
+        AppTestSupport.runFor(Duration.ofSeconds(11));
+
+        assertTrue(((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("SEARCH_FAIL_DIALOG") instanceof SearchLockFailDialog);
+        assertTrue(LockEndpoints.get().events(phone).isEmpty());
+    }
+
+    @Test
+    public void expiredOfflineAccessWithoutNetworkIsRefused() {
+        String phone = "15000000005";
+        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.phoneReady();
+        grantedLock(phone, "D5D6A1B2C3D5", "C5001", "11223344", -DAY);
+        BleLock door = new BleLock("C0:11:22:33:44:05", "A1B2C3D5", "Door", "11223344");
+        door.placeNear();
+        start(CompanyActivity.class);
+        // The start caches the user's locks (lock/authority/locks); then the network goes.
+        AppTestSupport.await(() -> DbProvider.getDatabase().getLockModelDao().queryBuilder().list().stream()
+                .anyMatch(model -> "D5D6A1B2C3D5".equals(model.getDeviceId())));
+        LockEndpoints.get().setOffline(phone, true);
+
+        screen.findViewById(R.id.ic_lock_icon).performClick();
+        AppTestSupport.await(() -> ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("offline_access_no") instanceof CertExpiredDialog);
+
+        assertEquals(0, door.opened());
+        LockEndpoints.get().setOffline(phone, false);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the air between the phone's speaker and a lock's microphone: a Robolectric shadow of AudioTrack that passes 16-bit writes to a listener.
+package stubs.devices;
+
+import android.media.AudioTrack;
+import android.os.SystemClock;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+/**
+ * Robolectric's ShadowAudioTrack drops writes of 16-bit samples (native_write_short); the phone's
+ * tone player writes exactly those. This shadow hands each write to the device listening, and
+ * takes as long as the samples take to play at 44.1 kHz, as a blocking write on a phone does.
+ * Use it with {@code @Config(shadows = PhoneSpeaker.class)}.
+ */
+@Implements(AudioTrack.class)
+public class PhoneSpeaker extends ShadowAudioTrack {
+
+    /** A device within earshot of the phone. */
+    public interface Listener {
+        void hear(short[] samples);
+    }
+
+    private static volatile Listener listener;
+
+    public static void setListener(Listener l) {
+        listener = l;
+    }
+
+    @Implementation
+    protected int native_write_short(short[] audioData, int offsetInShorts, int sizeInShorts, int format, boolean isBlocking) {
+        short[] played = new short[sizeInShorts];
+        System.arraycopy(audioData, offsetInShorts, played, 0, sizeInShorts);
+        Listener current = listener;
+        if (current != null) {
+            current.hear(played);
+        }
+        SystemClock.sleep(sizeInShorts * 1000L / 44100);
+        return sizeInShorts;
+    }
+}
