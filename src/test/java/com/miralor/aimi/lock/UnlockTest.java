@@ -2,7 +2,9 @@ package com.miralor.aimi.lock;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.media.AudioManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +59,8 @@ public class UnlockTest {
 
     @After
     public void leave() {
+        // Runs what a last click posted: ButterKnife's click debouncer re-enables clicks, for every later test, only then.
+        AppTestSupport.runFor(Duration.ofMillis(1));
         SoundWaveLock.takeAway();
         if (started != null) {
             // Unregisters the screen from the shared LockManager.
@@ -171,5 +176,46 @@ public class UnlockTest {
 
         assertEquals(0, door.opened());
         LockEndpoints.get().setOffline(phone, false);
+    }
+
+    @Test
+    public void validCacheOpensWithoutNetworkAndKeepsTheLogs() {
+        String phone = "15000000006";
+        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.phoneReady();
+        grantedLock(phone, "D5D6A1B2C3D6", "C5001", "55667788", 7 * DAY);
+        BleLock door = new BleLock("C0:11:22:33:44:06", "A1B2C3D6", "Door", "55667788");
+        door.placeNear();
+        start(CompanyActivity.class);
+        AppTestSupport.await(() -> DbProvider.getDatabase().getLockModelDao().queryBuilder().list().stream()
+                .anyMatch(model -> "D5D6A1B2C3D6".equals(model.getDeviceId())));
+        LockEndpoints.get().setOffline(phone, true);
+
+        screen.findViewById(R.id.ic_lock_icon).performClick();
+        AppTestSupport.await(() -> door.opened() == 1);
+        AppTestSupport.runFor(Duration.ofSeconds(1));
+
+        // The scan and the open wait on the phone until an upload gets through.
+        assertEquals(2, DbProvider.getDatabase().getLockLogDao().queryBuilder().list().size());
+        assertTrue(LockEndpoints.get().events(phone).isEmpty());
+        LockEndpoints.get().setOffline(phone, false);
+        DbProvider.getDatabase().getLockLogDao().deleteAll();
+    }
+
+    @Test
+    public void pluggedHeadsetStopsTheSoundWaveUnlock() {
+        String phone = "15000000007";
+        LockUsers.signedIn(phone, "C5002", "COMMUNITY", "ULTRASONIC");
+        LockUsers.phoneReady();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        start(CommunityActivity.class);
+
+        screen.findViewById(R.id.lock_icon).performClick();
+
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.tip_mic), ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
+        assertTrue("no search started", screen.findViewById(R.id.lock_icon).isEnabled());
+        audio.setWiredHeadsetOn(false);
     }
 }
