@@ -15,7 +15,9 @@ import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.storage.db.DbProvider;
 import com.miralor.aimi.ui.dialog.CertExpiredDialog;
+import com.miralor.aimi.ui.begin.problem.CommonProblemActivity;
 import com.miralor.aimi.ui.dialog.SearchLockFailDialog;
+import com.miralor.aimi.ui.dialog.UnlockFailDialog;
 import com.miralor.aimi.ui.main.CommunityActivity;
 import com.miralor.aimi.ui.main.CompanyActivity;
 
@@ -41,6 +43,7 @@ import stubs.devices.SoundWaveLock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The unlock button, from the app's start, against a Bluetooth lock and a sound-wave lock by the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,9 +154,12 @@ public class UnlockTest {
         screen.findViewById(R.id.ic_lock_icon).performClick();
         AppTestSupport.runFor(Duration.ofSeconds(11));
 
-        assertTrue(((FragmentActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag("SEARCH_FAIL_DIALOG") instanceof SearchLockFailDialog);
+        SearchLockFailDialog failed = (SearchLockFailDialog) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("SEARCH_FAIL_DIALOG");
         assertTrue(LockEndpoints.get().events(phone).isEmpty());
+        failed.getDialog().findViewById(R.id.contact_us).performClick();
+        assertEquals(CommonProblemActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -217,5 +223,26 @@ public class UnlockTest {
         assertEquals(screen.getString(R.string.tip_mic), ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
         assertTrue("no search started", screen.findViewById(R.id.lock_icon).isEnabled());
         audio.setWiredHeadsetOn(false);
+    }
+
+    @Test
+    public void doorRefusingThePasswordShowsUnlockFailure() {
+        String phone = "15000000008";
+        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.phoneReady();
+        grantedLock(phone, "D5D6A1B2C3D8", "C5001", "10203040", 7 * DAY);
+        // The door's password was changed after the server granted the old one.
+        BleLock door = new BleLock("C0:11:22:33:44:08", "A1B2C3D8", "Door", "99999999");
+        door.placeNear();
+        start(CompanyActivity.class);
+
+        screen.findViewById(R.id.ic_lock_icon).performClick();
+        AppTestSupport.await(() -> LockEndpoints.get().events(phone).size() == 2);
+
+        assertEquals("10203040", door.heard().get(0));
+        assertEquals(0, door.opened());
+        assertEquals("UNLOCK/SUCCESS OPENED/FAIL", events(phone));
+        assertTrue(((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("UNLOCK_FAIL_DIALOG") instanceof UnlockFailDialog);
     }
 }
