@@ -47,6 +47,8 @@ public final class LockEndpoints {
         public String dhunitid = "1";
         public String dhbuildingno = "1";
         public boolean networksupport;
+        /** Opens asked of the server (the card list's remote open). */
+        public int remoteOpens;
     }
 
     /** One user's access to one lock. */
@@ -59,6 +61,9 @@ public final class LockEndpoints {
         public Date end;
         /** Until when the app may open the lock from its cache without asking the server. */
         public Date cacheEnd;
+        /** The residence the access belongs to: one access card per community, building and room. */
+        public String buildingno = "1";
+        public String roomno = "101";
     }
 
     private final Backend backend;
@@ -167,6 +172,57 @@ public final class LockEndpoints {
             return Backend.ok(list);
         });
 
+        backend.on("GET", "lock/authority/user_locks", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            Map<String, JsonObject> cards = new LinkedHashMap<>();
+            synchronized (this) {
+                for (Grant grant : grants) {
+                    if (!grant.phone.equals(user.phone)) {
+                        continue;
+                    }
+                    LockRecord lock = locks.get(grant.lockUuid);
+                    String key = lock.communityId + "/" + grant.buildingno + "/" + grant.roomno;
+                    JsonObject card = cards.get(key);
+                    if (card == null) {
+                        card = accessControlJson(backend.communities.get(lock.communityId), grant);
+                        cards.put(key, card);
+                    }
+                    card.getAsJsonArray("locks").add(lockJson(lock, grant));
+                }
+            }
+            JsonArray list = new JsonArray();
+            cards.values().forEach(list::add);
+            return Backend.ok(list);
+        });
+
+        // Remote open of a network lock: the server opens it for a user with valid access.
+        backend.on("POST", "lock/dh/open/{lockId}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            synchronized (this) {
+                LockRecord lock = locks.get(call.param("lockId"));
+                if (lock == null) {
+                    return Backend.fail("未找到该门禁");
+                }
+                for (Grant grant : grants) {
+                    if (grant.phone.equals(user.phone) && grant.lockUuid.equals(lock.uuid)
+                            && "ACTIVE".equals(grant.status) && grant.end.after(new Date())) {
+                        if (!lock.networksupport) {
+                            return Backend.fail("该门禁不支持远程开门");
+                        }
+                        lock.remoteOpens++;
+                        return Backend.ok("success");
+                    }
+                }
+                return Backend.envelope(403, "您还没有该门禁的权限，请先认证", null);
+            }
+        });
+
         // The app passes the id the lock announced: the Bluetooth lock's device id, or the
         // sound-wave lock's number.
         backend.on("GET", "lock/authority/{lockId}", call -> {
@@ -258,6 +314,26 @@ public final class LockEndpoints {
     private synchronized void storeEvent(Backend.User user, JsonObject log) {
         log.addProperty("phone", user.phone);
         events.add(log);
+    }
+
+    /** AccessControl (an access card) of the grant's residence, with an empty lock list. */
+    private static JsonObject accessControlJson(Backend.Community community, Grant grant) {
+        long left = grant.end.getTime() - System.currentTimeMillis();
+        JsonObject card = new JsonObject();
+        card.addProperty("bindid", community.bindid);
+        card.addProperty("communityid", community.uuid);
+        card.addProperty("community", community.name);
+        card.addProperty("buildingno", grant.buildingno);
+        card.addProperty("roomno", grant.roomno);
+        card.addProperty("type", community.type);
+        card.addProperty("status", "APP");
+        // Access ending within 30 days is to be paid for soon.
+        card.addProperty("renew", left <= 0 ? "EXPIRED" : left < 30L * 24 * 3600 * 1000 ? "SOON" : "NORMAL");
+        card.addProperty("endmonth", new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(grant.end));
+        card.addProperty("haslocks", community.haslocks);
+        card.addProperty("certificated", "Y");
+        card.add("locks", new JsonArray());
+        return card;
     }
 
     /** Lock, as the app reads it. */
