@@ -73,6 +73,8 @@ public final class LockEndpoints {
     private final List<JsonObject> events = new ArrayList<>();
     /** Scan logs of locks not found. */
     private final List<JsonObject> notFound = new ArrayList<>();
+    /** Activation applications (LockApply, with the applicant's phone and community), oldest first. */
+    private final List<JsonObject> activations = new ArrayList<>();
     /** Phones whose network is down: their requests never get an answer from the server. */
     private final Set<String> offline = new HashSet<>();
 
@@ -132,6 +134,17 @@ public final class LockEndpoints {
         for (JsonObject event : events) {
             if (phone.equals(event.get("phone").getAsString())) {
                 result.add(event);
+            }
+        }
+        return result;
+    }
+
+    /** The activation applications the phone's user sent, oldest first. */
+    public synchronized List<JsonObject> activations(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject apply : activations) {
+            if (phone.equals(apply.get("phone").getAsString())) {
+                result.add(apply);
             }
         }
         return result;
@@ -259,6 +272,60 @@ public final class LockEndpoints {
             }
         });
 
+        // The user's applications to activate lock access in a community, newest first.
+        backend.on("GET", "com_app/lockauth_resume/list", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (JsonObject apply : activations) {
+                    if (apply.get("phone").getAsString().equals(user.phone)
+                            && apply.get("communityid").getAsString().equals(call.query("communityid"))) {
+                        JsonObject shown = apply.deepCopy();
+                        shown.remove("phone");
+                        shown.remove("communityid");
+                        list.add(shown);
+                    }
+                }
+            }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                newestFirst.add(list.get(i));
+            }
+            return Backend.ok(newestFirst);
+        });
+
+        backend.on("POST", "com_app/lockauth_resume", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            String communityId = call.bodyString("communityid");
+            if (communityId == null || backend.community(communityId) == null) {
+                return Backend.fail("请选择小区");
+            }
+            synchronized (this) {
+                for (JsonObject apply : activations) {
+                    if (apply.get("phone").getAsString().equals(user.phone)
+                            && apply.get("communityid").getAsString().equals(communityId)
+                            && "PENDING".equals(apply.get("status").getAsString())) {
+                        return Backend.fail("您已提交申请，请等待审核");
+                    }
+                }
+                JsonObject apply = new JsonObject();
+                apply.addProperty("phone", user.phone);
+                apply.addProperty("communityid", communityId);
+                apply.addProperty("status", "PENDING");
+                apply.addProperty("statusdesc", "审核中");
+                apply.addProperty("remarks", call.bodyString("remarks"));
+                apply.addProperty("createon", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+                activations.add(apply);
+            }
+            return Backend.ok("success");
+        });
+
         backend.on("POST", "lock/event", call -> {
             Backend.User user = user(call);
             if (user == null) {
@@ -351,7 +418,8 @@ public final class LockEndpoints {
         json.addProperty("cache_end_time", format.format(grant.cacheEnd));
         json.addProperty("networksupport", lock.networksupport);
         json.addProperty("status", grant.status);
-        json.addProperty("suspended", false);
+        // Access waiting for activation is suspended: the card asks to apply for activation.
+        json.addProperty("suspended", !"ACTIVE".equals(grant.status));
         return json;
     }
 
