@@ -75,6 +75,8 @@ public final class LockEndpoints {
     private final List<JsonObject> notFound = new ArrayList<>();
     /** Activation applications (LockApply, with the applicant's phone and community), oldest first. */
     private final List<JsonObject> activations = new ArrayList<>();
+    /** Visitor passes (Visitor, with the inviter's phone), in order. */
+    private final List<JsonObject> visitors = new ArrayList<>();
     /** Phones whose network is down: their requests never get an answer from the server. */
     private final Set<String> offline = new HashSet<>();
 
@@ -145,6 +147,17 @@ public final class LockEndpoints {
         for (JsonObject apply : activations) {
             if (phone.equals(apply.get("phone").getAsString())) {
                 result.add(apply);
+            }
+        }
+        return result;
+    }
+
+    /** The visitor passes the phone's user issued, in order. */
+    public synchronized List<JsonObject> visitors(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject visitor : visitors) {
+            if (phone.equals(visitor.get("inviter").getAsString())) {
+                result.add(visitor);
             }
         }
         return result;
@@ -326,6 +339,116 @@ public final class LockEndpoints {
             return Backend.ok("success");
         });
 
+        // The residences (CertModel) where the user holds lock access in the community: the
+        // addresses a visitor or a family member can be invited to.
+        backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            Backend.Community community = backend.community(call.param("communityId"));
+            Map<String, JsonObject> residences = new LinkedHashMap<>();
+            synchronized (this) {
+                for (Grant grant : grants) {
+                    LockRecord lock = locks.get(grant.lockUuid);
+                    if (community != null && grant.phone.equals(user.phone) && lock.communityId.equals(community.uuid)) {
+                        JsonObject cert = new JsonObject();
+                        cert.addProperty("communityid", community.uuid);
+                        cert.addProperty("community", community.name);
+                        cert.addProperty("bindid", community.bindid);
+                        cert.addProperty("buildingno", grant.buildingno);
+                        cert.addProperty("roomno", grant.roomno);
+                        cert.addProperty("status", "APP");
+                        residences.put(grant.buildingno + "/" + grant.roomno, cert);
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            residences.values().forEach(list::add);
+            return Backend.ok(list);
+        });
+
+        // The locks a visitor of the residence may pass: the inviter's valid access there.
+        backend.on("GET", "visitor/available_locks", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (Grant grant : grants) {
+                    LockRecord lock = locks.get(grant.lockUuid);
+                    if (grant.phone.equals(user.phone) && lock.communityId.equals(call.query("communityid"))
+                            && grant.buildingno.equals(call.query("buildingno")) && grant.roomno.equals(call.query("roomno"))
+                            && "ACTIVE".equals(grant.status) && grant.end.after(new Date())) {
+                        list.add(lockJson(lock, grant));
+                    }
+                }
+            }
+            return Backend.ok(list);
+        });
+
+        backend.on("POST", "visitor", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject sent = call.body();
+            Backend.Community community = backend.community(call.bodyString("communityid"));
+            if (community == null) {
+                return Backend.fail("请选择地址");
+            }
+            if (call.bodyString("name") == null || call.bodyString("visittime") == null) {
+                return Backend.fail("请填写访客信息");
+            }
+            JsonObject visitor = sent.deepCopy();
+            visitor.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+            visitor.addProperty("inviter", user.phone);
+            visitor.addProperty("invitername", user.nickname);
+            visitor.addProperty("communityname", community.name);
+            visitor.addProperty("locktype", community.locktype);
+            visitor.addProperty("visitornum", Integer.parseInt(call.bodyString("visitornum")));
+            visitor.addProperty("effectivetime", call.bodyString("visittime") + " 00:00:00");
+            visitor.addProperty("invalidtime", call.bodyString("visittime") + " 23:59:59");
+            visitor.addProperty("visitstatus", "NEW");
+            visitor.addProperty("visitstatusdesc", "未到访");
+            // The pass the visitor shows at the gate.
+            visitor.addProperty("qrcode", "AIMI-VISIT-" + visitor.get("uuid").getAsString());
+            synchronized (this) {
+                visitors.add(visitor);
+            }
+            return Backend.ok(visitor);
+        });
+
+        backend.on("GET", "visitor/{id}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject visitor = visitor(user, call.param("id"));
+            return visitor == null ? Backend.fail("未找到该访客") : Backend.ok(visitor);
+        });
+
+        // The inviter withdraws a pass that has not been used.
+        backend.on("POST", "visitor/cancel/{id}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            synchronized (this) {
+                JsonObject visitor = visitor(user, call.param("id"));
+                if (visitor == null) {
+                    return Backend.fail("未找到该访客");
+                }
+                if (!"NEW".equals(visitor.get("visitstatus").getAsString())) {
+                    return Backend.fail("该通行证已不能作废");
+                }
+                visitor.addProperty("visitstatus", "CANCELLED");
+                visitor.addProperty("visitstatusdesc", "已作废");
+            }
+            return Backend.ok("success");
+        });
+
         backend.on("POST", "lock/event", call -> {
             Backend.User user = user(call);
             if (user == null) {
@@ -376,6 +499,16 @@ public final class LockEndpoints {
             }
         }
         return user;
+    }
+
+    /** The inviter's visitor pass with the uuid, null when there is none. */
+    private synchronized JsonObject visitor(Backend.User inviter, String uuid) {
+        for (JsonObject visitor : visitors) {
+            if (visitor.get("uuid").getAsString().equals(uuid) && visitor.get("inviter").getAsString().equals(inviter.phone)) {
+                return visitor;
+            }
+        }
+        return null;
     }
 
     private synchronized void storeEvent(Backend.User user, JsonObject log) {
