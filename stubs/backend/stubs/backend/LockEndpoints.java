@@ -75,6 +75,10 @@ public final class LockEndpoints {
     private final List<JsonObject> notFound = new ArrayList<>();
     /** Activation applications (LockApply, with the applicant's phone and community), oldest first. */
     private final List<JsonObject> activations = new ArrayList<>();
+    /** communityId -> the proofs an application for its locks needs ("ID" identity card, "TD" title deed). */
+    private final Map<String, String> requiredProofs = new LinkedHashMap<>();
+    /** Applications for lock access (AccessControlBean, with the applicant's phone), in order. */
+    private final List<JsonObject> lockApplications = new ArrayList<>();
     /** Visitor passes (Visitor, with the inviter's phone), in order. */
     private final List<JsonObject> visitors = new ArrayList<>();
     /** Phones whose network is down: their requests never get an answer from the server. */
@@ -158,6 +162,22 @@ public final class LockEndpoints {
         for (JsonObject visitor : visitors) {
             if (phone.equals(visitor.get("inviter").getAsString())) {
                 result.add(visitor);
+            }
+        }
+        return result;
+    }
+
+    /** Makes applications for the community's locks need these proofs, e.g. "ID,TD". */
+    public synchronized void requireProofs(String communityId, String types) {
+        requiredProofs.put(communityId, types);
+    }
+
+    /** The lock applications the phone's user sent, in order. */
+    public synchronized List<JsonObject> lockApplications(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject application : lockApplications) {
+            if (phone.equals(application.get("phone").getAsString())) {
+                result.add(application);
             }
         }
         return result;
@@ -449,6 +469,62 @@ public final class LockEndpoints {
             return Backend.ok("success");
         });
 
+        // The community's locks, for an application; the door passwords are not given out.
+        backend.on("GET", "lock/available/{communityId}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                for (LockRecord lock : locks.values()) {
+                    if (lock.communityId.equals(call.param("communityId"))) {
+                        JsonObject json = new JsonObject();
+                        json.addProperty("uuid", lock.uuid);
+                        json.addProperty("deviceid", lock.deviceid);
+                        json.addProperty("bindid", "B" + lock.communityId);
+                        json.addProperty("locationid", lock.communityId);
+                        json.addProperty("remarks", lock.remarks);
+                        json.addProperty("networksupport", lock.networksupport);
+                        list.add(json);
+                    }
+                }
+            }
+            return Backend.ok(list);
+        });
+
+        backend.on("POST", "lock/application", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject application = call.body();
+            JsonArray wanted = application.has("lockAppList") ? application.getAsJsonArray("lockAppList") : new JsonArray();
+            if (wanted.size() == 0) {
+                return Backend.fail("请选择门禁");
+            }
+            synchronized (this) {
+                String communityId = null;
+                for (JsonElement item : wanted) {
+                    LockRecord lock = locks.get(item.getAsJsonObject().get("lockid").getAsString());
+                    if (lock == null) {
+                        return Backend.fail("未找到该门禁");
+                    }
+                    communityId = lock.communityId;
+                }
+                String sent = application.has("attachmentList") ? application.get("attachmentList").toString() : "[]";
+                for (String type : requiredProofs.getOrDefault(communityId, "").split(",")) {
+                    if (!type.isEmpty() && !sent.contains("\"" + type + "\"")) {
+                        return Backend.fail("请上传证件照片");
+                    }
+                }
+                application.addProperty("phone", user.phone);
+                application.addProperty("status", "PENDING");
+                lockApplications.add(application);
+            }
+            return Backend.ok("success");
+        });
+
         backend.on("POST", "lock/event", call -> {
             Backend.User user = user(call);
             if (user == null) {
@@ -517,7 +593,7 @@ public final class LockEndpoints {
     }
 
     /** AccessControl (an access card) of the grant's residence, with an empty lock list. */
-    private static JsonObject accessControlJson(Backend.Community community, Grant grant) {
+    private JsonObject accessControlJson(Backend.Community community, Grant grant) {
         long left = grant.end.getTime() - System.currentTimeMillis();
         JsonObject card = new JsonObject();
         card.addProperty("bindid", community.bindid);
@@ -532,6 +608,7 @@ public final class LockEndpoints {
         card.addProperty("endmonth", new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(grant.end));
         card.addProperty("haslocks", community.haslocks);
         card.addProperty("certificated", "Y");
+        card.addProperty("attachmentType", requiredProofs.getOrDefault(community.uuid, ""));
         card.add("locks", new JsonArray());
         return card;
     }
