@@ -2,7 +2,6 @@
 package stubs.devices;
 
 import android.media.AudioTrack;
-import android.os.SystemClock;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,7 +35,12 @@ public class PhoneSpeaker extends ShadowAudioTrack {
         if (current != null) {
             current.hear(played);
         }
-        SystemClock.sleep(sizeInShorts * 1000L / 44100);
+        // Real time: Robolectric's SystemClock.sleep would move the test's clock instead.
+        try {
+            Thread.sleep(sizeInShorts * 1000L / 44100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return sizeInShorts;
     }
 }

@@ -12,6 +12,10 @@ import java.util.Random;
  * listens for an open signal around 19.2 kHz carrying its number XOR the cloud's outKey with the
  * same CRC; on hearing it the door opens and the lock answers with its pilot tone alone. The
  * microphone also picks up a little noise, as a real one does.
+ * <p>
+ * Phones that hear 18 kHz poorly first sound a trigger around 20.4 kHz (a pilot a few bins above
+ * bin 947 carrying any value with its CRC); on hearing one the lock moves its announcement and its
+ * answer down to bin 278 (about 6 kHz).
  */
 public class SoundWaveLock {
 
@@ -22,14 +26,17 @@ public class SoundWaveLock {
     private static final long MASK = (1L << BITS) - 1;
     private static final int ANNOUNCE_BIN = 835;
     private static final int OPEN_BIN = (int) (19200 * (double) BLOCK / RATE);
+    private static final int TRIGGER_BIN = (int) (20400 * (double) BLOCK / RATE);
+    private static final int LOW_BIN = 278;
 
     private final long number;
     private final long inKey;
     private final long outKey;
-    private final short[] announcement;
-    private final short[] confirmation;
+    private volatile short[] announcement;
+    private volatile short[] confirmation;
     private final Random noise = new Random();
     private volatile boolean open;
+    private volatile boolean lowBand;
     private int opened;
     private long position;
 
@@ -44,6 +51,11 @@ public class SoundWaveLock {
     /** The number the lock announces; the app and the server know the lock by it. */
     public long number() {
         return number;
+    }
+
+    /** True once a phone's trigger moved the lock to the low band. */
+    public boolean lowBand() {
+        return lowBand;
     }
 
     public synchronized int opened() {
@@ -88,29 +100,44 @@ public class SoundWaveLock {
         if (open || samples.length < BLOCK) {
             return;
         }
-        double pilot = amplitude(samples, OPEN_BIN);
-        if (pilot < 64) {
-            return;
-        }
-        long payload = 0;
-        for (int i = 0; i < BITS; i++) {
-            if (amplitude(samples, OPEN_BIN + 1 + i) >= pilot / 2) {
-                payload |= 1L << i;
+        for (int slot = 0; slot < 8; slot++) {
+            long trigger = decode(samples, TRIGGER_BIN + slot, 0);
+            if (trigger != 0) {
+                announcement = block(number ^ inKey, crc8(number), LOW_BIN);
+                confirmation = block(0, 0, LOW_BIN);
+                lowBand = true;
+                return;
             }
         }
-        int check = 0;
-        for (int i = 0; i < CHECK_BITS; i++) {
-            if (amplitude(samples, OPEN_BIN + 1 + BITS + i) >= pilot / 2) {
-                check |= 1 << i;
-            }
-        }
-        long value = payload ^ outKey;
-        if (value == number && crc8(value) == check) {
+        long value = decode(samples, OPEN_BIN, outKey);
+        if (value == number) {
             synchronized (this) {
                 opened++;
             }
             open = true;
         }
+    }
+
+    /** The value carried at bin under key, or 0 when there is no signal there or its CRC fails. */
+    private static long decode(short[] samples, int bin, long key) {
+        double pilot = amplitude(samples, bin);
+        if (pilot < 64) {
+            return 0;
+        }
+        long payload = 0;
+        for (int i = 0; i < BITS; i++) {
+            if (amplitude(samples, bin + 1 + i) >= pilot / 2) {
+                payload |= 1L << i;
+            }
+        }
+        int check = 0;
+        for (int i = 0; i < CHECK_BITS; i++) {
+            if (amplitude(samples, bin + 1 + BITS + i) >= pilot / 2) {
+                check |= 1 << i;
+            }
+        }
+        long value = payload ^ key;
+        return value != 0 && crc8(value) == check ? value : 0;
     }
 
     private static short[] block(long payload, int check, int bin) {

@@ -80,6 +80,11 @@ public class HttpClient {
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private void logCacheStats() {
+        // UsLockController.installHttpCache lets requests go uncached when the cache could not be
+        // installed; there are no stats to log then.
+        if (HttpResponseCache.getInstalled() == null) {
+            return;
+        }
         Log.w("uslock-http", "cache hit count = " + HttpResponseCache.getInstalled().getHitCount() +
                 ", request count = " + HttpResponseCache.getInstalled().getRequestCount() +
                 ", network count = " + HttpResponseCache.getInstalled().getNetworkCount());

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -244,5 +245,25 @@ public class UnlockTest {
         assertEquals("UNLOCK/SUCCESS OPENED/FAIL", events(phone));
         assertTrue(((FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("UNLOCK_FAIL_DIALOG") instanceof UnlockFailDialog);
+    }
+
+    @Test
+    public void phoneOnTheIncompatibleListUnlocksInTheFrequencyMode() {
+        String phone = "15000000009";
+        LockUsers.signedIn(phone, "C5002", "COMMUNITY", "ULTRASONIC");
+        LockUsers.phoneReady();
+        // A model the sound-wave SDK lists as hearing 18 kHz poorly.
+        ShadowBuild.setBrand("Honor");
+        ShadowBuild.setModel("CHM-CL00");
+        SoundWaveLock door = new SoundWaveLock(402_117_733_019L, LockEndpoints.get().inKey, LockEndpoints.get().outKey);
+        grantedLock(phone, String.valueOf(door.number()), "C5002", "wave", 7 * DAY);
+        door.placeNear();
+        start(CommunityActivity.class);
+
+        screen.findViewById(R.id.lock_icon).performClick();
+        AppTestSupport.await(() -> door.opened() == 1 && !LockEndpoints.get().events(phone).isEmpty());
+
+        assertTrue("the lock moved to the low band", door.lowBand());
+        assertEquals("UNLOCK/SUCCESS OPENED/SUCCESS", events(phone));
     }
 }
