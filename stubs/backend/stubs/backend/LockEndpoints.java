@@ -79,6 +79,8 @@ public final class LockEndpoints {
     private final Map<String, String> requiredProofs = new LinkedHashMap<>();
     /** Applications for lock access (AccessControlBean, with the applicant's phone), in order. */
     private final List<JsonObject> lockApplications = new ArrayList<>();
+    /** Family invites (InviteCertBean with code, sign and the inviter's phone), in order. */
+    private final List<JsonObject> familyInvites = new ArrayList<>();
     /** Visitor passes (Visitor, with the inviter's phone), in order. */
     private final List<JsonObject> visitors = new ArrayList<>();
     /** Phones whose network is down: their requests never get an answer from the server. */
@@ -178,6 +180,17 @@ public final class LockEndpoints {
         for (JsonObject application : lockApplications) {
             if (phone.equals(application.get("phone").getAsString())) {
                 result.add(application);
+            }
+        }
+        return result;
+    }
+
+    /** The family invites the phone's user made, in order. */
+    public synchronized List<JsonObject> familyInvites(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject invite : familyInvites) {
+            if (phone.equals(invite.get("inviter").getAsString())) {
+                result.add(invite);
             }
         }
         return result;
@@ -379,6 +392,7 @@ public final class LockEndpoints {
                         cert.addProperty("buildingno", grant.buildingno);
                         cert.addProperty("roomno", grant.roomno);
                         cert.addProperty("status", "APP");
+                        cert.addProperty("type", "HOUSEHOLD");
                         residences.put(grant.buildingno + "/" + grant.roomno, cert);
                     }
                 }
@@ -523,6 +537,41 @@ public final class LockEndpoints {
                 lockApplications.add(application);
             }
             return Backend.ok("success");
+        });
+
+        // A family invite to a residence where the user holds access: the answer is what the
+        // invite's QR code carries, the invite-code link with the code and its signature.
+        backend.on("POST", "household/invite", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject invite = call.body();
+            String invitee = call.bodyString("phone");
+            if (invitee == null || invitee.isEmpty()) {
+                return Backend.fail("请输入手机号");
+            }
+            if (invitee.equals(user.phone)) {
+                return Backend.fail("不能邀请自己");
+            }
+            synchronized (this) {
+                boolean resident = false;
+                for (Grant grant : grants) {
+                    LockRecord lock = locks.get(grant.lockUuid);
+                    resident |= grant.phone.equals(user.phone) && lock.communityId.equals(call.bodyString("communityid"))
+                            && grant.buildingno.equals(call.bodyString("buildingno")) && grant.roomno.equals(call.bodyString("roomno"));
+                }
+                if (!resident) {
+                    return Backend.envelope(403, "您不是该房屋的住户", null);
+                }
+                String code = String.format(Locale.ROOT, "%08d", RANDOM.nextInt(100000000));
+                String sign = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+                invite.addProperty("code", code);
+                invite.addProperty("sign", sign);
+                invite.addProperty("inviter", user.phone);
+                familyInvites.add(invite);
+                return Backend.ok("http://api.service.example/household/invite/invite_code?code=" + code + "&sign=" + sign);
+            }
         });
 
         backend.on("POST", "lock/event", call -> {
