@@ -248,17 +248,6 @@ public final class PropertyEndpoints {
     // ---- endpoints ----
 
     private void registerReports() {
-        backend.on("GET", "resident/communityAuthAddressInfo/{communityId}", call -> {
-            Backend.User user = call.user();
-            if (user == null) return Backend.unauthorized();
-            JsonArray list = new JsonArray();
-            for (JsonObject cert : CertEndpoints.of(backend).certs(user.phone)) {
-                if (cert.get("communityid").getAsString().equals(call.param("communityId"))) {
-                    list.add(cert);
-                }
-            }
-            return Backend.ok(list);
-        });
         addSuggestion = call -> {
             Backend.User user = call.user();
             if (user == null) return Backend.unauthorized();
