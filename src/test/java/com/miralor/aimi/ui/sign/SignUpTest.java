@@ -53,7 +53,9 @@ public class SignUpTest {
         String phone = "13903000011";
         SignUpActivity screen = openFromSignIn(R.id.sign_up_button);
         requestCode(screen, phone);
-        AppTestSupport.await(() -> backend.lastSmsCode(phone) != null);
+        // the code has reached the phone and the screen has said so
+        AppTestSupport.await(() -> backend.lastSmsCode(phone) != null
+                && screen.getString(R.string.validationcode_send).equals(ShadowToast.getTextOfLatestToast()));
 
         submit(screen, "new-pass-1", backend.lastSmsCode(phone));
         AppTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -86,7 +88,9 @@ public class SignUpTest {
         backend.addUser(phone).password = "old-pass";
         SignUpActivity screen = openFromSignIn(R.id.forget_password);
         requestCode(screen, phone);
-        AppTestSupport.await(() -> backend.lastSmsCode(phone) != null);
+        // the code has reached the phone and the screen has said so
+        AppTestSupport.await(() -> backend.lastSmsCode(phone) != null
+                && screen.getString(R.string.validationcode_send).equals(ShadowToast.getTextOfLatestToast()));
 
         submit(screen, "reset-pass", backend.lastSmsCode(phone));
         AppTestSupport.await(screen::isFinishing);
