@@ -10,7 +10,9 @@ import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.ui.announce.AnnounceActivity;
 import com.miralor.aimi.ui.common.tab.TabActivity;
+import com.miralor.aimi.ui.dialog.NewFunctionDialog;
 import com.miralor.aimi.ui.dialog.ToCertDialogFragment;
+import com.miralor.aimi.ui.facedetect.FaceDetectActivity;
 import com.miralor.aimi.ui.main.CommunityActivity;
 import com.miralor.aimi.ui.main.Resident;
 import com.miralor.aimi.ui.main.Views;
@@ -34,16 +36,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab of the hub: service menu, banners, welfare strip. */
+/** The home tab of the hub: service menu, banners, welfare strip, face-lock promo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class HomePageTest {
 
     private CommunityActivity hub(String phone, boolean certified) {
+        return hub(phone, "C1001", certified);
+    }
+
+    private CommunityActivity hub(String phone, String communityId, boolean certified) {
         Backend backend = AppTestSupport.backend();
-        Resident.signIn(backend, phone, "C1001");
+        Resident.signIn(backend, phone, communityId);
         if (certified) {
-            CertEndpoints.of(backend).addCert(phone, "C1001", "1", "101", "OWNER", "APP", false);
+            CertEndpoints.of(backend).addCert(phone, communityId, "1", "101", "OWNER", "APP", false);
         }
         CommunityActivity hub = AppTestSupport.launch(CommunityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)).get();
@@ -137,5 +143,20 @@ public class HomePageTest {
         assertEquals("https://m.shop.example/gift", gift.getStringExtra("target_url"));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertTrue(MainEndpoints.of(AppTestSupport.backend()).isWelfareReceived("13904000064", "W001"));
+    }
+
+    @Test
+    public void realNamedResidentIsOfferedTheFaceLockNotYetActive() {
+        Backend backend = AppTestSupport.backend();
+        backend.community("C1002").hasFaceLocks = true;
+        CertEndpoints cert = CertEndpoints.of(backend);
+        cert.addFaceLock("C1002", "樱花苑东门");
+        cert.setRealName("13904000065", "王小梧", "110101199003074258");
+        CommunityActivity hub = hub("13904000065", "C1002", true);
+
+        Views.await(() -> hub.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof NewFunctionDialog);
+        NewFunctionDialog promo = (NewFunctionDialog) hub.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        promo.getDialog().findViewById(R.id.active_btn).performClick();
+        assertEquals(FaceDetectActivity.class.getName(), next(hub).getComponent().getClassName());
     }
 }
