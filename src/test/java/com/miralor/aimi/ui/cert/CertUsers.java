@@ -38,23 +38,7 @@ public final class CertUsers {
         SignModel sign = Backend.GSON.fromJson(backend.signModelJson(user, backend.issueToken(user)), SignModel.class);
         UserPrefs.saveSignModel(RuntimeEnvironment.getApplication(), sign);
         forgetFileProviderRoots();
-        allowTaps();
         return user;
-    }
-
-    /**
-     * ButterKnife's debouncing listener blocks every tap until the main looper runs the runnable
-     * it posted after a tap; a test that ended right after a tap leaves it blocked, as the looper
-     * is reset between tests.
-     */
-    private static void allowTaps() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -16,7 +16,6 @@ public final class Resident {
 
     /** Creates the user on the backend in the community, issues a token and saves the SignModel. */
     public static Backend.User signIn(Backend backend, String phone, String communityId) {
-        clicksEnabled();
         Backend.User user = backend.addUser(phone);
         Backend.Community community = backend.community(communityId);
         user.defaultCity = community.city;
@@ -26,20 +25,5 @@ public final class Resident {
         UserPrefs.saveSignModel(RuntimeEnvironment.getApplication(), sign);
         LockPrefs.setAgreedPrivacy(RuntimeEnvironment.getApplication(), true);
         return user;
-    }
-
-    /**
-     * ButterKnife takes one click a frame: a click turns its static "enabled" off until a message
-     * on the main looper turns it on again. Robolectric drops pending messages between tests, so a
-     * test that ended right after a click would leave every later ButterKnife click ignored.
-     */
-    private static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
