@@ -45,9 +45,13 @@ public final class PropertyEndpoints {
     /** uuid -> Feedback, and its writer. */
     private final Map<String, JsonObject> feedbacks = new LinkedHashMap<>();
     private final Map<String, String> feedbackOwners = new LinkedHashMap<>();
+    /** codetype -> the values of that code list (code/{codetype}), in order. */
+    private final Map<String, List<String>> codes = new LinkedHashMap<>();
 
     private PropertyEndpoints(Backend backend) {
         this.backend = backend;
+        codes.put("REPAIR_FIRST_CATEGORY", Arrays.asList("水电维修", "门窗维修", "家电维修"));
+        codes.put("PUB_REPAIR_FIRST_CATEGORY", Arrays.asList("公共照明", "电梯", "绿化"));
     }
 
     /** The property-services state of the backend. */
@@ -69,6 +73,13 @@ public final class PropertyEndpoints {
     }
 
     // ---- state for tests: the property office's side ----
+
+    /** Sets the values of a code list (code/{codetype}: repair categories, bank service types...). */
+    public void setCodes(String codetype, String... values) {
+        synchronized (backend) {
+            codes.put(codetype, Arrays.asList(values));
+        }
+    }
 
     /** Certifies the user as a resident (owner) of a room of the community; returns the household's uuid. */
     public String addHousehold(String phone, String communityId, String buildingno, String roomno) {
@@ -474,23 +485,18 @@ public final class PropertyEndpoints {
         backend.on("GET", "code/{codetype}", call -> {
             if (call.user() == null) return Backend.unauthorized();
             String codetype = call.param("codetype");
-            String[] names;
-            if ("REPAIR_FIRST_CATEGORY".equals(codetype)) {
-                names = new String[]{"水电维修", "门窗维修", "家电维修"};
-            } else if ("PUB_REPAIR_FIRST_CATEGORY".equals(codetype)) {
-                names = new String[]{"公共照明", "电梯", "绿化"};
-            } else {
-                return Backend.ok(new JsonArray());
-            }
             JsonArray list = new JsonArray();
-            for (int i = 0; i < names.length; i++) {
-                JsonObject category = new JsonObject();
-                category.addProperty("uuid", codetype + "-" + (i + 1));
-                category.addProperty("codetype", codetype);
-                category.addProperty("code", String.valueOf(i + 1));
-                category.addProperty("codevalue", names[i]);
-                category.addProperty("orderno", String.valueOf(i + 1));
-                list.add(category);
+            synchronized (backend) {
+                List<String> names = codes.getOrDefault(codetype, Collections.emptyList());
+                for (int i = 0; i < names.size(); i++) {
+                    JsonObject code = new JsonObject();
+                    code.addProperty("uuid", codetype + "-" + (i + 1));
+                    code.addProperty("codetype", codetype);
+                    code.addProperty("code", String.valueOf(i + 1));
+                    code.addProperty("codevalue", names.get(i));
+                    code.addProperty("orderno", String.valueOf(i + 1));
+                    list.add(code);
+                }
             }
             return Backend.ok(list);
         });

@@ -130,8 +130,19 @@ public class Tiny {
     }
   }
 
-  /** Returns the path of the new JPEG, or null when the source cannot be read as an image. */
+  /**
+   * Returns the path of the new JPEG, or null when the source cannot be read as an image or the
+   * compression fails (a failure is reported through the callback like an unreadable source).
+   */
   private static String compressToJpeg(File source) {
+    try {
+      return encodeJpeg(source);
+    } catch (RuntimeException | OutOfMemoryError e) {
+      return null;
+    }
+  }
+
+  private static String encodeJpeg(File source) {
     if (source == null) {
       return null;
     }

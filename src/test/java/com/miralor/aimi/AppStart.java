@@ -2,8 +2,6 @@ package com.miralor.aimi;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +42,7 @@ public class AppStart {
         DialogFragment consent = dialogOf((FragmentActivity) activity);
         print(activity, consent);
         if (consent != null && !"false".equals(System.getProperty("start.agree"))) {
-            consent.getDialog().findViewById(R.id.ensure_tv).performClick();
+            AppTestSupport.tap(consent.getDialog().findViewById(R.id.ensure_tv));
             AppTestSupport.runFor(Duration.ofSeconds(2));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -93,15 +90,8 @@ public class AppStart {
         }
     }
 
-    private static void save(View root, String path) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    private static void save(View root, String path) {
+        AppTestSupport.savePicture(root, path);
         System.out.println("== Saved " + path);
     }
 }

@@ -41,7 +41,7 @@ public class StartTest {
         assertTrue(consent instanceof PrivacyEnsureDialog);
         assertNull("nothing opens before consent", shadowOf(splash).getNextStartedActivity());
 
-        consent.getDialog().findViewById(R.id.ensure_tv).performClick();
+        AppTestSupport.tap(consent.getDialog().findViewById(R.id.ensure_tv));
         AppTestSupport.runFor(Duration.ofSeconds(2));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -55,7 +55,7 @@ public class StartTest {
     public void disagreeingClosesTheApp() {
         SplashActivity splash = launch();
         DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("privacy");
-        consent.getDialog().findViewById(R.id.cancel_tv).performClick();
+        AppTestSupport.tap(consent.getDialog().findViewById(R.id.cancel_tv));
         AppTestSupport.runFor(Duration.ofSeconds(2));
 
         assertTrue(splash.isFinishing());

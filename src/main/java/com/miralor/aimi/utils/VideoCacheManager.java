@@ -57,7 +57,7 @@ public class VideoCacheManager {
      * 缓存视频
      */
     public void download(final Context context, final String url) throws Exception {
-        // One download per url at BaseDownloadTask time. The url stays listed until the success or error callback
+        // One download per url at a time. The url stays listed until the success or error callback
         // drops it.
         if (downloadingUrls.contains(url)) {
             throw new Exception("文件正在下载");
@@ -78,7 +78,7 @@ public class VideoCacheManager {
             @Override
             protected void completed(BaseDownloadTask task) {
                 downloadingUrls.remove(url);
-                // Cache cleanup runs only after BaseDownloadTask successful download.
+                // Cache cleanup runs only after a successful download.
                 clearExpiredFiles(context);
             }
 

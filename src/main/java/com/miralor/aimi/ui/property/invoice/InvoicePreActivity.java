@@ -27,8 +27,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Downloads an invoice PDF into BaseDownloadTask per-day cache folder. The loading indicator stays up until the
- * file is shown or BaseDownloadTask failure is reported.
+ * Downloads an invoice PDF into a per-day cache folder. The loading indicator stays up until the
+ * file is shown or a failure is reported.
  */
 public class InvoicePreActivity extends BaseActivity {
 
@@ -85,7 +85,7 @@ public class InvoicePreActivity extends BaseActivity {
         if (pdfFile.exists()) {
             showPdf();
         } else {
-            // The download writes to a ".download" file that is renamed when done, so BaseDownloadTask partial
+            // The download writes to a ".download" file that is renamed when done, so a partial
             // file never carries the final name.
             File tempFile = new File(todayFolder, fileName + ".download");
             // A leftover temp file must be deletable, otherwise the download does not start.

@@ -1,3 +1,5 @@
+// Small replacement for AigeStudio's WheelPicker library (com.aigestudio.wheelpicker, not on Maven Central):
+// the wheel view with the members the app's pickers call.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
