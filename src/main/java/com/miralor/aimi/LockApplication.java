@@ -3,6 +3,7 @@ package com.miralor.aimi;
 import android.app.Application;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.miralor.aimi.storage.db.DbProvider;
 import com.miralor.aimi.utils.AppConstants;
 import com.miralor.aimi.utils.ToastUtils;
 
@@ -26,5 +27,7 @@ public class LockApplication extends Application {
         AppConstants.pendingCount = ToastUtils.getVersionCode(this);
         AppConstants.currentUserId = ToastUtils.getVersionName(this);
         AppConstants.currentUserPhone = System.getProperty("http.agent");
+        // Opened once here, before the screens' threads first use it.
+        DbProvider.getDatabase();
     }
 }
