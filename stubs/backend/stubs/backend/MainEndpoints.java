@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,6 +17,8 @@ import java.util.UUID;
 /**
  * Home sections, announcements, feeds with their comments, each user's messages and welfares, and the
  * ad events the app posts. The content is seeded once; reads, comments, claims and events change it.
+ * Each community has its own home menu, ads and groupons, seeded alike on first use; each user their
+ * points and mall coupons; tests change them with the setters below.
  */
 public final class MainEndpoints {
     private static final Map<Backend, MainEndpoints> OF = new HashMap<>();
@@ -27,6 +31,17 @@ public final class MainEndpoints {
     final Map<String, List<JsonObject>> welfares = new HashMap<>();
     /** Ad events as "type adid", in the order posted. */
     public final List<String> adEvents = new ArrayList<>();
+    /** By community: the home menu's funcs (section/ps/homepage). */
+    final Map<String, List<JsonObject>> homeFuncs = new HashMap<>();
+    /** By community: the ads by place; "HOME_TOP" the home banner, "COUPON" the coupon pages' banner. */
+    final Map<String, Map<String, List<JsonObject>>> ads = new HashMap<>();
+    /** By community: the mall's seckill groupons, the latest started last. */
+    final Map<String, List<JsonObject>> groupons = new HashMap<>();
+    /** By community: the VIP name of its bind (config/{bindid}/{communityid}/BIND_VIP_NAME). */
+    final Map<String, String> vipNames = new HashMap<>();
+    /** By phone: the user's points and mall (pinhui) coupons. */
+    final Map<String, Integer> points = new HashMap<>();
+    final Map<String, Integer> pinhuiCoupons = new HashMap<>();
     private final Backend backend;
 
     private MainEndpoints(Backend backend) {
@@ -110,6 +125,68 @@ public final class MainEndpoints {
         }
     }
 
+    /** Gives the user a welfare task, completed and not yet claimed. */
+    public void addWelfare(String phone, String uuid, String title, String uritype, String uri) {
+        synchronized (backend) {
+            welfaresOf(phone).add(welfare(uuid, title, "COUPON", uritype, uri, welfaresOf(phone).size() + 1));
+        }
+    }
+
+    /** Sets the community's home menu. */
+    public void setHomeFuncs(String communityId, JsonObject... funcs) {
+        synchronized (backend) {
+            homeFuncs.put(communityId, new ArrayList<>(Arrays.asList(funcs)));
+        }
+    }
+
+    /** Sets the community's ads of a place ("HOME_TOP", "COUPON", "FIN_HOME_SERVICE", "PHSH", ...). */
+    public void setAds(String communityId, String position, JsonObject... list) {
+        synchronized (backend) {
+            adsOf(communityId).put(position, new ArrayList<>(Arrays.asList(list)));
+        }
+    }
+
+    /** Starts a seckill groupon in the community's mall, ending in an hour, and returns its id. */
+    public String addGroupon(String communityId, String title, String leaderName, String price, String originalPrice) {
+        synchronized (backend) {
+            JsonObject groupon = new JsonObject();
+            String id = "G" + UUID.randomUUID().toString().substring(0, 8);
+            long now = System.currentTimeMillis();
+            groupon.addProperty("id", id);
+            groupon.addProperty("grouponTitle", title);
+            groupon.addProperty("leaderName", leaderName);
+            groupon.addProperty("headPictureUrl", "http://127.0.0.1/groupon/" + id + "/leader.jpg");
+            groupon.addProperty("skuImgUrl", "http://127.0.0.1/groupon/" + id + "/sku.jpg");
+            groupon.addProperty("shortDesc", "限时秒杀");
+            groupon.addProperty("seckillPrice", price);
+            groupon.addProperty("originalPrice", originalPrice);
+            groupon.addProperty("serverDateTime", now);
+            groupon.addProperty("seckillEndDate", now + 3_600_000L);
+            groupon.addProperty("grouponUrl", "https://m.shop.example/groupon/" + id);
+            groupons.computeIfAbsent(communityId, key -> new ArrayList<>()).add(groupon);
+            return id;
+        }
+    }
+
+    /** Sets the VIP name the community's bind gives its users; null for none. */
+    public void setVipName(String communityId, String name) {
+        synchronized (backend) {
+            vipNames.put(communityId, name);
+        }
+    }
+
+    public void setPoints(String phone, int count) {
+        synchronized (backend) {
+            points.put(phone, count);
+        }
+    }
+
+    public void setPinhuiCoupons(String phone, int count) {
+        synchronized (backend) {
+            pinhuiCoupons.put(phone, count);
+        }
+    }
+
     // ---- seed ----
 
     private void seed() {
@@ -164,6 +241,49 @@ public final class MainEndpoints {
         return feed;
     }
 
+    /** The community's home menu, seeded with the property services on first use. */
+    private List<JsonObject> homeFuncsOf(String communityId) {
+        return homeFuncs.computeIfAbsent(communityId, key -> {
+            List<JsonObject> list = new ArrayList<>();
+            list.add(func("公告", "APP", "ANNOUNCEMENT", false));
+            list.add(func("报修", "APP", "HOME_REPAIRE", true));
+            list.add(func("投诉", "APP", "COMPLAINT", true));
+            list.add(func("访客", "APP", "VISITOR", true));
+            return list;
+        });
+    }
+
+    /** The community's ads by place, seeded on first use. */
+    private Map<String, List<JsonObject>> adsOf(String communityId) {
+        return ads.computeIfAbsent(communityId, key -> {
+            Map<String, List<JsonObject>> map = new HashMap<>();
+            List<JsonObject> top = new ArrayList<>();
+            top.add(ad("AD01", "年货节", "HOME_TOP", "PINHUI", "https://m.shop.example/newyear"));
+            top.add(ad("AD02", "物业缴费", "HOME_TOP", "APP", "PROPERTY_FEE"));
+            map.put("HOME_TOP", top);
+            List<JsonObject> value = new ArrayList<>();
+            value.add(ad("AD11", "金融到家", "FIN_HOME_SERVICE", "APP", "FIN_HOME_SERVICE"));
+            map.put("FIN_HOME_SERVICE", value);
+            map.put("PHSH", new ArrayList<>(Collections.singletonList(
+                    ad("AD12", "拼惠生活", "PHSH", "PINHUI", "https://m.shop.example/life"))));
+            map.put("FIN_SERVICE", new ArrayList<>(Collections.singletonList(
+                    ad("AD13", "金融服务", "FIN_SERVICE", "APP", "CCB_EBANK"))));
+            List<JsonObject> coupon = new ArrayList<>();
+            coupon.add(ad("AD31", "领券中心", "COUPON", "APP", "COUPON_LIST"));
+            map.put("COUPON", coupon);
+            return map;
+        });
+    }
+
+    /** The ads of a place; a place not set yet gets one ad of its own, linking to its page. */
+    private List<JsonObject> adsOf(String communityId, String position) {
+        return adsOf(communityId).computeIfAbsent(position, type -> {
+            List<JsonObject> list = new ArrayList<>();
+            list.add(ad("AD-" + type, type, type, "URL", "https://m.portal.example/" + type.toLowerCase()));
+            return list;
+        });
+    }
+
     private List<JsonObject> messagesOf(String phone) {
         return messages.computeIfAbsent(phone, key -> new ArrayList<>());
     }
@@ -196,7 +316,8 @@ public final class MainEndpoints {
         return welfare;
     }
 
-    private static JsonObject ad(String id, String name, String position, String uritype, String uri) {
+    /** An image ad, in the app's Ad shape. */
+    public static JsonObject ad(String id, String name, String position, String uritype, String uri) {
         JsonObject ad = new JsonObject();
         ad.addProperty("id", id);
         ad.addProperty("adname", name);
@@ -208,7 +329,8 @@ public final class MainEndpoints {
         return ad;
     }
 
-    private static JsonObject func(String name, String uritype, String uri, boolean auth) {
+    /** A home menu entry; auth: only for residents certified in the community. */
+    public static JsonObject func(String name, String uritype, String uri, boolean auth) {
         JsonObject func = new JsonObject();
         func.addProperty("funname", name);
         func.addProperty("imgurl", "http://127.0.0.1/func/" + uri + ".png");
@@ -268,13 +390,15 @@ public final class MainEndpoints {
 
     private void routes() {
         backend.on("GET", "ad/home-ad/v2", call -> {
-            if (call.user() == null) {
-                return Backend.unauthorized();
-            }
-            List<JsonObject> ads = new ArrayList<>();
-            ads.add(ad("AD01", "年货节", "HOME_TOP", "PINHUI", "https://m.shop.example/newyear"));
-            ads.add(ad("AD02", "物业缴费", "HOME_TOP", "APP", "PROPERTY_FEE"));
-            return Backend.ok(array(ads));
+            Backend.User user = call.user();
+            return user == null ? Backend.unauthorized()
+                    : Backend.ok(array(adsOf(user.defaultCommunityid, "HOME_TOP")));
+        });
+
+        backend.on("GET", "ad/coupon-ad", call -> {
+            Backend.User user = call.user();
+            return user == null ? Backend.unauthorized()
+                    : Backend.ok(array(adsOf(user.defaultCommunityid, "COUPON")));
         });
 
         backend.on("GET", "section/ps/homepage", call -> {
@@ -284,15 +408,27 @@ public final class MainEndpoints {
             }
             JsonObject section = new JsonObject();
             section.addProperty("sectionname", "物业服务");
-            JsonArray funcs = new JsonArray();
-            funcs.add(func("公告", "APP", "ANNOUNCEMENT", false));
-            funcs.add(func("报修", "APP", "HOME_REPAIRE", true));
-            funcs.add(func("投诉", "APP", "COMPLAINT", true));
-            funcs.add(func("访客", "APP", "VISITOR", true));
-            section.add("funcs", funcs);
+            section.add("funcs", array(homeFuncsOf(user.defaultCommunityid)));
             JsonArray sections = new JsonArray();
             sections.add(section);
             return Backend.ok(sections);
+        });
+
+        // The seckill groupons of the community's mall; communityLatestGroup: the one started last.
+        backend.on("GET", "ph/groupon/{type}/{communityid}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> started = groupons.getOrDefault(call.param("communityid"), new ArrayList<>());
+            JsonObject model = new JsonObject();
+            if ("communityLatestGroup".equals(call.param("type"))) {
+                model.add("groupOnList", array(started.isEmpty() ? started : started.subList(started.size() - 1, started.size())));
+            } else if (!started.isEmpty()) {
+                model.add("groupOnList", array(started));
+                model.addProperty("moreUrl", "https://m.shop.example/groupon/list/" + call.param("communityid"));
+                model.addProperty("joinUrl", started.get(started.size() - 1).get("grouponUrl").getAsString());
+            }
+            return Backend.ok(model);
         });
 
         backend.on("GET", "announcement/latest", call ->
@@ -313,23 +449,24 @@ public final class MainEndpoints {
             return Backend.fail("公告不存在");
         });
 
+        // The home's value services: the first FIN_HOME_SERVICE ad, by its place.
         backend.on("GET", "ad/home-value-service/v2", call -> {
-            if (call.user() == null) {
+            Backend.User user = call.user();
+            if (user == null) {
                 return Backend.unauthorized();
             }
             JsonObject map = new JsonObject();
-            map.add("FIN_HOME_SERVICE", ad("AD11", "金融到家", "VALUE", "APP", "FIN_HOME_SERVICE"));
+            List<JsonObject> value = adsOf(user.defaultCommunityid, "FIN_HOME_SERVICE");
+            if (!value.isEmpty()) {
+                map.add("FIN_HOME_SERVICE", value.get(0));
+            }
             return Backend.ok(map);
         });
 
         backend.on("GET", "ad/home-value-service/{type}", call -> {
-            if (call.user() == null) {
-                return Backend.unauthorized();
-            }
-            String type = call.param("type");
-            JsonArray ads = new JsonArray();
-            ads.add(ad("AD-" + type, type, type, "URL", "https://m.portal.example/" + type.toLowerCase()));
-            return Backend.ok(ads);
+            Backend.User user = call.user();
+            return user == null ? Backend.unauthorized()
+                    : Backend.ok(array(adsOf(user.defaultCommunityid, call.param("type"))));
         });
 
         backend.on("GET", "ad/unlock-ad/v2", call -> call.user() == null ? Backend.unauthorized()
@@ -517,7 +654,42 @@ public final class MainEndpoints {
             });
         }
 
-        // "APP" when the user is certified in the default community, as the home menu checks it.
+        // The user tab's header: points, mall coupons and the VIP name of the community's bind.
+        backend.on("GET", "points/community", call -> {
+            Backend.User user = call.user();
+            return user == null ? Backend.unauthorized() : Backend.ok(String.valueOf(points.getOrDefault(user.phone, 0)));
+        });
+
+        backend.on("GET", "coupon/own/pinhui/num", call -> {
+            Backend.User user = call.user();
+            return user == null ? Backend.unauthorized()
+                    : Backend.ok(String.valueOf(pinhuiCoupons.getOrDefault(user.phone, 0)));
+        });
+
+        backend.on("GET", "config/{bindid}/{communityid}/BIND_VIP_NAME", call -> {
+            Backend.Community community = backend.community(call.param("communityid"));
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            if (community == null || !community.bindid.equals(call.param("bindid"))) {
+                return Backend.fail("配置不存在");
+            }
+            return Backend.ok(vipNames.getOrDefault(community.uuid, ""));
+        });
+
+        // Benefit exchange: the mall's page where the user's points are spent, signed for the user.
+        backend.on("GET", "points/exchange/pinhui", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            int count = points.getOrDefault(user.phone, 0);
+            if (count <= 0) {
+                return Backend.fail("暂无可兑换的积分");
+            }
+            return Backend.ok("https://m.shop.example/points/exchange?points=" + count + "&uid=" + user.phone);
+        });
+
         backend.on("GET", "benefit/center", call -> {
             Backend.User user = call.user();
             if (user == null) {

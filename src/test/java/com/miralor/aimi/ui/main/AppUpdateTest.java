@@ -66,7 +66,7 @@ public class AppUpdateTest {
         backend.offerUpdate(2, "1.1", "https://download.example/aimi-2.apk", "修复已知问题", false);
         CommunityActivity hub = hub("13904000051");
         UpdateAppDialog dialog = offered(hub);
-        dialog.getDialog().findViewById(R.id.skip_this_version).performClick();
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.skip_this_version));
         AppTestSupport.runFor(Duration.ofMillis(10));
         assertNull(hub.getSupportFragmentManager().findFragmentByTag("CommunityActivity"));
 
@@ -92,7 +92,7 @@ public class AppUpdateTest {
         AppTestSupport.runFor(Duration.ofMillis(10));
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.ensure_button));
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(url, download.getStringExtra("update_url"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);

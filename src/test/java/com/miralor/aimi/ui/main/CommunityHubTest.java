@@ -2,12 +2,15 @@ package com.miralor.aimi.ui.main;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
+import com.miralor.aimi.api.LockPrefs;
 import com.miralor.aimi.ui.begin.splash.SplashActivity;
 import com.miralor.aimi.ui.main.club.page.ClubPageFragment;
 import com.miralor.aimi.ui.main.coupon.CouponFragment;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -26,9 +30,14 @@ import stubs.backend.Backend;
 import stubs.backend.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A signed-in resident's start lands on the hub with its four tabs and the home page filled. */
+/**
+ * A signed-in resident's start lands on the hub with its four tabs and the home page filled; the
+ * first start's unlock intro is tapped away, then the messages and the unlock button by touch.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CommunityHubTest {
@@ -56,11 +65,25 @@ public class CommunityHubTest {
         Views.await(() -> Views.texts(home).contains("停水通知"));
         Views.await(() -> hub.findViewById(R.id.new_msg_tip).getVisibility() == View.VISIBLE);
 
-        hub.findViewById(R.id.msg_layout).performClick();
+        // the first start's unlock intro covers the screen until it is tapped away
+        View intro = hub.findViewById(R.id.unlock_intro_layout);
+        assertEquals(View.VISIBLE, intro.getVisibility());
+        AppTestSupport.tap(intro);
+        assertEquals(View.GONE, intro.getVisibility());
+        assertFalse(LockPrefs.isFirstInit(hub));
+
+        AppTestSupport.tap(hub.findViewById(R.id.msg_layout));
         AppTestSupport.runFor(Duration.ofMillis(10));
         Intent messages = shadowOf(hub).getNextStartedActivity();
         while (!MessageActivity.class.getName().equals(messages.getComponent().getClassName())) {
             messages = shadowOf(hub).getNextStartedActivity();
         }
+
+        // the community's locks are Bluetooth ones: the unlock starts by asking for Bluetooth
+        AppTestSupport.tap(hub.findViewById(R.id.lock_icon));
+        AlertDialog bluetooth = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(bluetooth.isShowing());
+        assertEquals("该门禁需要蓝牙支持，是否打开蓝牙？",
+                ((TextView) bluetooth.findViewById(android.R.id.message)).getText().toString());
     }
 }

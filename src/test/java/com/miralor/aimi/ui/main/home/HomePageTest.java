@@ -53,6 +53,7 @@ public class HomePageTest {
         }
         CommunityActivity hub = AppTestSupport.launch(CommunityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)).get();
+        AppTestSupport.tap(hub.findViewById(R.id.unlock_intro_layout)); // the first start's intro
         Views.await(() -> Views.texts(home(hub)).contains("报修"));
         while (shadowOf(hub).getNextStartedActivity() != null) {
             // what the hub opened by itself
@@ -64,13 +65,9 @@ public class HomePageTest {
         return hub.getSupportFragmentManager().getFragments().get(0).getView();
     }
 
-    /** Taps the view showing the text, as a finger on it lands on its clickable row. */
+    /** Taps the view showing the text by touch, so it lands on its clickable row. */
     static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppTestSupport.tap(find(root, text));
         AppTestSupport.runFor(Duration.ofMillis(10));
     }
 
@@ -118,7 +115,7 @@ public class HomePageTest {
         CommunityActivity hub = hub("13904000063", false);
         ViewGroup banner = home(hub).findViewById(R.id.carousels);
         ViewGroup pages = (ViewGroup) banner.getChildAt(0);
-        pages.getChildAt(0).performClick();
+        AppTestSupport.tap(pages.getChildAt(0));
         Intent page = next(hub);
         assertEquals(PinHuiActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.shop.example/newyear", page.getStringExtra("target_url"));
@@ -131,12 +128,12 @@ public class HomePageTest {
         CommunityActivity hub = hub("13904000064", false);
         View gif = home(hub).findViewById(R.id.gif_image);
         Views.await(() -> gif.getVisibility() == View.VISIBLE);
-        gif.performClick();
+        AppTestSupport.tap(gif);
         Views.await(() -> hub.getSupportFragmentManager().findFragmentByTag("welfare") != null);
         DialogFragment welfare = (DialogFragment) hub.getSupportFragmentManager().findFragmentByTag("welfare");
         Views.await(() -> Views.texts(welfare.getView()).contains("新用户礼包"));
         View row = Views.row(welfare.getView().findViewById(R.id.welfare_recycler), "新用户礼包");
-        row.findViewById(R.id.ensure_btn).performClick();
+        AppTestSupport.tap(row.findViewById(R.id.ensure_btn));
 
         Intent gift = next(hub);
         assertEquals(WebViewActivity.class.getName(), gift.getComponent().getClassName());
@@ -156,7 +153,7 @@ public class HomePageTest {
 
         Views.await(() -> hub.getSupportFragmentManager().findFragmentByTag("HomeFragment") instanceof NewFunctionDialog);
         NewFunctionDialog promo = (NewFunctionDialog) hub.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        promo.getDialog().findViewById(R.id.active_btn).performClick();
+        AppTestSupport.tap(promo.getDialog().findViewById(R.id.active_btn));
         assertEquals(FaceDetectActivity.class.getName(), next(hub).getComponent().getClassName());
     }
 }

@@ -18,6 +18,7 @@ import com.miralor.aimi.ui.main.CommunityActivity;
 import com.miralor.aimi.ui.main.Resident;
 import com.miralor.aimi.ui.main.Views;
 import com.miralor.aimi.ui.sign.in_code.SignInWithCodeActivity;
+import com.miralor.aimi.ui.web.pinhui.PinHuiActivity;
 import com.miralor.aimi.ui.welfare.WelfareActivity;
 
 import org.junit.Test;
@@ -37,13 +38,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The hub's user tab and the screens it opens: welfare centre, settings, about. */
+/** The hub's user tab and the screens it opens: header counts, benefit exchange, welfare centre, settings, about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class UserTabTest {
 
+    private CommunityActivity hub;
+
+    /** Signs the user in, opens the hub, taps the first start's unlock intro away and then the "mine" tab. */
+    private View userTab(String phone) {
+        Resident.signIn(AppTestSupport.backend(), phone, "C1001");
+        hub = AppTestSupport.launch(CommunityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)).get();
+        AppTestSupport.tap(hub.findViewById(R.id.unlock_intro_layout));
+        AppTestSupport.tap(hub.findViewById(R.id.layout_mine));
+        return hub.getSupportFragmentManager().getFragments().get(3).getView();
+    }
+
+    /** Taps the view by touch; ButterKnife then takes the next click a frame later. */
+    private static void tap(View view) {
+        AppTestSupport.tap(view);
+        AppTestSupport.runFor(Duration.ofMillis(10));
+    }
+
     private static Intent next(android.app.Activity screen, Class<?> expected) {
-        AppTestSupport.runFor(Duration.ofMillis(10)); // ButterKnife takes one click a frame
         Intent intent = shadowOf(screen).getNextStartedActivity();
         while (intent != null && !expected.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(screen).getNextStartedActivity();
@@ -51,32 +69,52 @@ public class UserTabTest {
         return intent;
     }
 
+    private static String text(View tab, int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void userTabEntries() {
         // no nickname: the phone shows with its middle digits masked
         AppTestSupport.backend().addUser("13904000101").nickname = "";
-        Resident.signIn(AppTestSupport.backend(), "13904000101", "C1001");
-        CommunityActivity hub = AppTestSupport.launch(CommunityActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)).get();
-        hub.findViewById(R.id.layout_mine).performClick();
-        View tab = hub.getSupportFragmentManager().getFragments().get(3).getView();
-        assertEquals("139****0101", ((TextView) tab.findViewById(R.id.user_name)).getText().toString());
+        View tab = userTab("13904000101");
+        assertEquals("139****0101", text(tab, R.id.user_name));
 
-        tab.findViewById(R.id.share_layout).performClick();
-        tab.findViewById(R.id.about_layout).performClick();
+        tap(tab.findViewById(R.id.share_layout));
+        tap(tab.findViewById(R.id.about_layout));
         AboutMeActivity about = AppTestSupport.launch(AboutMeActivity.class, next(hub, AboutMeActivity.class)).get();
-        about.findViewById(R.id.aimi_update).performClick();
+        tap(about.findViewById(R.id.aimi_update));
         Views.await(() -> "没有发现新版本".equals(ShadowToast.getTextOfLatestToast()));
 
-        tab.findViewById(R.id.my_welfare_layout).performClick();
+        tap(tab.findViewById(R.id.my_welfare_layout));
         assertTrue(next(hub, WelfareActivity.class) != null);
-        tab.findViewById(R.id.setting).performClick();
+        tap(tab.findViewById(R.id.setting));
         SettingActivity setting = AppTestSupport.launch(SettingActivity.class, next(hub, SettingActivity.class)).get();
-        setting.findViewById(R.id.exit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.runFor(Duration.ofMillis(10));
+        tap(setting.findViewById(R.id.exit));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(next(setting, SignInWithCodeActivity.class) != null);
         assertNull(UserPrefs.getToken(setting));
+    }
+
+    @Test
+    public void headerCountsAndBenefitExchange() {
+        MainEndpoints main = MainEndpoints.of(AppTestSupport.backend());
+        main.setPoints("13904000103", 120);
+        main.setPinhuiCoupons("13904000103", 3);
+        main.setVipName("C1001", "金卡会员");
+        View tab = userTab("13904000103");
+        Views.await(() -> "120".equals(text(tab, R.id.integral_count_tv)) && "3".equals(text(tab, R.id.coupon_count_tv))
+                && "金卡会员".equals(text(tab, R.id.vip_name_tv)));
+
+        tap(tab.findViewById(R.id.benefit_exchange_tv));
+        Views.await(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        Intent exchange = next(hub, PinHuiActivity.class);
+        assertEquals("https://m.shop.example/points/exchange?points=120&uid=13904000103", exchange.getStringExtra("target_url"));
+
+        // no points left: the backend refuses and the tab says why
+        main.setPoints("13904000103", 0);
+        tap(tab.findViewById(R.id.benefit_exchange_tv));
+        Views.await(() -> "暂无可兑换的积分".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -86,7 +124,7 @@ public class UserTabTest {
                 new Intent(RuntimeEnvironment.getApplication(), WelfareActivity.class)).get();
         ViewGroup list = screen.findViewById(R.id.welfare_recycler);
         Views.await(() -> Views.row(list, "认证送积分") != null);
-        Views.row(list, "认证送积分").findViewById(R.id.ensure_btn).performClick();
+        AppTestSupport.tap(Views.row(list, "认证送积分").findViewById(R.id.ensure_btn));
 
         Views.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(CertListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
