@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.miralor.aimi.ui.begin.splash.SplashActivity;
+import com.miralor.aimi.ui.main.CommunityActivity;
+import com.miralor.aimi.ui.main.Resident;
+import com.miralor.aimi.ui.main.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: boots the app as a phone would (LockApplication from the manifest, then
  * the launcher activity) against the backend stand-in, agrees to the privacy consent unless
  * -Dstart.agree=false, runs past the splash delay, and prints each screen that shows with its visible
- * texts; the last one is saved as target/start.png. Not part of the test run (no Test in its name).
+ * texts; the last one is saved as target/start.png. With -Dstart.signedIn=true the phone already holds
+ * a signed-in resident of the community C1001 (saved as the sign-in saves it): the start goes on to the
+ * hub, whose first-start unlock intro is tapped away once its home list has loaded.
+ * Not part of the test run (no Test in its name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +41,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        if ("true".equals(System.getProperty("start.signedIn"))) {
+            Resident.signIn(AppTestSupport.backend(), "13900000000", "C1001");
+        }
         AppTestSupport.backend();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity activity = AppTestSupport.launch(SplashActivity.class, launcher).get();
@@ -43,6 +52,8 @@ public class AppStart {
         print(activity, consent);
         if (consent != null && !"false".equals(System.getProperty("start.agree"))) {
             AppTestSupport.tap(consent.getDialog().findViewById(R.id.ensure_tv));
+        }
+        if (consent == null || !"false".equals(System.getProperty("start.agree"))) {
             AppTestSupport.runFor(Duration.ofSeconds(2));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -51,6 +62,14 @@ public class AppStart {
                 AppTestSupport.runFor(Duration.ofMillis(500));
                 print(activity, dialogOf((FragmentActivity) activity));
             }
+        }
+        View intro = activity.findViewById(R.id.unlock_intro_layout);
+        if (activity instanceof CommunityActivity && intro.getVisibility() == View.VISIBLE) {
+            View home = activity.findViewById(R.id.recyclerView);
+            AppTestSupport.await(() -> !Views.texts(home).isEmpty());
+            AppTestSupport.tap(intro);
+            System.out.println("== Tapped the unlock intro away");
+            print(activity, null);
         }
         save(activity.getWindow().getDecorView(), "target/start.png");
     }

@@ -112,6 +112,8 @@ public class HomePageTest {
 
     @Test
     public void bannerOpensItsTargetAndReportsTheClick() {
+        MainEndpoints.of(AppTestSupport.backend()).setAds("C1001", "HOME_TOP",
+                MainEndpoints.ad("AD05", "年货节", "HOME_TOP", "PINHUI", "https://m.shop.example/newyear"));
         CommunityActivity hub = hub("13904000063", false);
         ViewGroup banner = home(hub).findViewById(R.id.carousels);
         ViewGroup pages = (ViewGroup) banner.getChildAt(0);
@@ -120,7 +122,7 @@ public class HomePageTest {
         assertEquals(PinHuiActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.shop.example/newyear", page.getStringExtra("target_url"));
         MainEndpoints main = MainEndpoints.of(AppTestSupport.backend());
-        Views.await(() -> main.adEvents.contains("click AD01"));
+        Views.await(() -> main.adEvents.contains("click AD05"));
     }
 
     @Test
