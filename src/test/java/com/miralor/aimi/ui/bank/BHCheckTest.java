@@ -42,7 +42,7 @@ public class BHCheckTest {
     }
 
     private static void next(BHCheckActivity screen) {
-        step(screen).findViewById(R.id.next_step_btn).performClick();
+        AppTestSupport.tap(step(screen).findViewById(R.id.next_step_btn));
         AppTestSupport.await(() -> true);
     }
 
@@ -58,16 +58,16 @@ public class BHCheckTest {
         assertEquals("客户信息", title(screen));
 
         TextView validFrom = step(screen).findViewById(R.id.identity_valid_tv);
-        validFrom.performClick();
+        AppTestSupport.tap(validFrom);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2021, 2, 9);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.await(() -> true);
         assertEquals("2021年03月09日", validFrom.getText().toString());
 
         next(screen);
         assertEquals("人脸识别", title(screen));
-        step(screen).findViewById(R.id.record_btn).performClick();
+        AppTestSupport.tap(step(screen).findViewById(R.id.record_btn));
         assertEquals(CameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -45,14 +45,14 @@ public class BankListTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         AppTestSupport.await(() -> PaymentUsers.itemOf(list, "房屋按揭") != null);
 
-        PaymentUsers.itemOf(list, "房屋按揭").performClick();
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "房屋按揭"));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(BankServiceWebView.class.getName(), page.getComponent().getClassName());
         assertEquals("<p>按揭贷款说明</p>", page.getStringExtra("target_url"));
         BankServiceWebView web = AppTestSupport.launch(BankServiceWebView.class, page).get();
         assertEquals(View.VISIBLE, web.findViewById(R.id.appointment_btn).getVisibility());
 
-        PaymentUsers.itemOf(list, "个人网银").performClick();
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "个人网银"));
         AppTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent bank = shadowOf(screen).getNextStartedActivity();
         assertEquals(CCBMainActivity.class.getName(), bank.getComponent().getClassName());

@@ -45,21 +45,21 @@ public class BankToHomeTest {
                 new Intent(RuntimeEnvironment.getApplication(), BankToHomeActivity.class)).get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         AppTestSupport.await(() -> PaymentUsers.itemOf(list, "社保卡激活") != null);
-        PaymentUsers.itemOf(list, "社保卡激活").findViewById(R.id.check_layout).performClick();
-        screen.findViewById(R.id.order_button).performClick();
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "社保卡激活").findViewById(R.id.check_layout));
+        AppTestSupport.tap(screen.findViewById(R.id.order_button));
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
 
-        PaymentUsers.itemOf(list, "14:00-17:00").findViewById(R.id.time_pick_tv2).performClick();
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "14:00-17:00").findViewById(R.id.time_pick_tv2));
         AppTestSupport.await(() -> true); // ButterKnife takes the next click after the looper runs
-        screen.findViewById(R.id.order_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.order_button));
         AppTestSupport.await(() -> screen.getSupportFragmentManager().findFragmentByTag("bank_order") != null);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bank_order");
         AppTestSupport.await(() -> dialog.getDialog() != null);
         ((EditText) dialog.getDialog().findViewById(R.id.name_edit)).setText("王芳");
         ((EditText) dialog.getDialog().findViewById(R.id.address_edit)).setText("银杏家园 2-301");
-        dialog.getDialog().findViewById(R.id.price_layout).performClick();
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.price_layout));
         AppTestSupport.await(() -> true);
-        dialog.getDialog().findViewById(R.id.ensure_btn).performClick();
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.ensure_btn));
         AppTestSupport.await(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
 
         List<JsonObject> booked = backend.payments.bankApplications(phone);
@@ -68,7 +68,7 @@ public class BankToHomeTest {
         assertEquals("14:00-17:00", booked.get(0).get("timerange").getAsString());
         assertEquals(phone, booked.get(0).get("contactno").getAsString());
 
-        screen.findViewById(R.id.bar_right).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.bar_right));
         Intent history = shadowOf(screen).getNextStartedActivity();
         BankBusinessHistoryActivity records = AppTestSupport.launch(BankBusinessHistoryActivity.class, history).get();
         RecyclerView rows = records.findViewById(R.id.recycler_view);

@@ -47,7 +47,7 @@ public class CouponTest {
         RecyclerView list = center.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> PaymentUsers.itemOf(list, "满50减10") != null);
         View card = PaymentUsers.itemOf(list, "满50减10");
-        card.findViewById(R.id.pick_coupon_layout).performClick();
+        AppTestSupport.tap(card.findViewById(R.id.pick_coupon_layout));
         AppTestSupport.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
         List<PaymentEndpoints.UserCoupon> owned = backend.payments.userCoupons("13908000101");
@@ -63,7 +63,7 @@ public class CouponTest {
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.qr_code)).getDrawable());
         assertEquals("街角咖啡", ((TextView) info.findViewById(R.id.merchant_name)).getText().toString());
 
-        info.findViewById(R.id.merchant_action).performClick();
+        AppTestSupport.tap(info.findViewById(R.id.merchant_action));
         MerchantCouponActivity merchant = AppTestSupport.launch(MerchantCouponActivity.class,
                 shadowOf(info).getNextStartedActivity()).get();
         AppTestSupport.await(() -> "街角咖啡".equals(((TextView) merchant.findViewById(R.id.title)).getText().toString()));
@@ -108,7 +108,7 @@ public class CouponTest {
         assertEquals("立即领取", action.getText().toString());
         backend.payments.coupon("CP8002").restquota = 0;
 
-        action.performClick();
+        AppTestSupport.tap(action);
         AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.payments.userCoupons("13908000102").isEmpty());

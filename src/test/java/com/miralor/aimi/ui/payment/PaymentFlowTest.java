@@ -58,16 +58,16 @@ public class PaymentFlowTest {
         LockPayActivity lockPay = AppTestSupport.launch(LockPayActivity.class, intent).get();
         RecyclerView list = lockPay.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 5);
-        lockPay.findViewById(R.id.commit_order).performClick();
+        AppTestSupport.tap(lockPay.findViewById(R.id.commit_order));
         Intent next = shadowOf(lockPay).getNextStartedActivity();
         assertEquals(12, ((PayBean) next.getParcelableExtra("payment")).getQuantity());
 
         ActivityController<PaymentActivity> controller = AppTestSupport.launch(PaymentActivity.class, next);
         PaymentActivity payment = controller.get();
         AppTestSupport.await(() -> payment.findViewById(channelLayout).getVisibility() == View.VISIBLE);
-        payment.findViewById(channelLayout).performClick();
+        AppTestSupport.tap(payment.findViewById(channelLayout));
         int before = backend.payments.orders().size();
-        payment.findViewById(R.id.pay).performClick();
+        AppTestSupport.tap(payment.findViewById(R.id.pay));
         AppTestSupport.await(() -> backend.payments.orders().size() == before + 1);
         // The order answered re-enables the button; the channel's own answer is posted after it.
         AppTestSupport.await(() -> payment.findViewById(R.id.pay).isEnabled());

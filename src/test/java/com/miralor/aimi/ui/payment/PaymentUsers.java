@@ -38,11 +38,8 @@ public final class PaymentUsers {
         return CertEndpoints.of(backend).addCert(phone, communityId, buildingno, roomno, "OWNER", "APP", false);
     }
 
-    /** The row of the list that shows the text, null while none does. */
+    /** The laid-out row of the list that shows the text, null while none does. */
     public static View itemOf(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
             list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

@@ -55,21 +55,21 @@ public class PropertyFeePayTest {
         assertEquals("541.50", total.getText().toString());
 
         // Unchecking October leaves September alone: one month, fewer than the two a part payment needs.
-        PaymentUsers.itemOf(list, "2026-10").findViewById(R.id.check_layout).performClick();
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "2026-10").findViewById(R.id.check_layout));
         assertEquals("180.50", total.getText().toString());
         assertFalse(pay.isEnabled());
-        PaymentUsers.itemOf(list, "2026-10").findViewById(R.id.check_layout).performClick();
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "2026-10").findViewById(R.id.check_layout));
         assertTrue(pay.isEnabled());
 
-        pay.performClick();
+        AppTestSupport.tap(pay);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(september.uuid + "," + october.uuid, ((PayBean) next.getParcelableExtra("payment")).getFeeids());
 
         UnifyPayPlugin.setPayResultCode(UnifyPayPlugin.CODE_SUCCESS);
         PaymentActivity payment = AppTestSupport.launch(PaymentActivity.class, next).get();
         AppTestSupport.await(() -> payment.findViewById(R.id.layout_wechat).getVisibility() == View.VISIBLE);
-        payment.findViewById(R.id.layout_wechat).performClick();
-        payment.findViewById(R.id.pay).performClick();
+        AppTestSupport.tap(payment.findViewById(R.id.layout_wechat));
+        AppTestSupport.tap(payment.findViewById(R.id.pay));
         AppTestSupport.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
         backend.payments.notifyPaid(september.orderno);
 
