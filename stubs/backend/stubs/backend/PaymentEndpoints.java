@@ -14,9 +14,10 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Payment channels, pre-pay orders and their status, payment records and lock-service prices. An
- * order made at pre-pay stays NOTPAY until the payment provider's notice, which a test gives with
- * Backend.payments.notifyPaid(orderNo).
+ * Payment channels, pre-pay orders and their status, payment records and lock-service prices,
+ * property bills, coupons, the bank's services and the bank account (bank_bh: SMS code, trades,
+ * closing). An order made at pre-pay stays NOTPAY until the payment provider's notice, which a test
+ * gives with Backend.payments.notifyPaid(orderNo).
  */
 public final class PaymentEndpoints {
     private PaymentEndpoints() {
@@ -101,6 +102,7 @@ public final class PaymentEndpoints {
             coupon.quota = quota;
             coupon.restquota = quota;
             coupon.expirationdate = expirationdate;
+            coupon.enddate = expirationdate;
             coupons.put(uuid, coupon);
             return coupon;
         }
@@ -245,6 +247,51 @@ public final class PaymentEndpoints {
             return booked;
         }
 
+        /** account number -> the bank account (ui/bank_bh) a user holds. */
+        final Map<String, BhAccount> bhAccounts = new LinkedHashMap<>();
+        /** phone -> the last bank SMS code sent to it and not yet used. */
+        final Map<String, String> bhSmsCodes = new LinkedHashMap<>();
+
+        /** Opens a bank account for the user (phone), bound to bindPhone. */
+        public synchronized BhAccount openBhAccount(String phone, String acctNo, String bindPhone) {
+            BhAccount account = new BhAccount();
+            account.owner = phone;
+            account.eacAcctNo = acctNo;
+            account.eacBindAcctPhone = bindPhone;
+            account.eacCardNo = "6230" + acctNo;
+            bhAccounts.put(acctNo, account);
+            return account;
+        }
+
+        public synchronized BhAccount bhAccount(String acctNo) {
+            return bhAccounts.get(acctNo);
+        }
+
+        /** Books a trade on the account; dateTime "yyyy-MM-dd HH:mm:ss". */
+        public synchronized void addBhTrade(String acctNo, String dateTime, String alias, String amount) {
+            JsonObject trade = new JsonObject();
+            trade.addProperty("transId", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            trade.addProperty("transIdAlias", alias);
+            trade.addProperty("orgTransAmount", amount);
+            trade.addProperty("transMerDateTime", dateTime);
+            trade.addProperty("transPayAcctNo", acctNo);
+            bhAccounts.get(acctNo).trades.add(trade);
+        }
+
+        /** The bank SMS code last sent to the phone and not yet used, null when none. */
+        public synchronized String bhSmsCode(String phone) {
+            return bhSmsCodes.get(phone);
+        }
+
+        synchronized BhAccount openBhAccountOf(String owner, String bindPhone) {
+            for (BhAccount account : bhAccounts.values()) {
+                if (account.owner.equals(owner) && account.eacBindAcctPhone.equals(bindPhone) && "0".equals(account.eacStatus)) {
+                    return account;
+                }
+            }
+            return null;
+        }
+
         synchronized double lockPrice(String communityId) {
             Double price = lockMonthlyPrice.get(communityId);
             return price == null ? 10.0 : price;
@@ -258,9 +305,24 @@ public final class PaymentEndpoints {
         public String feegroup;
         public String daterange;
         public double totalmoney;
+        /** The parking space a PARKING_FEE is for. */
+        public String parkingspacenumber;
+        /** The item's name ("物业服务费", "公摊电费"...), for the items of a month shown as one row. */
+        public String feetype;
         /** "UNPAID", or "PAID" once its order is paid. */
         public String status = "UNPAID";
         public String orderno;
+    }
+
+    /** A bank account (ui/bank_bh), in the app's BHAccountInfo shape, with its owner and trades. */
+    public static class BhAccount {
+        public transient String owner;
+        public String eacAcctNo;
+        public String eacBindAcctPhone;
+        public String eacCardNo;
+        /** "0" while open, "1" once closed. */
+        public String eacStatus = "0";
+        final transient List<JsonObject> trades = new ArrayList<>();
     }
 
     /** A coupon of the coupon center, in the app's Coupon shape. */
@@ -274,6 +336,8 @@ public final class PaymentEndpoints {
         public String discounttype = "CASH";
         public double minvalue;
         public String scope;
+        /** The last day ("yyyy-MM-dd") the coupon can be got; addCoupon sets it to the expiration date. */
+        public String enddate;
         public String expirationdate;
         public String link;
         public int quota;
@@ -458,15 +522,44 @@ public final class PaymentEndpoints {
             if (call.user() == null) {
                 return Backend.unauthorized();
             }
-            JsonArray unpaid = new JsonArray();
+            // The items of one group, month (and parking space) are one row: their ids joined with commas, their sum.
+            Map<String, JsonObject> rows = new LinkedHashMap<>();
             synchronized (state) {
                 for (Fee fee : state.fees.values()) {
                     if (fee.householdid.equals(call.param("householdid")) && "UNPAID".equals(fee.status)) {
-                        unpaid.add(Backend.GSON.toJsonTree(fee));
+                        String key = fee.feegroup + "/" + fee.daterange + "/" + fee.parkingspacenumber;
+                        JsonObject row = rows.get(key);
+                        if (row == null) {
+                            rows.put(key, Backend.GSON.toJsonTree(fee).getAsJsonObject());
+                        } else {
+                            row.addProperty("uuid", row.get("uuid").getAsString() + "," + fee.uuid);
+                            row.addProperty("totalmoney", row.get("totalmoney").getAsDouble() + fee.totalmoney);
+                            row.remove("feetype");
+                        }
                     }
                 }
             }
+            JsonArray unpaid = new JsonArray();
+            rows.values().forEach(unpaid::add);
             return Backend.ok(unpaid);
+        });
+
+        // The items of a row (its ids joined with commas).
+        backend.on("GET", "fee/property/detail/{feeids}", call -> {
+            if (call.user() == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray items = new JsonArray();
+            synchronized (state) {
+                for (String id : call.param("feeids").split(",")) {
+                    Fee fee = state.fees.get(id);
+                    if (fee == null) {
+                        return Backend.fail("费用不存在");
+                    }
+                    items.add(Backend.GSON.toJsonTree(fee));
+                }
+            }
+            return Backend.ok(items);
         });
 
         backend.on("GET", "fee/duration/{bindid}/{communityid}/{type}", call -> {
@@ -549,6 +642,7 @@ public final class PaymentEndpoints {
             application.addProperty("applydate", String.valueOf(
                     date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
             application.addProperty("timerange", string(first, "timeRange"));
+            application.addProperty("situation", string(first, "situation"));
             application.addProperty("title", titles.get(0).getAsString());
             application.add("titles", titles);
             application.addProperty("status", "APPLY");
@@ -557,6 +651,68 @@ public final class PaymentEndpoints {
                 state.bankApplications.add(application);
             }
             return Backend.ok(application.get("uuid").getAsString());
+        });
+
+        // The bank account's SMS code: to the bound phone of an open account of the user, or to the user's own phone.
+        backend.on("POST", "bh/sms/send", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            String phone = string(call.body(), "MobilePhone");
+            if (phone != null && state.openBhAccountOf(user.phone, phone) == null) {
+                return Backend.fail("手机号与账户不符");
+            }
+            String code = String.format(Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000));
+            synchronized (state) {
+                state.bhSmsCodes.put(phone == null ? user.phone : phone, code);
+            }
+            return Backend.ok("验证码已发送");
+        });
+
+        backend.on("POST", "bh/account/close", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject params = call.body();
+            synchronized (state) {
+                BhAccount account = state.openBhAccountOf(user.phone, String.valueOf(string(params, "MobilePhone")));
+                if (account == null) {
+                    return Backend.fail("账户不存在或已销户");
+                }
+                String code = state.bhSmsCodes.get(account.eacBindAcctPhone);
+                if (code == null || !code.equals(string(params, "VerifyNo"))) {
+                    return Backend.fail("验证码错误");
+                }
+                state.bhSmsCodes.remove(account.eacBindAcctPhone);
+                account.eacStatus = "1";
+                return Backend.ok("销户成功");
+            }
+        });
+
+        backend.on("POST", "bh/trade/query", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject params = call.body();
+            synchronized (state) {
+                BhAccount account = state.bhAccounts.get(string(params, "AcctNo"));
+                if (account == null || !account.owner.equals(user.phone) || !"0".equals(account.eacStatus)) {
+                    return Backend.fail("账户不存在或已销户");
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject trade : account.trades) {
+                    String day = trade.get("transMerDateTime").getAsString().substring(0, 10);
+                    if (day.compareTo(string(params, "BeginDate")) >= 0 && day.compareTo(string(params, "EndDate")) <= 0) {
+                        list.add(trade.deepCopy());
+                    }
+                }
+                JsonObject result = new JsonObject();
+                result.add("transInfoList", list);
+                return Backend.ok(result);
+            }
         });
 
         // The CCB e-bank's entrance for the user: a page of the bank opened with a one-time ticket.
@@ -617,6 +773,9 @@ public final class PaymentEndpoints {
                 }
                 if (coupon.restquota <= 0) {
                     return Backend.fail("优惠券已领完");
+                }
+                if (coupon.enddate != null && coupon.enddate.compareTo(now().substring(0, 10)) < 0) {
+                    return Backend.fail("优惠券已过期");
                 }
                 coupon.restquota--;
                 UserCoupon userCoupon = new UserCoupon();

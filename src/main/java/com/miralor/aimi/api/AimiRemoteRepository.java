@@ -43,6 +43,7 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.AimiFeed;
 import com.miralor.aimi.data.model.Announcement;
 import com.miralor.aimi.data.model.AnnouncementList;
+import com.miralor.aimi.data.model.BHTradeResult;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Carousel;
 import com.miralor.aimi.data.model.CertConfirm;
@@ -921,6 +922,21 @@ public class AimiRemoteRepository implements ApiService {
     @Override
     public Flowable<BaseModel<BankOrderBean>> createBankOrder(String token, String mobile) {
         return remoteApi.getFinanceProducts(BEARER_PREFIX + token, mobile);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params) {
+        return remoteApi.sendBhSmsCode(BEARER_PREFIX + token, params);
+    }
+
+    @Override
+    public Flowable<BaseModel<String>> closeBhAccount(String token, Map<String, String> params) {
+        return remoteApi.closeBhAccount(BEARER_PREFIX + token, params);
+    }
+
+    @Override
+    public Flowable<BaseModel<BHTradeResult>> queryBhTrades(String token, Map<String, String> params) {
+        return remoteApi.queryBhTrades(BEARER_PREFIX + token, params);
     }
 
     @Override

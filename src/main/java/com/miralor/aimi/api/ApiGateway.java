@@ -39,6 +39,7 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.AimiFeed;
 import com.miralor.aimi.data.model.Announcement;
 import com.miralor.aimi.data.model.AnnouncementList;
+import com.miralor.aimi.data.model.BHTradeResult;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Carousel;
 import com.miralor.aimi.data.model.CertConfirm;
@@ -693,6 +694,15 @@ public class ApiGateway implements ApiService {
      */
     @Override public Flowable<BaseModel<BankOrderBean>> createBankOrder(String orderQuery, String orderId) {
         return delegate.createBankOrder(orderQuery, orderId);
+    }
+    @Override public Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params) {
+        return delegate.sendBhSmsCode(token, params);
+    }
+    @Override public Flowable<BaseModel<String>> closeBhAccount(String token, Map<String, String> params) {
+        return delegate.closeBhAccount(token, params);
+    }
+    @Override public Flowable<BaseModel<BHTradeResult>> queryBhTrades(String token, Map<String, String> params) {
+        return delegate.queryBhTrades(token, params);
     }
     @Override public Flowable<BaseModel<Coupon>> redeemCoupon(String token, String code) {
         return delegate.redeemCoupon(token, code);

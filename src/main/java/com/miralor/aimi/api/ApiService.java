@@ -39,6 +39,7 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.AimiFeed;
 import com.miralor.aimi.data.model.Announcement;
 import com.miralor.aimi.data.model.AnnouncementList;
+import com.miralor.aimi.data.model.BHTradeResult;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Carousel;
 import com.miralor.aimi.data.model.CertConfirm;
@@ -419,6 +420,12 @@ public interface ApiService {
      * no numeric check happens here.
      */
     Flowable<BaseModel<BankOrderBean>> createBankOrder(String token, String amount);
+
+    Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params);
+
+    Flowable<BaseModel<String>> closeBhAccount(String token, Map<String, String> params);
+
+    Flowable<BaseModel<BHTradeResult>> queryBhTrades(String token, Map<String, String> params);
 
     Flowable<BaseModel<Coupon>> redeemCoupon(String token, String couponId);
 

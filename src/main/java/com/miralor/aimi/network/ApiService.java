@@ -40,6 +40,7 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.AimiFeed;
 import com.miralor.aimi.data.model.Announcement;
 import com.miralor.aimi.data.model.AnnouncementList;
+import com.miralor.aimi.data.model.BHTradeResult;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Carousel;
 import com.miralor.aimi.data.model.CertConfirm;
@@ -478,6 +479,25 @@ public interface ApiService {
 
     @GET("finance/product/apply/list")
     Flowable<BaseModel<PageModel<BankBusinessHistory>>> getFinanceApplyList(@Header("Authorization")String token);
+
+    /**
+     * The bank's SMS code, to the phone bound to the account (MobilePhone) or, without one, to the
+     * user's own phone.
+     */
+    @POST("bh/sms/send")
+    Flowable<BaseModel<String>> sendBhSmsCode(@Header("Authorization")String token, @Body Map<String,String> params);
+
+    /**
+     * Closes the account bound to MobilePhone; VerifyNo carries the SMS code.
+     */
+    @POST("bh/account/close")
+    Flowable<BaseModel<String>> closeBhAccount(@Header("Authorization")String token, @Body Map<String,String> params);
+
+    /**
+     * The account's (AcctNo) trades from BeginDate to EndDate (yyyy-MM-dd).
+     */
+    @POST("bh/trade/query")
+    Flowable<BaseModel<BHTradeResult>> queryBhTrades(@Header("Authorization")String token, @Body Map<String,String> params);
 
     @GET("fee/duration/{bindid}/{communityid}/{type}")
     Flowable<BaseModel<FeeType>> getFeeDuration(@Header("Authorization")String token, @Path("bindid")String bindId, @Path("communityid")String communityId, @Path("type")String type);

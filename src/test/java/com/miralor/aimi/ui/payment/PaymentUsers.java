@@ -1,5 +1,6 @@
 package com.miralor.aimi.ui.payment;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 
 import stubs.backend.Backend;
 import stubs.backend.CertEndpoints;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A signed-in user of a community, saved as the sign-in screen saves it; payment results asked of the stand-in. */
 public final class PaymentUsers {
@@ -38,15 +41,24 @@ public final class PaymentUsers {
         return CertEndpoints.of(backend).addCert(phone, communityId, buildingno, roomno, "OWNER", "APP", false);
     }
 
-    /** The laid-out row of the list that shows the text, null while none does. */
+    /** The laid-out row of the list that shows the text, scrolling down the list as a user does; null while none does. */
     public static View itemOf(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return list.getChildAt(i);
+                }
+            }
+            int offset = list.computeVerticalScrollOffset();
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (list.computeVerticalScrollOffset() == offset) {
+                return null;
             }
         }
-        return null;
     }
 }

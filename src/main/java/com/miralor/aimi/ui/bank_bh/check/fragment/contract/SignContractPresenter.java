@@ -1,22 +1,40 @@
 package com.miralor.aimi.ui.bank_bh.check.fragment.contract;
 
+import com.miralor.aimi.api.ApiGateway;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
 /**
- * Presenter for SignContractFragment. The bank's signing-code endpoint is not part of the app's API
- * layer, so no request is sent from here.
+ * Presenter for SignContractFragment: asks the bank to send the signing code and reports the
+ * answer to the view.
  */
 public class SignContractPresenter implements SignContractContract.SignContractActions {
 
     private final SignContractContract.SignContractView view;
+    private final ApiGateway repository;
 
     public SignContractPresenter(SignContractContract.SignContractView view) {
         this.view = view;
+        repository = ApiGateway.getInstance();
         this.view.setPresenter(this);
     }
 
     @Override
     public void sendCode(String token, Map<String, String> params) {
-        // No endpoint for the bank's signing code exists in network.ApiService.
+        repository.sendBhSmsCode(token, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
+                    if (model.isSuccessful()) {
+                        view.onCodeSent(model.getData());
+                    } else if (model.isCertFail()) {
+                        view.onCertFail();
+                    } else {
+                        view.onError(model.getErrorMsg());
+                    }
+                }, throwable -> view.onError("网络异常，请重试"));
     }
 }
