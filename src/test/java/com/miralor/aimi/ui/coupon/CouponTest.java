@@ -47,7 +47,7 @@ public class CouponTest {
         RecyclerView list = center.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> PaymentUsers.itemOf(list, "满50减10") != null);
         View card = PaymentUsers.itemOf(list, "满50减10");
-        card.findViewById(R.id.pick_coupon_layout).performClick();
+        AppTestSupport.tap(card.findViewById(R.id.pick_coupon_layout));
         AppTestSupport.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
         List<PaymentEndpoints.UserCoupon> owned = backend.payments.userCoupons("13908000101");
@@ -63,7 +63,7 @@ public class CouponTest {
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.qr_code)).getDrawable());
         assertEquals("街角咖啡", ((TextView) info.findViewById(R.id.merchant_name)).getText().toString());
 
-        info.findViewById(R.id.merchant_action).performClick();
+        AppTestSupport.tap(info.findViewById(R.id.merchant_action));
         MerchantCouponActivity merchant = AppTestSupport.launch(MerchantCouponActivity.class,
                 shadowOf(info).getNextStartedActivity()).get();
         AppTestSupport.await(() -> "街角咖啡".equals(((TextView) merchant.findViewById(R.id.title)).getText().toString()));
@@ -93,6 +93,23 @@ public class CouponTest {
     }
 
     @Test
+    public void expiredCouponIsRefused() {
+        Backend backend = AppTestSupport.backend();
+        backend.payments.addMerchant("M8004", "面包房", "021-55508004", "梧桐花园东门");
+        backend.payments.addCoupon("CP8004", "M8004", "0", "春节满30减5", 5, 30, 10, "2020-01-31");
+        PaymentUsers.signIn("13908000104", "C1001");
+
+        CouponActivity center = AppTestSupport.launch(CouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).get();
+        RecyclerView list = center.findViewById(R.id.recyclerView);
+        AppTestSupport.await(() -> PaymentUsers.itemOf(list, "领取截止：2020-01-31") != null);
+        AppTestSupport.tap(PaymentUsers.itemOf(list, "春节满30减5").findViewById(R.id.pick_coupon_layout));
+        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("优惠券已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.payments.userCoupons("13908000104").isEmpty());
+    }
+
+    @Test
     public void lastCouponTakenBeforeGetShowsServerMessage() {
         Backend backend = AppTestSupport.backend();
         backend.payments.addMerchant("M8002", "楼下花店", "021-55508002", "梧桐花园南门");
@@ -108,7 +125,7 @@ public class CouponTest {
         assertEquals("立即领取", action.getText().toString());
         backend.payments.coupon("CP8002").restquota = 0;
 
-        action.performClick();
+        AppTestSupport.tap(action);
         AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.payments.userCoupons("13908000102").isEmpty());
