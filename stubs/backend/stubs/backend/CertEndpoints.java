@@ -17,8 +17,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Residents' certifications (CertModel), ID cards (IDCard), the community address book (buildings,
- * rooms with their owner and reserved phone), uploads, the OCR stand-in, face cards on the face-lock
+ * Residents' certifications (CertModel) and those held on the WeChat side, ID cards (IDCard), the
+ * community address book (buildings, rooms with their owner and reserved phone), uploads, the OCR stand-in, face cards on the face-lock
  * server (reached under "api/device/"), profile edits and phone changes. Tests reach the state with
  * CertEndpoints.of(backend).
  */
@@ -59,6 +59,8 @@ public final class CertEndpoints {
     /** phone -> HumanFaceCard JSON on the face-lock server. */
     private final Map<String, JsonObject> faceCards = new LinkedHashMap<>();
     private final List<FaceLock> faceLocks = new ArrayList<>();
+    /** phone -> certifications the user holds on the WeChat side, CertModel JSON. */
+    private final Map<String, List<JsonObject>> wechatCerts = new LinkedHashMap<>();
     /** Ad JSON offered after a certification (ad/home-value-service/AUTH_APPLY). */
     private final List<JsonObject> certificationAds = new ArrayList<>();
 
@@ -95,6 +97,15 @@ public final class CertEndpoints {
             JsonObject cert = certJson(phone, communityId, building, room, type, status);
             cert.addProperty("expiredrent", expiredRent);
             certsOf(phone).add(cert);
+            return cert.get("uuid").getAsString();
+        }
+    }
+
+    /** Adds a certification the user holds on the WeChat side (approved there); returns its uuid. */
+    public String addWechatCert(String phone, String communityId, String building, String room, String type) {
+        synchronized (backend) {
+            JsonObject cert = certJson(phone, communityId, building, room, type, "APP");
+            wechatCerts.computeIfAbsent(phone, key -> new ArrayList<>()).add(cert);
             return cert.get("uuid").getAsString();
         }
     }
@@ -203,8 +214,54 @@ public final class CertEndpoints {
             return Backend.ok(status);
         });
 
-        backend.on("GET", "resident/onlyWechatAuthInfo/{communityId}", call ->
-                call.user() == null ? Backend.unauthorized() : Backend.ok(new JsonArray()));
+        // The WeChat-side certifications of the community that the app does not hold yet.
+        backend.on("GET", "resident/onlyWechatAuthInfo/{communityId}", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> only = new ArrayList<>();
+            for (JsonObject cert : wechatCerts.getOrDefault(user.phone, new ArrayList<>())) {
+                if (cert.get("communityid").getAsString().equals(call.param("communityId")) && appCert(user.phone, cert) == null) {
+                    only.add(cert);
+                }
+            }
+            return Backend.ok(Backend.GSON.toJsonTree(only));
+        });
+
+        // Copies the chosen WeChat-side certifications ("householdids", comma-separated uuids) into
+        // the app; answered like resident/validate ("CERTIFICATION" while the real name is missing).
+        backend.on("POST", "resident/synWechatAuthInfo", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            String ids = call.bodyString("householdids");
+            List<JsonObject> chosen = new ArrayList<>();
+            for (String id : ids == null ? new String[0] : ids.split(",")) {
+                JsonObject found = null;
+                for (JsonObject cert : wechatCerts.getOrDefault(user.phone, new ArrayList<>())) {
+                    if (cert.get("uuid").getAsString().equals(id)) {
+                        found = cert;
+                    }
+                }
+                if (found == null) {
+                    return Backend.fail("认证不存在");
+                }
+                if (appCert(user.phone, found) != null) {
+                    return Backend.fail("您已认证过该房屋");
+                }
+                chosen.add(found);
+            }
+            if (chosen.isEmpty()) {
+                return Backend.fail("请选择房屋");
+            }
+            for (JsonObject cert : chosen) {
+                certsOf(user.phone).add(cert.deepCopy());
+            }
+            JsonObject card = idCards.get(user.phone);
+            return Backend.ok(card == null || !card.get("certificated").getAsBoolean() ? "CERTIFICATION" : "APP");
+        });
 
         backend.on("GET", "address/{communityId}", call -> {
             if (call.user() == null) {
@@ -576,6 +633,7 @@ public final class CertEndpoints {
             user.username = phone;
             backend.users.put(phone, user);
             moveKey(certs, oldPhone, phone);
+            moveKey(wechatCerts, oldPhone, phone);
             moveKey(idCards, oldPhone, phone);
             moveKey(faces, oldPhone, phone);
             moveKey(faceCards, oldPhone, phone);
@@ -622,6 +680,17 @@ public final class CertEndpoints {
         for (Room room : rooms) {
             if (room.communityId.equals(communityId) && room.building.equals(building) && room.room.equals(roomNo)) {
                 return room;
+            }
+        }
+        return null;
+    }
+
+    /** The app's certification of the same room as the given one, or null. */
+    private JsonObject appCert(String phone, JsonObject other) {
+        for (JsonObject cert : certsOf(phone)) {
+            if (cert.get("communityid").equals(other.get("communityid")) && cert.get("buildingno").equals(other.get("buildingno"))
+                    && cert.get("roomno").equals(other.get("roomno"))) {
+                return cert;
             }
         }
         return null;

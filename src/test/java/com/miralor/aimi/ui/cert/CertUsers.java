@@ -1,5 +1,6 @@
 package com.miralor.aimi.ui.cert;
 
+import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.model.SignModel;
 
@@ -8,11 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,21 +55,15 @@ public final class CertUsers {
         }
     }
 
-    /** Lays the list out on a phone-sized screen so its rows exist, and returns row i. */
-    public static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
-    }
-
     /**
      * Answers the photo chooser the screen just showed with "camera", lets the camera write a JPEG
      * where the screen asked (the test's picture), and hands the result back to the screen.
      */
     public static void takePicture(Activity screen) throws IOException {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.await(() -> chooser.getListView().getChildCount() > 0);
+        AppTestSupport.tap(chooser.getListView().getChildAt(0));
+        AppTestSupport.runFor(java.time.Duration.ofMillis(200));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         if (camera.equals(shadowOf(screen).peekNextStartedActivity())) {
             shadowOf(screen).getNextStartedActivity();

@@ -30,7 +30,7 @@ public class CompanyCertTest {
 
     private static void pickFirst(AddCertActivity screen) {
         AppTestSupport.await(() -> shownPicker(screen) != null);
-        shownPicker(screen).getDialog().findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(shownPicker(screen).getDialog().findViewById(R.id.ensure_button));
         AppTestSupport.await(() -> shownPicker(screen) == null);
     }
 

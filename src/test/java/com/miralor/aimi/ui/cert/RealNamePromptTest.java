@@ -37,7 +37,7 @@ public class RealNamePromptTest {
         assertEquals(main.getString(R.string.you_not_real_name),
                 ((TextView) prompt.getDialog().findViewById(R.id.des)).getText().toString());
 
-        prompt.getDialog().findViewById(R.id.to_cert).performClick();
+        AppTestSupport.tap(prompt.getDialog().findViewById(R.id.to_cert));
         AppTestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(RealNameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

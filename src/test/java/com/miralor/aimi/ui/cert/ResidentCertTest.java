@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
@@ -22,12 +23,14 @@ import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.LocationPickerDialog;
 import com.miralor.aimi.ui.dialog.ToLockDialogFragment;
+import com.miralor.aimi.ui.dialog.WechatConnectDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -35,6 +38,7 @@ import stubs.backend.Backend;
 import stubs.backend.CertEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,17 +51,16 @@ public class ResidentCertTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** A tap, then the main looper runs, as ButterKnife's debouncing lets only one tap through per frame. */
+    /** A touch on the screen's view with that id. */
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppTestSupport.await(() -> true);
+        AppTestSupport.tap(screen.findViewById(id));
     }
 
     /** Confirms the first entry of the building or room picker the screen shows. */
     private static void pickFirst(FragmentActivity screen) {
         AppTestSupport.await(() -> picker(screen) != null);
         DialogFragment picker = picker(screen);
-        picker.getDialog().findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(picker.getDialog().findViewById(R.id.ensure_button));
         AppTestSupport.await(() -> picker(screen) == null);
     }
 
@@ -110,7 +113,7 @@ public class ResidentCertTest {
                 new Intent(RuntimeEnvironment.getApplication(), RealNameActivity.class)).get();
         AppTestSupport.await(() -> screen.findViewById(R.id.scan_image).isShown());
 
-        screen.findViewById(R.id.scan_image).performClick();
+        tap(screen, R.id.scan_image);
         CertUsers.takePicture(screen);
         TextView idNumber = screen.findViewById(R.id.ic_card_input);
         AppTestSupport.await(() -> idNumber.getText().length() == 18);
@@ -154,8 +157,8 @@ public class ResidentCertTest {
         ((EditText) check.findViewById(R.id.name_input)).setText("孙小樱");
         tap(check, R.id.layout_relationship);
         AppTestSupport.await(() -> check.getSupportFragmentManager().findFragmentByTag("CheckPhoneActivity") != null);
-        ((DialogFragment) check.getSupportFragmentManager().findFragmentByTag("CheckPhoneActivity"))
-                .getDialog().findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(((DialogFragment) check.getSupportFragmentManager().findFragmentByTag("CheckPhoneActivity"))
+                .getDialog().findViewById(R.id.ensure_button));
         ((EditText) check.findViewById(R.id.et_check_number)).setText(onFile.substring(3));
         tap(check, R.id.req_sms_button);
         AppTestSupport.await(() -> backend.lastSmsCode(onFile) != null);
@@ -200,8 +203,8 @@ public class ResidentCertTest {
         }
         tap(upload, R.id.layout_identity);
         AppTestSupport.await(() -> upload.getSupportFragmentManager().findFragmentByTag("UploadDataActivity") != null);
-        ((DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("UploadDataActivity"))
-                .getDialog().findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(((DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("UploadDataActivity"))
+                .getDialog().findViewById(R.id.ensure_button));
         tap(upload, R.id.submit_button);
 
         assertEquals(CertListActivity.class.getName(), next(upload).getComponent().getClassName());
@@ -209,5 +212,42 @@ public class ResidentCertTest {
         assertEquals("PEN", sent.get("status").getAsString());
         assertEquals("孙梧桐", sent.get("name").getAsString());
         assertEquals(4, sent.getAsJsonArray("attachments").size());
+    }
+
+    /** The homes certified in WeChat that the app lacks, as the first certification screen offers them (all chosen). */
+    private static DialogFragment wechatOffer(PreValidateActivity screen) {
+        AppTestSupport.await(() -> screen.getSupportFragmentManager().findFragmentByTag(WechatConnectDialog.TAG) != null);
+        DialogFragment offer = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(WechatConnectDialog.TAG);
+        RecyclerView rooms = offer.getDialog().findViewById(R.id.recyclerView);
+        AppTestSupport.await(() -> rooms.getChildCount() > 0);
+        return offer;
+    }
+
+    @Test
+    public void homesCertifiedInWechatAreCopiedIntoTheApp() {
+        Backend backend = AppTestSupport.backend();
+        String phone = "16000000055";
+        CertUsers.signIn(backend, phone, "C1001");
+        CertEndpoints certs = CertEndpoints.of(backend);
+        certs.addWechatCert(phone, "C1001", "4", "401", "HOUSEHOLD");
+        certs.addWechatCert(phone, "C1001", "4", "402", "RENTER");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PreValidateActivity.class);
+
+        PreValidateActivity screen = AppTestSupport.launch(PreValidateActivity.class, open).get();
+        DialogFragment offer = wechatOffer(screen);
+        certs.addCert(phone, "C1001", "4", "402", "RENTER", "APP", false);
+        AppTestSupport.tap(((RecyclerView) offer.getDialog().findViewById(R.id.recyclerView)).getChildAt(0));
+        AppTestSupport.tap(offer.getDialog().findViewById(R.id.contact_us));
+        AppTestSupport.await(() -> "您已认证过该房屋".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        PreValidateActivity again = AppTestSupport.launch(PreValidateActivity.class, open).get();
+        offer = wechatOffer(again);
+        assertEquals(1, ((RecyclerView) offer.getDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        AppTestSupport.tap(offer.getDialog().findViewById(R.id.contact_us));
+
+        assertEquals(RealNameActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals("4-401", certs.certs(phone).get(1).get("buildingno").getAsString() + "-"
+                + certs.certs(phone).get(1).get("roomno").getAsString());
     }
 }

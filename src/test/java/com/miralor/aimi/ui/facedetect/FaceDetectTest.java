@@ -62,9 +62,9 @@ public class FaceDetectTest {
         ViewGroup previewLayout = screen.findViewById(R.id.camera_preview_layout);
         CameraPreview preview = (CameraPreview) previewLayout.getChildAt(previewLayout.getChildCount() - 1);
         preview.surfaceCreated(preview.getHolder());
-        screen.findViewById(R.id.take_picture_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.take_picture_button));
         AppTestSupport.await(() -> screen.findViewById(R.id.use_tv).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.use_tv).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.use_tv));
         ShadowCamera.clearCameraInfo();
         assertTrue(screen.isFinishing());
         return shadowOf(screen).getResultIntent();
@@ -87,7 +87,8 @@ public class FaceDetectTest {
         AppTestSupport.await(() -> locks.getText().toString().equals("门禁列表（1）"));
         assertEquals("王小梧", ((TextView) screen.findViewById(R.id.name_tv)).getText().toString());
 
-        screen.findViewById(R.id.user_head).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.intro_layout));
+        AppTestSupport.tap(screen.findViewById(R.id.user_head));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TakePhotoActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, takePhoto(camera));
@@ -98,7 +99,7 @@ public class FaceDetectTest {
         assertTrue(card.get("faceurl").getAsString().endsWith("/userFace.jpg"));
         DialogFragment notify = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof NotifyActiveDialog).findFirst().get();
-        notify.getDialog().findViewById(R.id.active_btn).performClick();
+        AppTestSupport.tap(notify.getDialog().findViewById(R.id.active_btn));
 
         AppTestSupport.await(() -> cert.faceCard(phone).get("status").getAsBoolean()
                 && !screen.findViewById(R.id.submit_button).isEnabled());
@@ -111,13 +112,13 @@ public class FaceDetectTest {
         CertUsers.signIn(AppTestSupport.backend(), "16000000042", "C1002");
         Intent uncertified = new Intent(RuntimeEnvironment.getApplication(), FaceDetectStepActivity.class).putExtra("type", "NON");
         FaceDetectStepActivity step = AppTestSupport.launch(FaceDetectStepActivity.class, uncertified).get();
-        step.findViewById(R.id.comfirm_button).performClick();
+        AppTestSupport.tap(step.findViewById(R.id.comfirm_button));
         assertEquals(PreValidateActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
 
         Intent certified = new Intent(RuntimeEnvironment.getApplication(), FaceDetectStepActivity.class).putExtra("type", "APP");
         FaceDetectStepActivity realName = AppTestSupport.launch(FaceDetectStepActivity.class, certified).get();
         assertEquals(View.VISIBLE, realName.findViewById(R.id.layout3).getVisibility());
-        realName.findViewById(R.id.real_name_button).performClick();
+        AppTestSupport.tap(realName.findViewById(R.id.real_name_button));
         assertEquals(RealNameActivity.class.getName(), shadowOf(realName).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -37,10 +37,10 @@ public class AccountSecurityTest {
     }
 
     private void enterCode(Backend backend, AccountCertPhoneActivity screen, String phone) {
-        screen.findViewById(R.id.req_sms_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.req_sms_button));
         AppTestSupport.await(() -> backend.lastSmsCode(phone) != null);
         ((EditText) screen.findViewById(R.id.et_sms_code)).setText(backend.lastSmsCode(phone));
-        screen.findViewById(R.id.next_step).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.next_step));
     }
 
     @Test
@@ -52,9 +52,9 @@ public class AccountSecurityTest {
 
         AccountSecurityActivity security = AppTestSupport.launch(AccountSecurityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AccountSecurityActivity.class)).get();
-        security.findViewById(R.id.change_phone).performClick();
+        AppTestSupport.tap(security.findViewById(R.id.change_phone));
         ChangePhoneTypeActivity type = AppTestSupport.launch(ChangePhoneTypeActivity.class, next(security)).get();
-        type.findViewById(R.id.can_receive).performClick();
+        AppTestSupport.tap(type.findViewById(R.id.can_receive));
 
         AccountCertPhoneActivity oldOne = AppTestSupport.launch(AccountCertPhoneActivity.class, next(type)).get();
         enterCode(backend, oldOne, oldPhone);
@@ -78,12 +78,12 @@ public class AccountSecurityTest {
         EditText password = screen.findViewById(R.id.et_password);
 
         password.setText("mima2025");
-        screen.findViewById(R.id.next_step).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.next_step));
         AppTestSupport.await(() -> screen.findViewById(R.id.next_step).isEnabled());
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 
         password.setText("mima2024");
-        screen.findViewById(R.id.next_step).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.next_step));
         Intent newPhone = next(screen);
         assertEquals(AccountCertPhoneActivity.class.getName(), newPhone.getComponent().getClassName());
         assertTrue(newPhone.getBooleanExtra(AccountCertPhoneActivity.EXTRA_PHONE_IS_NEW, false));

@@ -46,11 +46,11 @@ public class UserInfoTest {
         Backend backend = AppTestSupport.backend();
         UserInfoActivity screen = open(backend, "16000000011");
 
-        screen.findViewById(R.id.layout_username).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.layout_username));
         Intent editName = shadowOf(screen).getNextStartedActivityForResult().intent;
         UserNameActivity editor = AppTestSupport.launch(UserNameActivity.class, editName).get();
         ((EditText) editor.findViewById(R.id.et_username)).setText(" 小梧 ");
-        editor.findViewById(R.id.bar_right_text).performClick();
+        AppTestSupport.tap(editor.findViewById(R.id.bar_right_text));
         shadowOf(screen).receiveResult(editName, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
         AppTestSupport.await(() -> "小梧".equals(backend.user("16000000011").nickname)
@@ -64,9 +64,11 @@ public class UserInfoTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        screen.findViewById(R.id.layout_head_icon).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.layout_head_icon));
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 0, 0);
+        AppTestSupport.await(() -> chooser.getListView().getChildCount() > 0);
+        AppTestSupport.tap(chooser.getListView().getChildAt(0));
+        AppTestSupport.runFor(java.time.Duration.ofMillis(200));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
