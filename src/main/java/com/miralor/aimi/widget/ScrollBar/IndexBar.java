@@ -165,10 +165,10 @@ public class IndexBar extends View {
     }
 
     /**
-     * Rows the list shows before the data: an IRecyclerView has its refresh header at row 0 and
-     * its footer at the end, so it holds more rows than the data.
+     * Rows the list shows before the data: an IRecyclerView has its refresh header and header view
+     * at rows 0 and 1 and its footer at the end, so it holds more rows than the data.
      */
     private int headerRows() {
-        return layoutManager != null && layoutManager.getItemCount() > sourceData.size() ? 1 : 0;
+        return layoutManager != null && layoutManager.getItemCount() > sourceData.size() ? 2 : 0;
     }
 }

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base holder for rows of an adapter given to IRecyclerView.setIAdapter. Positions are those of
- * that adapter, so the refresh header row before it is not counted.
+ * Base holder for rows of an adapter given to IRecyclerView.setIAdapter. Its position methods give
+ * positions in that adapter: the two rows IRecyclerView puts before it (the refresh header and the
+ * header view) are not counted.
  */
 public abstract class IViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,9 +17,7 @@ public abstract class IViewHolder extends RecyclerView.ViewHolder {
     }
 
     public int getAdapterItemPosition() {
-        // IRecyclerView joins its header, the caller's adapter and its footer in a ConcatAdapter,
-        // which answers this with the position inside the caller's adapter.
-        return getBindingAdapterPosition();
+        return getBindingAdapterPosition() - 2;
     }
 
     public int getRealPosition() {

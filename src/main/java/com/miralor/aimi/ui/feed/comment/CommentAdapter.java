@@ -148,10 +148,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void removeComment(int pos) {
-        int index = pos - 2;
+        int index = pos - 4;
         if (index >= 0) {
             comments.remove(index);
-            notifyItemRemoved(pos);
+            notifyItemRemoved(pos - 2);
         }
     }
 

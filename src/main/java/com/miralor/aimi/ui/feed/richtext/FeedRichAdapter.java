@@ -99,10 +99,10 @@ public class FeedRichAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void removeComment(int position) {
-        int index = position - 2;
+        int index = position - 4;
         if (index >= 0) {
             comments.remove(index);
-            notifyItemRemoved(position);
+            notifyItemRemoved(position - 2);
             notifyItemChanged(1);
         }
 

@@ -3,7 +3,6 @@ package com.miralor.aimi.ui.main.club;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,8 +30,8 @@ public class ClubTest {
 
     private static int rows(Fragment list) {
         RecyclerView recycler = list.getView().findViewById(R.id.recyclerView);
-        // header, the feeds, footer
-        return ((ConcatAdapter) recycler.getAdapter()).getAdapters().get(1).getItemCount();
+        // the refresh header, the header view, the feeds, the footer
+        return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount() - 3;
     }
 
     @Test
@@ -44,7 +43,8 @@ public class ClubTest {
         Resident.signIn(AppTestSupport.backend(), "13904000071", "C1001");
         CommunityActivity hub = AppTestSupport.launch(CommunityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommunityActivity.class)).get();
-        hub.findViewById(R.id.layout_club).performClick();
+        AppTestSupport.tap(hub.findViewById(R.id.unlock_intro_layout));
+        AppTestSupport.tap(hub.findViewById(R.id.layout_club));
         assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewPager)).getCurrentItem());
 
         Fragment club = hub.getSupportFragmentManager().getFragments().get(2);

@@ -187,7 +187,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
              leave a gap among the selected car fees is rejected with a toast.
             */
 
-            int index = getAdapterPosition() - 1;
+            int index = getAdapterItemPosition() - 1;
             // Subtracting one matches the header offset in onBindViewHolder, where row n shows
             // fees[n-1].
             int indexUp = index - 1;
@@ -248,7 +248,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
             // Non-car fees toggle with no checks.
             fees.get(index).selected = !fees.get(index).selected;
 
-            PropertyAdapter.this.notifyItemChanged(getAdapterPosition());
+            PropertyAdapter.this.notifyItemChanged(getAdapterItemPosition());
         }
     }
 
