@@ -54,10 +54,11 @@ public class CityListTest {
         SignedIn.locatedAt("上海市", 121.5441, 31.2211);
         CityListActivity screen = launch(false);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        AppTestSupport.await(() -> "上海市".equals(((TextView) SignedIn.row(list, 0).findViewById(R.id.location_city)).getText().toString()));
+        AppTestSupport.await(() -> SignedIn.row(list, 0) != null
+                && "上海市".equals(((TextView) SignedIn.row(list, 0).findViewById(R.id.location_city)).getText().toString()));
         AppTestSupport.await(() -> "[\"上海市\",\"北京市\"]".equals(CacheHelper.getInstance(screen).getString("CITIES_STRING")));
 
-        SignedIn.row(list, 0).findViewById(R.id.location_city).performClick();
+        AppTestSupport.tap(SignedIn.row(list, 0).findViewById(R.id.location_city));
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectCommunityActivity.class.getName(), next.getComponent().getClassName());
@@ -78,7 +79,7 @@ public class CityListTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> CacheHelper.getInstance(screen).getString("CITIES_STRING").contains("北京市"));
 
-        SignedIn.row(list, 2).performClick();
+        AppTestSupport.tap(SignedIn.row(list, 2));
         subscription.dispose();
 
         assertEquals("北京市", ((LocationEvent) posted.get(posted.size() - 1)).getAddress());

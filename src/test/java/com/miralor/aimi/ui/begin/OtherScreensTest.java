@@ -44,7 +44,7 @@ public class OtherScreensTest {
     public void protocolShowsTheBundledPage() throws Exception {
         SignInWithCodeActivity signIn = AppTestSupport.launch(SignInWithCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInWithCodeActivity.class)).get();
-        signIn.findViewById(R.id.service_deal_content).performClick();
+        AppTestSupport.tap(signIn.findViewById(R.id.service_deal_content));
         ProtocolActivity screen = AppTestSupport.launch(ProtocolActivity.class, shadowOf(signIn).getNextStartedActivity()).get();
 
         WebView page = screen.findViewById(R.id.protocolWebView);
@@ -66,7 +66,7 @@ public class OtherScreensTest {
         TextView located = screen.findViewById(R.id.current_city);
         AppTestSupport.await(() -> "樱花苑".equals(located.getText().toString()));
 
-        screen.findViewById(R.id.location_layout).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.location_layout));
         AppTestSupport.await(() -> "C1002".equals(UserPrefs.getProfile(screen).getDefaultCommunityid()));
         AppTestSupport.runFor(Duration.ofMillis(400));
 

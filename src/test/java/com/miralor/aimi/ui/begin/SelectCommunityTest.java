@@ -57,7 +57,7 @@ public class SelectCommunityTest {
         AppTestSupport.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("梧桐花园", rowText(list, 0, R.id.name_tv));
 
-        SignedIn.row(list, 0).performClick();
+        AppTestSupport.tap(SignedIn.row(list, 0));
         AppTestSupport.await(() -> "C1001".equals(UserPrefs.getProfile(screen).getDefaultCommunityid()));
         AppTestSupport.runFor(Duration.ofMillis(400));
 
@@ -68,7 +68,7 @@ public class SelectCommunityTest {
         SelectCommunityActivity again = launch("上海市");
         RecyclerView history = again.findViewById(R.id.recycler_view);
         AppTestSupport.await(() -> history.getAdapter().getItemCount() > 0);
-        again.findViewById(R.id.edit).requestFocus();
+        AppTestSupport.tap(again.findViewById(R.id.edit));
         assertEquals(2, history.getAdapter().getItemCount());
         assertEquals("梧桐花园", rowText(history, 1, R.id.community_name_tv));
     }

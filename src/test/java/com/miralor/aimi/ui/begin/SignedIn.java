@@ -2,6 +2,9 @@ package com.miralor.aimi.ui.begin;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.provider.Settings;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,10 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.gson.Gson;
+import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.model.SignModel;
+import com.miralor.aimi.ui.main.Views;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubs.backend.Backend;
 
@@ -54,11 +61,42 @@ public final class SignedIn {
         LocationClient.city = null;
     }
 
-    /** The row at the adapter position, after laying the list out. */
+    /**
+     * Drags the list up as a finger does, a screen at a time, until one of its rows shows the text;
+     * that row, or null when the list ends without it.
+     */
+    public static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < 20 && Views.row(list, text) == null; i++) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float from = at[1] + list.getHeight() * 0.8f;
+            float to = at[1] + list.getHeight() * 0.2f;
+            long down = SystemClock.uptimeMillis();
+            touch(list, down, MotionEvent.ACTION_DOWN, x, from);
+            for (int step = 1; step <= 10; step++) {
+                AppTestSupport.runFor(Duration.ofMillis(16));
+                touch(list, down, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10);
+            }
+            // held still before lifting, so the list stops where the finger left it
+            AppTestSupport.runFor(Duration.ofMillis(200));
+            touch(list, down, MotionEvent.ACTION_MOVE, x, to);
+            touch(list, down, MotionEvent.ACTION_UP, x, to);
+            AppTestSupport.runFor(Duration.ofMillis(300));
+        }
+        return Views.row(list, text);
+    }
+
+    private static void touch(View list, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        list.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The row at the adapter position as the window has laid it out, null while it shows none. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 }

@@ -23,7 +23,6 @@ import com.miralor.aimi.utils.ActionRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A rich-text feed opened from the hub: read it, comment, refuse an empty comment, delete one's own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class FeedRichTextTest {
 
     private FeedRichTextActivity open(Backend backend, String phone, String feedId) {
@@ -55,18 +53,21 @@ public class FeedRichTextTest {
             intent = shadowOf(hub).getNextStartedActivity();
         }
         FeedRichTextActivity screen = AppTestSupport.launch(FeedRichTextActivity.class, intent).get();
-        // the page loads, then its first page of comments half a second later
-        Views.await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter() != null);
+        // the page loads, then its first page of comments half a second later; the page's
+        // WebView reports the load finished, as a phone's does, and the loading cover goes
+        Views.await(() -> webView(screen.findViewById(R.id.recyclerView)) != null);
+        android.webkit.WebView web = webView(screen.findViewById(R.id.recyclerView));
+        shadowOf(web).getWebViewClient().onPageFinished(web, null);
         AppTestSupport.runFor(Duration.ofSeconds(1));
         return screen;
     }
 
     private static void comment(FeedRichTextActivity screen, String text) {
-        screen.findViewById(R.id.input_comment).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.input_comment));
         Views.await(() -> screen.getSupportFragmentManager().findFragmentByTag("COMMENT_DIALOG") != null);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("COMMENT_DIALOG");
         ((EditText) dialog.getDialog().findViewById(R.id.edit_text)).setText(text);
-        dialog.getDialog().findViewById(R.id.send).performClick();
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.send));
     }
 
     @Test
@@ -82,8 +83,8 @@ public class FeedRichTextTest {
         Views.await(() -> Views.row(list, "第二条") != null);
         assertEquals(2, main.comments("F001").size());
 
-        Views.row(list, "第一条").findViewById(R.id.delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(Views.row(list, "第一条").findViewById(R.id.delete));
+        AppTestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Views.await(() -> main.comments("F001").size() == 1 && Views.row(list, "第一条") == null);
         assertEquals("第二条", main.comments("F001").get(0).get("comment").getAsString());
         assertNotNull(Views.row(list, "第二条"));

@@ -2,17 +2,18 @@ package com.miralor.aimi.ui.feed;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.data.model.AimiFeed;
+import com.miralor.aimi.ui.begin.SignedIn;
 import com.miralor.aimi.ui.dialog.CommentDialog;
 import com.miralor.aimi.ui.feed.comment.CommentActivity;
 import com.miralor.aimi.ui.feed.images.FeedImagesActivity;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.MainEndpoints;
@@ -35,15 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A picture feed opened from the hub, then its comment screen: comment and delete one's own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class PictureFeedTest {
 
     private static void comment(CommentActivity screen, String text) {
-        screen.findViewById(R.id.input_comment).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.input_comment));
         Views.await(() -> screen.getSupportFragmentManager().findFragmentByTag(CommentDialog.COMMENT_DIALOG_TAG) != null);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(CommentDialog.COMMENT_DIALOG_TAG);
         ((EditText) dialog.getDialog().findViewById(R.id.edit_text)).setText(text);
-        dialog.getDialog().findViewById(R.id.send).performClick();
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.send));
     }
 
     @Test
@@ -65,20 +64,20 @@ public class PictureFeedTest {
         Views.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("1/3  秋景1", ((TextView) pictures.findViewById(R.id.text)).getText().toString());
 
-        pictures.findViewById(R.id.comments).performClick();
+        AppTestSupport.tap(pictures.findViewById(R.id.comments));
         Intent comments = shadowOf(pictures).getNextStartedActivity();
         assertEquals("F002", comments.getStringExtra("AIMI_FEED_ID"));
         CommentActivity screen = AppTestSupport.launch(CommentActivity.class, comments).get();
-        ViewGroup list = screen.findViewById(R.id.recyclerView);
-        Views.await(() -> ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() != null);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Views.await(() -> list.getAdapter() != null);
         AppTestSupport.runFor(java.time.Duration.ofSeconds(1));
         comment(screen, "真美");
         Views.await(() -> Views.row(list, "真美") != null);
         comment(screen, "拍得好");
         Views.await(() -> Views.row(list, "拍得好") != null);
 
-        Views.row(list, "真美").findViewById(R.id.delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(SignedIn.rowShowing(list, "真美").findViewById(R.id.delete));
+        AppTestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Views.await(() -> main.comments("F002").size() == 1 && Views.row(list, "真美") == null);
         assertEquals("拍得好", main.comments("F002").get(0).get("comment").getAsString());
     }

@@ -13,7 +13,6 @@ import com.miralor.aimi.ui.web.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
@@ -25,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The message list of the home bell and the announcement list, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class MessagesAndAnnouncementsTest {
 
     @Test
@@ -41,11 +39,11 @@ public class MessagesAndAnnouncementsTest {
         ViewGroup list = screen.findViewById(R.id.recyclerView);
         Views.await(() -> Views.row(list, "快递到了") != null && Views.row(list, "门禁升级") != null);
 
-        Views.row(list, "快递到了").performClick();
+        AppTestSupport.tap(Views.row(list, "快递到了"));
         Views.await(() -> main.isMessageRead(phone, second));
         assertFalse(main.isMessageRead(phone, first));
 
-        screen.findViewById(R.id.bar_right_text).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.bar_right_text));
         Views.await(() -> main.isMessageRead(phone, first));
     }
 
@@ -56,9 +54,9 @@ public class MessagesAndAnnouncementsTest {
         AnnounceActivity screen = AppTestSupport.launch(AnnounceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AnnounceActivity.class)).get();
         ViewGroup list = screen.findViewById(R.id.recyclerView);
-        Views.await(() -> Views.row(list, "冬季消防演练") != null);
+        Views.await(() -> Views.row(list, "电梯年检") != null);
 
-        Views.row(list, "电梯年检").performClick();
+        AppTestSupport.tap(Views.row(list, "电梯年检"));
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("announce", page.getStringExtra("url_type"));

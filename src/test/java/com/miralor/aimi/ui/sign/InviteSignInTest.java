@@ -2,7 +2,6 @@ package com.miralor.aimi.ui.sign;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,9 +37,7 @@ public class InviteSignInTest {
     private SignInWithCodeActivity scan(String scanned) {
         SignInWithCodeActivity screen = AppTestSupport.launch(SignInWithCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInWithCodeActivity.class)).get();
-        screen.findViewById(R.id.sign_with_invite).performClick();
-        // Lets ButterKnife's click debounce re-enable clicks, which it does from the main looper.
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tap(screen.findViewById(R.id.sign_with_invite));
         Intent scanner = shadowOf(screen).getNextStartedActivity();
         assertEquals(ScanQRCodeActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, scanned));
@@ -58,19 +55,19 @@ public class InviteSignInTest {
 
         InviteInfoActivity info = AppTestSupport.launch(InviteInfoActivity.class, shadowOf(screen).getNextStartedActivity()).get();
         assertEquals("邀请人：13903000030", ((TextView) info.findViewById(R.id.invite_from)).getText().toString());
-        info.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.tap(info.findViewById(R.id.submit_button));
         InviteSignConfirmActivity confirm = AppTestSupport.launch(InviteSignConfirmActivity.class,
                 shadowOf(info).getNextStartedActivity()).get();
 
-        confirm.findViewById(R.id.get_sms_code).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.get_sms_code));
         AppTestSupport.await(() -> backend.lastSmsCode(phone) != null);
-        confirm.findViewById(R.id.identity_layout).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.identity_layout));
         AppTestSupport.await(() -> confirm.getSupportFragmentManager().findFragmentByTag("InviteSignConfirmActivity") != null);
-        ((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("InviteSignConfirmActivity"))
-                .getDialog().findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("InviteSignConfirmActivity"))
+                .getDialog().findViewById(R.id.ensure_button));
         ((EditText) confirm.findViewById(R.id.input_name)).setText("张三");
         ((EditText) confirm.findViewById(R.id.sms_code)).setText(backend.lastSmsCode(phone));
-        confirm.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.submit_button));
         AppTestSupport.await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
 
         assertEquals(CertListActivity.class.getName(),

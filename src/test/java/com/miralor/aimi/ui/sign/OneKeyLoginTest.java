@@ -38,7 +38,7 @@ public class OneKeyLoginTest {
         SignInWithCodeActivity screen = AppTestSupport.launch(SignInWithCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInWithCodeActivity.class)).get();
 
-        screen.findViewById(R.id.one_key_login_layout).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.one_key_login_layout));
         AppTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         assertEquals(CityListActivity.class.getName(),

@@ -32,14 +32,14 @@ public class SignInWithCodeTest {
         SignInWithCodeActivity screen = AppTestSupport.launch(SignInWithCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInWithCodeActivity.class)).get();
         ((EditText) screen.findViewById(R.id.et_username)).setText(phone);
-        screen.findViewById(R.id.req_sms_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.req_sms_button));
         AppTestSupport.await(() -> backend.lastSmsCode(phone) != null);
         return screen;
     }
 
     private void signIn(SignInWithCodeActivity screen, String code) {
         ((EditText) screen.findViewById(R.id.et_sms_code)).setText(code);
-        screen.findViewById(R.id.sign_in_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.sign_in_button));
     }
 
     @Test

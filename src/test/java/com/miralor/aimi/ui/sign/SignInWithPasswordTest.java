@@ -29,14 +29,14 @@ public class SignInWithPasswordTest {
     private SignInActivity openFromCodeScreen() {
         SignInWithCodeActivity codeScreen = AppTestSupport.launch(SignInWithCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInWithCodeActivity.class)).get();
-        codeScreen.findViewById(R.id.sign_with_pass).performClick();
+        AppTestSupport.tap(codeScreen.findViewById(R.id.sign_with_pass));
         return AppTestSupport.launch(SignInActivity.class, shadowOf(codeScreen).getNextStartedActivity()).get();
     }
 
     private void signIn(SignInActivity screen, String username, String password) {
         ((EditText) screen.findViewById(R.id.et_username)).setText(username);
         ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        screen.findViewById(R.id.sign_in_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.sign_in_button));
     }
 
     @Test

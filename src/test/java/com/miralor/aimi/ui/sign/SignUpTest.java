@@ -31,20 +31,20 @@ public class SignUpTest {
     private SignUpActivity openFromSignIn(int button) {
         SignInActivity signIn = AppTestSupport.launch(SignInActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).get();
-        signIn.findViewById(button).performClick();
+        AppTestSupport.tap(signIn.findViewById(button));
         return AppTestSupport.launch(SignUpActivity.class, shadowOf(signIn).getNextStartedActivity()).get();
     }
 
     private void requestCode(SignUpActivity screen, String phone) {
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        screen.findViewById(R.id.req_sms_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.req_sms_button));
     }
 
     private void submit(SignUpActivity screen, String password, String code) {
         ((EditText) screen.findViewById(R.id.et_new_password)).setText(password);
         ((EditText) screen.findViewById(R.id.et_new_password_repeat)).setText(password);
         ((EditText) screen.findViewById(R.id.et_sms_code)).setText(code);
-        screen.findViewById(R.id.ensure_button).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.ensure_button));
     }
 
     @Test
