@@ -47,6 +47,8 @@ public final class PropertyEndpoints {
     private final Map<String, String> feedbackOwners = new LinkedHashMap<>();
     /** codetype -> the values of that code list (code/{codetype}), in order. */
     private final Map<String, List<String>> codes = new LinkedHashMap<>();
+    /** communityid -> the sections of its services list (section/ps/all); others get defaultServices(). */
+    private final Map<String, JsonArray> services = new LinkedHashMap<>();
 
     private PropertyEndpoints(Backend backend) {
         this.backend = backend;
@@ -78,6 +80,17 @@ public final class PropertyEndpoints {
     public void setCodes(String codetype, String... values) {
         synchronized (backend) {
             codes.put(codetype, Arrays.asList(values));
+        }
+    }
+
+    /** Sets the community's services list (section/ps/all), built with section(...) and func(...). */
+    public void setServices(String communityId, JsonObject... sections) {
+        synchronized (backend) {
+            JsonArray array = new JsonArray();
+            for (JsonObject section : sections) {
+                array.add(section);
+            }
+            services.put(communityId, array);
         }
     }
 
@@ -114,6 +127,31 @@ public final class PropertyEndpoints {
             suggestion.getAsJsonArray("feedback").add(entry);
             suggestion.addProperty("status", status);
             suggestion.addProperty("statusdesc", statusdesc);
+        }
+    }
+
+    /**
+     * The office charges the resident for a repair (materials and labour): the fee is billed to the
+     * report's household in the payment records (Backend.payments), where the payment screen pays it.
+     * Returns the fee's id.
+     */
+    public String chargeRepair(String uuid, double amount, String material) {
+        synchronized (backend) {
+            JsonObject suggestion = suggestions.get(uuid);
+            PaymentEndpoints.Fee fee = backend.payments.addFee(string(suggestion, "householdid"), "OTHER_FEE",
+                    new SimpleDateFormat("yyyy-MM").format(new Date()), amount);
+            suggestion.addProperty("compensationind", "Y");
+            suggestion.addProperty("repairamount", amount);
+            suggestion.addProperty("material", material);
+            suggestion.addProperty("feeid", fee.uuid);
+            return fee.uuid;
+        }
+    }
+
+    /** The office lets the resident look for a third-party helper (suggestion/phhelper) on the report. */
+    public void offerHelper(String uuid) {
+        synchronized (backend) {
+            suggestions.get(uuid).addProperty("phhelperind", true);
         }
     }
 
@@ -313,7 +351,7 @@ public final class PropertyEndpoints {
             for (Map.Entry<String, JsonObject> entry : suggestions.entrySet()) {
                 if (user.phone.equals(suggestionOwners.get(entry.getKey()))
                         && types.contains(entry.getValue().get("type").getAsString())) {
-                    mine.add(0, entry.getValue());
+                    mine.add(0, withPayment(entry.getValue()));
                 }
             }
             return Backend.ok(page(mine, call));
@@ -325,7 +363,7 @@ public final class PropertyEndpoints {
             if (suggestion == null || !user.phone.equals(suggestionOwners.get(call.param("uuid")))) {
                 return Backend.fail("报事不存在");
             }
-            return Backend.ok(suggestion);
+            return Backend.ok(withPayment(suggestion));
         });
         backend.on("POST", "suggestion/evaluate", call -> {
             Backend.User user = call.user();
@@ -471,13 +509,10 @@ public final class PropertyEndpoints {
     /** The community's services, by section; items marked auth need a certified resident. */
     private void registerServices() {
         backend.on("GET", "section/ps/all", call -> {
-            if (call.user() == null) return Backend.unauthorized();
-            JsonArray sections = new JsonArray();
-            sections.add(section("物业服务", func("报修", "HOME_REPAIRE", true), func("报事", "REPORT_ISSUE", true),
-                    func("我的报修", "MY_REPAIRE", true), func("快递", "EXPRESS", false)));
-            sections.add(section("社区生活", func("投票", "VOTE", false), func("社区活动", "ACTIVITY", false),
-                    func("公告", "ANNOUNCEMENT", false)));
-            return Backend.ok(sections);
+            Backend.User user = call.user();
+            if (user == null) return Backend.unauthorized();
+            JsonArray own = services.get(user.defaultCommunityid);
+            return Backend.ok(own != null ? own : defaultServices());
         });
     }
 
@@ -672,7 +707,18 @@ public final class PropertyEndpoints {
 
     // ---- helpers ----
 
-    private static JsonObject section(String name, JsonObject... funcs) {
+    /** The services list of a community the office has not set up. */
+    private static JsonArray defaultServices() {
+        JsonArray sections = new JsonArray();
+        sections.add(section("物业服务", func("报修", "HOME_REPAIRE", true), func("报事", "REPORT_ISSUE", true),
+                func("我的报修", "MY_REPAIRE", true), func("快递", "EXPRESS", false)));
+        sections.add(section("社区生活", func("投票", "VOTE", false), func("社区活动", "ACTIVITY", false),
+                func("公告", "ANNOUNCEMENT", false)));
+        return sections;
+    }
+
+    /** A section of the services list (PropertyService). */
+    public static JsonObject section(String name, JsonObject... funcs) {
         JsonObject section = new JsonObject();
         section.addProperty("sectionname", name);
         JsonArray array = new JsonArray();
@@ -683,13 +729,22 @@ public final class PropertyEndpoints {
         return section;
     }
 
-    private static JsonObject func(String name, String action, boolean auth) {
+    /** An entry of a services section: the in-app action it opens, and whether it needs a certified resident. */
+    public static JsonObject func(String name, String action, boolean auth) {
         JsonObject func = new JsonObject();
         func.addProperty("funname", name);
         func.addProperty("uritype", "APP");
         func.addProperty("uri", action);
         func.addProperty("auth", auth);
         return func;
+    }
+
+    /** A copy of the report with its fee's payment status (SUCCESS once the fee is paid). */
+    private JsonObject withPayment(JsonObject suggestion) {
+        JsonObject copy = suggestion.deepCopy();
+        PaymentEndpoints.Fee fee = suggestion.has("feeid") ? backend.payments.fees.get(string(suggestion, "feeid")) : null;
+        if (fee != null) copy.addProperty("paymentstatus", "PAID".equals(fee.status) ? "SUCCESS" : "UNPAID");
+        return copy;
     }
 
     /** Whether the address is one user/upload hands out (a file under the backend's files/). */

@@ -44,9 +44,9 @@ public class GoldenKeyRepairTest {
         ViewGroup categories = form.findViewById(R.id.category_layout);
         AppTestSupport.await(() -> categories.getChildCount() == 3
                 && ((TextView) form.findViewById(R.id.repair_address)).length() > 0);
-        PropertyTestSupport.click(categories.getChildAt(1));
+        AppTestSupport.tap(categories.getChildAt(1));
         ((EditText) form.findViewById(R.id.repair_title)).setText("窗户关不上");
-        PropertyTestSupport.click(form.findViewById(R.id.submit_button));
+        AppTestSupport.tap(form.findViewById(R.id.submit_button));
         AppTestSupport.await(form::isFinishing);
         assertEquals(ReportListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         JsonObject repair = PropertyTestSupport.office().suggestionsOf(phone).get(0);
@@ -55,7 +55,7 @@ public class GoldenKeyRepairTest {
 
         ReportListActivity list = AppTestSupport.launch(ReportListActivity.class, PropertyTestSupport.route("MY_REPAIRE")).get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        PropertyTestSupport.click(PropertyTestSupport.row(rows, R.id.repair_item));
+        AppTestSupport.tap(PropertyTestSupport.row(rows, R.id.repair_item));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(GoldenKeyRepairDetailActivity.class.getName(), open.getComponent().getClassName());
         GoldenKeyRepairDetailActivity detail = AppTestSupport.launch(GoldenKeyRepairDetailActivity.class, open).get();
@@ -68,18 +68,18 @@ public class GoldenKeyRepairTest {
         String phone = "17900000021";
         GoldenKeyRepairDetailActivity detail = finishedRepair(phone);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.submit_button).getVisibility());
-        PropertyTestSupport.click(detail.findViewById(R.id.submit_button));
+        AppTestSupport.tap(detail.findViewById(R.id.submit_button));
         PropertyTestSupport.confirmDialog();
         AppTestSupport.await(() -> detail.findViewById(R.id.comment_button).getVisibility() == View.VISIBLE);
         assertEquals("COMPLETED", PropertyTestSupport.office().suggestionsOf(phone).get(0).get("status").getAsString());
 
-        PropertyTestSupport.click(detail.findViewById(R.id.comment_button));
+        AppTestSupport.tap(detail.findViewById(R.id.comment_button));
         Intent rate = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(GoldenKeyCommentActivity.class.getName(), rate.getComponent().getClassName());
         GoldenKeyCommentActivity comment = AppTestSupport.launch(GoldenKeyCommentActivity.class, rate).get();
-        PropertyTestSupport.click(comment.findViewById(R.id.very_satisfied_tv));
+        AppTestSupport.tap(comment.findViewById(R.id.very_satisfied_tv));
         ((EditText) comment.findViewById(R.id.edit)).setText("师傅很专业");
-        PropertyTestSupport.click(comment.findViewById(R.id.comment_button));
+        AppTestSupport.tap(comment.findViewById(R.id.comment_button));
         AppTestSupport.await(comment::isFinishing);
 
         JsonObject rated = PropertyTestSupport.office().suggestionsOf(phone).get(0);
@@ -91,17 +91,17 @@ public class GoldenKeyRepairTest {
     public void residentRejectsTheRepairWithAPhoto() throws Exception {
         String phone = "17900000022";
         GoldenKeyRepairDetailActivity detail = finishedRepair(phone);
-        PropertyTestSupport.click(detail.findViewById(R.id.feedback_tv));
+        AppTestSupport.tap(detail.findViewById(R.id.feedback_tv));
         Intent reject = shadowOf(detail).getNextStartedActivityForResult().intent;
         QuestionCommitActivity commit = AppTestSupport.launch(QuestionCommitActivity.class, reject).get();
         ((EditText) commit.findViewById(R.id.feedback_edit)).setText("还是漏风");
         PropertyTestSupport.grantPhotoPermissions();
-        PropertyTestSupport.click(commit.findViewById(R.id.image1));
+        AppTestSupport.tap(commit.findViewById(R.id.image1));
         PropertyTestSupport.chooseInDialog(1);
         PropertyTestSupport.answerGallery(commit);
         long shown = System.currentTimeMillis() + 300;
         AppTestSupport.await(() -> System.currentTimeMillis() > shown);
-        PropertyTestSupport.click(commit.findViewById(R.id.submit_button));
+        AppTestSupport.tap(commit.findViewById(R.id.submit_button));
         AppTestSupport.await(commit::isFinishing);
 
         JsonObject repair = PropertyTestSupport.office().suggestionsOf(phone).get(0);

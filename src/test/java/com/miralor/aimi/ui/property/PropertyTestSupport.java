@@ -11,6 +11,7 @@ import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.model.AimiExtra;
 import com.miralor.aimi.data.model.SignModel;
+import com.miralor.aimi.ui.main.Views;
 import com.miralor.aimi.utils.ActionRouter;
 
 import org.robolectric.RuntimeEnvironment;
@@ -61,28 +62,9 @@ final class PropertyTestSupport {
         return ActionRouter.resolveIntent(RuntimeEnvironment.getApplication(), new AimiExtra("APP", action));
     }
 
-    /**
-     * Taps the view and lets the main looper run: ButterKnife's click listeners ignore further
-     * taps, in every screen, until a task they post has run.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Lays out a list as a phone screen would, so its rows exist. */
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    /** Waits until the list, laid out, shows a row holding the view. */
+    /** Waits until the list, as laid out on the screen, shows a row holding the view. */
     static View row(View list, int id) {
-        com.miralor.aimi.AppTestSupport.await(() -> {
-            layOut(list);
-            return list.findViewById(id) != null;
-        });
+        Views.await(() -> list.findViewById(id) != null);
         return list.findViewById(id);
     }
 
@@ -100,16 +82,19 @@ final class PropertyTestSupport {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
     }
 
-    /** Picks item `which` of the latest list dialog (camera 0, gallery 1). */
+    /** Taps item `which` of the latest list dialog (camera 0, gallery 1). */
     static void chooseInDialog(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) dialog).getListView().performItemClick(null, which, which);
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        Views.await(() -> items.getChildCount() > which);
+        AppTestSupport.tap(items.getChildAt(which));
+        Views.await(() -> !dialog.isShowing());
     }
 
-    /** Presses OK on the latest confirmation dialog. */
+    /** Taps OK on the latest confirmation dialog. */
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Answers the gallery the screen opened with a picture written as a real PNG. */

@@ -1,8 +1,6 @@
 package com.miralor.aimi.ui.property;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
+import com.miralor.aimi.data.bean.PayBean;
+import com.miralor.aimi.ui.payment.PaymentActivity;
+import com.miralor.aimi.ui.web.pinhui.PinHuiActivity;
 import com.miralor.aimi.ui.common.tab.TabActivity;
 import com.miralor.aimi.ui.property.report.detail.ReportDetailActivity;
 import com.miralor.aimi.ui.property.report.list.ReportListActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +49,7 @@ public class ReportTest {
         ReportActivity screen = openComplaint(phone);
         ((EditText) screen.findViewById(R.id.repair_title)).setText("电梯噪音");
         PropertyTestSupport.grantPhotoPermissions();
-        PropertyTestSupport.click(screen.findViewById(R.id.image1));
+        AppTestSupport.tap(screen.findViewById(R.id.image1));
         PropertyTestSupport.chooseInDialog(1);
         PropertyTestSupport.answerGallery(screen);
         // Let Glide finish showing the picture first: Robolectric's legacy bitmap decoding is not
@@ -56,7 +58,7 @@ public class ReportTest {
         AppTestSupport.await(() -> System.currentTimeMillis() > shown);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.del1).getVisibility());
 
-        PropertyTestSupport.click(screen.findViewById(R.id.submit_button));
+        AppTestSupport.tap(screen.findViewById(R.id.submit_button));
         AppTestSupport.await(screen::isFinishing);
 
         List<JsonObject> filed = PropertyTestSupport.office().suggestionsOf(phone);
@@ -74,7 +76,7 @@ public class ReportTest {
     public void emptyDescriptionIsNotSent() {
         String phone = "17900000002";
         ReportActivity screen = openComplaint(phone);
-        PropertyTestSupport.click(screen.findViewById(R.id.submit_button));
+        AppTestSupport.tap(screen.findViewById(R.id.submit_button));
         AppTestSupport.runFor(java.time.Duration.ofMillis(200));
 
         assertEquals(screen.getString(R.string.please_enter_complaints_des), ShadowToast.getTextOfLatestToast());
@@ -91,8 +93,10 @@ public class ReportTest {
         AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 2);
         Fragment privateRepair = tabs.getSupportFragmentManager().getFragments().get(0);
         View form = privateRepair.getView();
+        assertEquals("5-502", ((TextView) form.findViewById(R.id.repair_address)).getText().toString().split(" ")[1]);
+        assertFalse(tabs.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.repair_address).isShown());
         ((EditText) form.findViewById(R.id.repair_title)).setText("水管漏水");
-        PropertyTestSupport.click(form.findViewById(R.id.submit_button));
+        AppTestSupport.tap(form.findViewById(R.id.submit_button));
         AppTestSupport.await(() -> !PropertyTestSupport.office().suggestionsOf(phone).isEmpty());
 
         JsonObject repair = PropertyTestSupport.office().suggestionsOf(phone).get(0);
@@ -109,12 +113,12 @@ public class ReportTest {
         ReportActivity form = openComplaint(phone);
         ((EditText) form.findViewById(R.id.repair_title)).setText("楼道灯坏了");
         PropertyTestSupport.grantPhotoPermissions();
-        PropertyTestSupport.click(form.findViewById(R.id.image1));
+        AppTestSupport.tap(form.findViewById(R.id.image1));
         PropertyTestSupport.chooseInDialog(1);
         PropertyTestSupport.answerGallery(form);
         long shown = System.currentTimeMillis() + 300;
         AppTestSupport.await(() -> System.currentTimeMillis() > shown);
-        PropertyTestSupport.click(form.findViewById(R.id.submit_button));
+        AppTestSupport.tap(form.findViewById(R.id.submit_button));
         AppTestSupport.await(form::isFinishing);
         String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
         PropertyTestSupport.office().answerSuggestion(uuid, "已更换灯泡", "PASS", "已完成");
@@ -122,34 +126,67 @@ public class ReportTest {
         ReportListActivity list = AppTestSupport.launch(ReportListActivity.class, PropertyTestSupport.route("MY_REPORT_ISSUE")).get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> list.findViewById(R.id.init_layout).getVisibility() == View.GONE);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        View row = rows.findViewById(R.id.repair_item);
+        View row = PropertyTestSupport.row(rows, R.id.repair_item);
         assertEquals("楼道灯坏了", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        PropertyTestSupport.click(row);
+        AppTestSupport.tap(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ReportDetailActivity.class.getName(), open.getComponent().getClassName());
 
         ReportDetailActivity detail = AppTestSupport.launch(ReportDetailActivity.class, open).get();
         AppTestSupport.await(() -> detail.findViewById(R.id.init_layout).getVisibility() == View.GONE);
         assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.repair_progress_layout)).getChildCount());
-        PropertyTestSupport.click(detail.findViewById(R.id.image1));
+        AppTestSupport.tap(detail.findViewById(R.id.image1));
         android.view.ViewGroup content = detail.findViewById(android.R.id.content);
         View viewer = content.getChildAt(content.getChildCount() - 1);
         assertTrue(viewer instanceof ch.ielse.view.imagewatcher.ImageWatcher);
         assertEquals(View.VISIBLE, viewer.getVisibility());
-        View stars = detail.findViewById(R.id.ratingBar);
-        float x = 3.5f * 32 * stars.getResources().getDisplayMetrics().density;
-        long now = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        AppTestSupport.tap(viewer);
+        assertEquals(View.GONE, viewer.getVisibility());
+        assertFalse(detail.findViewById(R.id.goto_pay).isShown());
+        AppTestSupport.tap(detail.findViewById(R.id.ratingBar));
         ((EditText) detail.findViewById(R.id.et_comment)).setText("很及时");
-        PropertyTestSupport.click(detail.findViewById(R.id.submit_comment));
+        AppTestSupport.tap(detail.findViewById(R.id.submit_comment));
         AppTestSupport.await(() -> "EVALUATED".equals(PropertyTestSupport.office().suggestionsOf(phone).get(0).get("status").getAsString()));
 
         AppTestSupport.await(() -> detail.findViewById(R.id.submit_comment).getVisibility() == View.GONE);
         assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.repair_progress_layout)).getChildCount());
         JsonObject rated = PropertyTestSupport.office().suggestionsOf(phone).get(0);
-        assertEquals("M", rated.get("satisfaction").getAsString());
+        assertEquals("N", rated.get("satisfaction").getAsString());
         assertEquals("很及时", rated.get("evaluate").getAsString());
+    }
+
+    @Test
+    public void repairWithAFeeIsPaidFromItsDetailAndItsHelperOpened() {
+        String phone = "17900000005";
+        PropertyTestSupport.signIn(phone);
+        PropertyTestSupport.office().addHousehold(phone, "C1001", "7", "701");
+        TabActivity tabs = AppTestSupport.launch(TabActivity.class, PropertyTestSupport.route("HOME_REPAIRE")).get();
+        AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 2);
+        View form = tabs.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) form.findViewById(R.id.repair_title)).setText("门锁坏了");
+        AppTestSupport.tap(form.findViewById(R.id.submit_button));
+        AppTestSupport.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
+        String fee = PropertyTestSupport.office().chargeRepair(uuid, 80.0, "更换锁芯");
+        PropertyTestSupport.office().offerHelper(uuid);
+
+        ReportListActivity list = AppTestSupport.launch(ReportListActivity.class, shadowOf(tabs).getNextStartedActivity()).get();
+        AppTestSupport.tap(PropertyTestSupport.row(list.findViewById(R.id.recyclerView), R.id.repair_item));
+        ReportDetailActivity detail = AppTestSupport.launch(ReportDetailActivity.class, shadowOf(list).getNextStartedActivity()).get();
+        AppTestSupport.await(() -> detail.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        assertEquals("更换锁芯", ((TextView) detail.findViewById(R.id.repair_pay_content)).getText().toString());
+        AppTestSupport.tap(detail.findViewById(R.id.goto_pay));
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        PayBean bill = pay.getParcelableExtra("payment");
+        assertEquals(fee, bill.getFeeids());
+        PaymentActivity payment = AppTestSupport.launch(PaymentActivity.class, pay).get();
+        assertEquals("80.0元", ((TextView) payment.findViewById(R.id.money_count)).getText().toString());
+
+        AppTestSupport.tap(detail.findViewById(R.id.bar_right_text));
+        PropertyTestSupport.confirmDialog();
+        AppTestSupport.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent helper = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PinHuiActivity.class.getName(), helper.getComponent().getClassName());
+        assertTrue(helper.getStringExtra("target_url").endsWith("refid=" + uuid));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
+import com.miralor.aimi.ui.main.Views;
 import com.miralor.aimi.ui.common.tab.TabActivity;
 import com.miralor.aimi.ui.property.activity.ActivityListActivity;
 import com.miralor.aimi.ui.property.express.ExpressListActivity;
@@ -20,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.backend.PropertyEndpoints;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
-    private PropertyListActivity allServices(String phone, boolean certified) {
-        PropertyTestSupport.signIn(phone);
-        if (certified) PropertyTestSupport.office().addHousehold(phone, "C1001", "1", "101");
+    private PropertyListActivity allServices(String phone, String communityId, boolean certified) {
+        PropertyTestSupport.signIn(phone, communityId);
+        if (certified) PropertyTestSupport.office().addHousehold(phone, communityId, "1", "101");
         PropertyListActivity screen = AppTestSupport.launch(PropertyListActivity.class, PropertyTestSupport.route("ALL_SERVICES")).get();
         AppTestSupport.await(() -> screen.findViewById(R.id.init_layout).getVisibility() == View.GONE);
         return screen;
@@ -48,11 +52,14 @@ public class ServicesTest {
 
     @Test
     public void servicesOpenTheirScreensAndCertifiedOnesAfterTheCheck() {
-        PropertyListActivity screen = allServices("17900000031", true);
-        PropertyTestSupport.click(item(screen, "快递"));
+        PropertyTestSupport.office().setServices("C1002", PropertyEndpoints.section("物业服务",
+                PropertyEndpoints.func("快递", "EXPRESS", false), PropertyEndpoints.func("报事", "REPORT_ISSUE", true)));
+        PropertyListActivity screen = allServices("17900000031", "C1002", true);
+        AppTestSupport.tap(item(screen, "快递"));
         assertEquals(ExpressListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Views.texts(screen.findViewById(R.id.recyclerView)).contains("投票"));
 
-        PropertyTestSupport.click(item(screen, "报事"));
+        AppTestSupport.tap(item(screen, "报事"));
         AppTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
@@ -61,8 +68,8 @@ public class ServicesTest {
 
     @Test
     public void uncertifiedResidentIsSentToCertification() {
-        PropertyListActivity screen = allServices("17900000032", false);
-        PropertyTestSupport.click(item(screen, "报修"));
+        PropertyListActivity screen = allServices("17900000032", "C1001", false);
+        AppTestSupport.tap(item(screen, "报修"));
         AppTestSupport.await(() -> screen.getSupportFragmentManager().findFragmentByTag("TO_CERT_DIALOG_FRAGMENT") != null);
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
@@ -76,7 +83,7 @@ public class ServicesTest {
         AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 3);
         Fragment suggestion = tabs.getSupportFragmentManager().getFragments().get(0);
         ((EditText) suggestion.getView().findViewById(R.id.repair_title)).setText("增加快递柜");
-        PropertyTestSupport.click(suggestion.getView().findViewById(R.id.submit_button));
+        AppTestSupport.tap(suggestion.getView().findViewById(R.id.submit_button));
         AppTestSupport.await(() -> !PropertyTestSupport.office().suggestionsOf(phone).isEmpty());
 
         JsonObject filed = PropertyTestSupport.office().suggestionsOf(phone).get(0);

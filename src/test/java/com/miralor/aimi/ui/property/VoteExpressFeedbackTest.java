@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
+import com.miralor.aimi.ui.main.Views;
 import com.miralor.aimi.ui.property.express.ExpressListActivity;
 import com.miralor.aimi.ui.property.feedback.FeedbackActivity;
 import com.miralor.aimi.ui.property.feedback.add.AddFeedbackActivity;
@@ -42,24 +43,22 @@ public class VoteExpressFeedbackTest {
 
         VoteListActivity list = AppTestSupport.launch(VoteListActivity.class, PropertyTestSupport.route("VOTE")).get();
         RecyclerView votes = list.findViewById(R.id.recyclerView);
-        PropertyTestSupport.click(PropertyTestSupport.row(votes, R.id.action_button));
+        AppTestSupport.tap(PropertyTestSupport.row(votes, R.id.action_button));
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(voteId, open.getStringExtra("VOTE_ID"));
 
         VoteInfoActivity vote = AppTestSupport.launch(VoteInfoActivity.class, open).get();
         RecyclerView rows = vote.findViewById(R.id.recyclerView);
         PropertyTestSupport.row(rows, R.id.action_button);
-        PropertyTestSupport.click(rows.getChildAt(2).findViewById(R.id.background));
-        PropertyTestSupport.layOut(rows);
-        PropertyTestSupport.click(rows.findViewById(R.id.action_button));
+        AppTestSupport.tap(Views.row(rows, "反对").findViewById(R.id.background));
+        AppTestSupport.tap(rows.findViewById(R.id.action_button));
         AppTestSupport.await(() -> PropertyTestSupport.office().ballot(voteId, phone) != null);
         AppTestSupport.await(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(Collections.singletonList("反对"), PropertyTestSupport.office().ballot(voteId, phone));
-        PropertyTestSupport.layOut(rows);
         TextView button = rows.findViewById(R.id.action_button);
-        assertEquals("已参加", button.getText().toString());
-        PropertyTestSupport.click(button);
+        Views.await(() -> "已参加".contentEquals(button.getText()));
+        AppTestSupport.tap(button);
         AppTestSupport.runFor(java.time.Duration.ofMillis(200));
         assertEquals(Collections.singletonList("反对"), PropertyTestSupport.office().ballot(voteId, phone));
     }
@@ -73,9 +72,9 @@ public class VoteExpressFeedbackTest {
         ExpressListActivity screen = AppTestSupport.launch(ExpressListActivity.class, PropertyTestSupport.route("EXPRESS")).get();
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertEquals("6-2-1024", ((TextView) PropertyTestSupport.row(rows, R.id.pick_express_code)).getText().toString());
-        PropertyTestSupport.click(rows.findViewById(R.id.sign));
+        AppTestSupport.tap(rows.findViewById(R.id.sign));
         AppTestSupport.await(() -> "APP_SIGN_TEMP".equals(PropertyTestSupport.office().parcelStatus(phone, parcel)));
-        AppTestSupport.await(() -> !rows.findViewById(R.id.sign).isEnabled());
+        Views.await(() -> !rows.findViewById(R.id.sign).isEnabled());
     }
 
     @Test
@@ -85,22 +84,22 @@ public class VoteExpressFeedbackTest {
         AddFeedbackActivity write = AppTestSupport.launch(AddFeedbackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddFeedbackActivity.class)).get();
         ((EditText) write.findViewById(R.id.repair_remark)).setText("门禁卡反应慢");
-        PropertyTestSupport.click(write.findViewById(R.id.commit));
+        AppTestSupport.tap(write.findViewById(R.id.commit));
         AppTestSupport.await(write::isFinishing);
         String uuid = PropertyTestSupport.office().feedbackOf(phone).get(0).get("uuid").getAsString();
         PropertyTestSupport.office().replyFeedback(uuid, "已安排检修", false);
 
-        PropertyTestSupport.click(write.findViewById(R.id.bar_right_text));
+        AppTestSupport.tap(write.findViewById(R.id.bar_right_text));
         FeedbackListActivity list = AppTestSupport.launch(FeedbackListActivity.class, shadowOf(write).getNextStartedActivity()).get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        PropertyTestSupport.click(PropertyTestSupport.row(rows, R.id.item_layout));
+        AppTestSupport.tap(PropertyTestSupport.row(rows, R.id.item_layout));
         FeedbackActivity thread = AppTestSupport.launch(FeedbackActivity.class, shadowOf(list).getNextStartedActivity()).get();
         RecyclerView messages = thread.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> thread.findViewById(R.id.init_layout).getVisibility() == View.GONE);
         int shown = messages.getAdapter().getItemCount();
 
         ((EditText) thread.findViewById(R.id.edit_text)).setText("谢谢");
-        PropertyTestSupport.click(thread.findViewById(R.id.send));
+        AppTestSupport.tap(thread.findViewById(R.id.send));
         AppTestSupport.await(() -> messages.getAdapter().getItemCount() == shown + 1);
 
         List<JsonObject> mine = PropertyTestSupport.office().feedbackOf(phone);
