@@ -61,8 +61,6 @@ public final class CertEndpoints {
     private final List<FaceLock> faceLocks = new ArrayList<>();
     /** phone -> certifications the user holds on the WeChat side, CertModel JSON. */
     private final Map<String, List<JsonObject>> wechatCerts = new LinkedHashMap<>();
-    /** Ad JSON offered after a certification (ad/home-value-service/AUTH_APPLY). */
-    private final List<JsonObject> certificationAds = new ArrayList<>();
 
     private CertEndpoints(Backend backend) {
         this.backend = backend;
@@ -361,10 +359,6 @@ public final class CertEndpoints {
             }
             return Backend.ok(match);
         });
-
-        // The ads shown after a certification; other ad places belong to the home screen.
-        backend.on("GET", "ad/home-value-service/AUTH_APPLY", call ->
-                call.user() == null ? Backend.unauthorized() : Backend.ok(Backend.GSON.toJsonTree(certificationAds)));
 
         backend.on("POST", "resident/validate/v2", this::validate);
         backend.on("POST", "resident/validate/park", this::validate);

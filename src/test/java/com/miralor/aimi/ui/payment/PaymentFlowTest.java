@@ -118,7 +118,7 @@ public class PaymentFlowTest {
         // The records as the user tab opens them.
         OrderActivity orders = AppTestSupport.launch(OrderActivity.class, new Intent(result, OrderActivity.class)).get();
         RecyclerView list = orders.findViewById(R.id.recyclerView);
-        AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        AppTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
         assertEquals(1, backend.payments.orders().stream().filter(o -> o.phone.equals("13908000002") && "SUCCESS".equals(o.status)).count());
     }
 
