@@ -1,6 +1,7 @@
 package com.miralor.aimi;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -200,6 +201,11 @@ public class LockManager {
         // The user's "down frequency" switch: -1 forces the frequency detection, 1 turns it off,
         // 0 leaves it to the phone list.
         waveController.setFrequencyOverride(LockPrefs.getTryDownFrequency(ContextHolder.getContext()));
+        // The signals play at the unlock volume set in Settings (60-100 % of the media stream; 70 until set).
+        int volume = LockPrefs.getVolumValue(ContextHolder.getContext());
+        AudioManager audio = (AudioManager) ContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC,
+                audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * (volume < 60 ? 70 : volume) / 100, 0);
         waveController.start();
     }
 

@@ -45,6 +45,7 @@ import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.AttenceResult;
 import com.miralor.aimi.data.bean.LockLog;
+import com.miralor.aimi.data.bean.ScanLog;
 import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.AimiExtra;
 import com.miralor.aimi.data.model.BaseModel;
@@ -521,6 +522,7 @@ public class CommunityActivity extends BaseActivity implements MainContract.View
 
   @Override
   public void onTimeout(String lockId) {
+    presenter.uploadScanLog(token, ScanLog.createScanLog(UUID.randomUUID().toString().replace("-", ""), lockId));
     showSearchLockFailDialog();
     mLockText.setText(lockHint);
     stopLockRipples();
