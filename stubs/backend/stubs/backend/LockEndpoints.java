@@ -81,6 +81,8 @@ public final class LockEndpoints {
     private final List<JsonObject> lockApplications = new ArrayList<>();
     /** Family invites (InviteCertBean with code, sign and the inviter's phone), in order. */
     private final List<JsonObject> familyInvites = new ArrayList<>();
+    /** Renewal applications of rentals (LockApplyBean, with the applicant's phone), in order. */
+    private final List<JsonObject> renewals = new ArrayList<>();
     /** Visitor passes (Visitor, with the inviter's phone), in order. */
     private final List<JsonObject> visitors = new ArrayList<>();
     /** Phones whose network is down: their requests never get an answer from the server. */
@@ -164,6 +166,53 @@ public final class LockEndpoints {
         for (JsonObject visitor : visitors) {
             if (phone.equals(visitor.get("inviter").getAsString())) {
                 result.add(visitor);
+            }
+        }
+        return result;
+    }
+
+    /** A pass the inviter issued to a visitor on the day ("yyyy-MM-dd"), as the pass form sends it. */
+    public JsonObject addVisitor(String inviterPhone, String communityId, String name, String contactno, String visittime) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("communityid", communityId);
+        sent.addProperty("buildingno", "1");
+        sent.addProperty("roomno", "101");
+        sent.addProperty("name", name);
+        sent.addProperty("gender", "M");
+        sent.addProperty("contactno", contactno);
+        sent.addProperty("visittime", visittime);
+        sent.addProperty("visitornum", "1");
+        return issuePass(backend.user(inviterPhone), backend.community(communityId), sent);
+    }
+
+    /** The renewal applications the phone's user sent, in order. */
+    public synchronized List<JsonObject> renewals(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject renewal : renewals) {
+            if (phone.equals(renewal.get("phone").getAsString())) {
+                result.add(renewal);
+            }
+        }
+        return result;
+    }
+
+    /** The phone's user's access, in order. */
+    public synchronized List<Grant> grants(String phone) {
+        List<Grant> result = new ArrayList<>();
+        for (Grant grant : grants) {
+            if (grant.phone.equals(phone)) {
+                result.add(grant);
+            }
+        }
+        return result;
+    }
+
+    /** The lock-not-found reports the phone's user uploaded, in order. */
+    public synchronized List<JsonObject> notFound(String phone) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject log : notFound) {
+            if (phone.equals(log.get("phone").getAsString())) {
+                result.add(log);
             }
         }
         return result;
@@ -372,6 +421,72 @@ public final class LockEndpoints {
             return Backend.ok("success");
         });
 
+        // The user's applications to renew a rental's access at one residence, newest first.
+        backend.on("GET", "com_app/rent_resume/list", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject renewal : renewals(user.phone)) {
+                if (renewal.get("communityid").getAsString().equals(call.query("communityid"))
+                        && renewal.get("buildingno").getAsString().equals(call.query("buildingno"))
+                        && renewal.get("roomno").getAsString().equals(call.query("roomno"))) {
+                    JsonObject shown = new JsonObject();
+                    for (String field : new String[]{"status", "statusdesc", "remarks", "createon"}) {
+                        shown.add(field, renewal.get(field));
+                    }
+                    list.add(shown);
+                }
+            }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                newestFirst.add(list.get(i));
+            }
+            return Backend.ok(newestFirst);
+        });
+
+        // A renter asks to renew the access of a rented residence, with the new lease's end and its photos.
+        backend.on("POST", "com_app/rent_resume", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            JsonObject renewal = call.body();
+            boolean renter = false;
+            for (JsonObject cert : CertEndpoints.of(backend).certs(user.phone)) {
+                renter |= "RENTER".equals(cert.get("type").getAsString())
+                        && cert.get("communityid").getAsString().equals(call.bodyString("communityid"))
+                        && cert.get("buildingno").getAsString().equals(call.bodyString("buildingno"))
+                        && cert.get("roomno").getAsString().equals(call.bodyString("roomno"));
+            }
+            if (!renter) {
+                return Backend.fail("您不是该房屋的租户");
+            }
+            if (call.bodyString("rentdate") == null) {
+                return Backend.fail("请选择租赁合同到期时间");
+            }
+            if (!renewal.has("attachments") || renewal.getAsJsonArray("attachments").size() == 0) {
+                return Backend.fail("请上传租赁合同照片");
+            }
+            synchronized (this) {
+                for (JsonObject earlier : renewals(user.phone)) {
+                    if ("PENDING".equals(earlier.get("status").getAsString())
+                            && earlier.get("roomno").getAsString().equals(call.bodyString("roomno"))
+                            && earlier.get("buildingno").getAsString().equals(call.bodyString("buildingno"))
+                            && earlier.get("communityid").getAsString().equals(call.bodyString("communityid"))) {
+                        return Backend.fail("您已提交申请，请等待审核");
+                    }
+                }
+                renewal.addProperty("phone", user.phone);
+                renewal.addProperty("status", "PENDING");
+                renewal.addProperty("statusdesc", "审核中");
+                renewal.addProperty("createon", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+                renewals.add(renewal);
+            }
+            return Backend.ok("success");
+        });
+
         // The user's residences (CertModel) in the community: the certified households
         // (CertEndpoints) and the addresses where the user holds lock access, which a visitor or a
         // family member can be invited to.
@@ -441,23 +556,60 @@ public final class LockEndpoints {
             if (call.bodyString("name") == null || call.bodyString("visittime") == null) {
                 return Backend.fail("请填写访客信息");
             }
-            JsonObject visitor = sent.deepCopy();
-            visitor.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
-            visitor.addProperty("inviter", user.phone);
-            visitor.addProperty("invitername", user.nickname);
-            visitor.addProperty("communityname", community.name);
-            visitor.addProperty("locktype", community.locktype);
-            visitor.addProperty("visitornum", Integer.parseInt(call.bodyString("visitornum")));
-            visitor.addProperty("effectivetime", call.bodyString("visittime") + " 00:00:00");
-            visitor.addProperty("invalidtime", call.bodyString("visittime") + " 23:59:59");
-            visitor.addProperty("visitstatus", "NEW");
-            visitor.addProperty("visitstatusdesc", "未到访");
-            // The pass the visitor shows at the gate.
-            visitor.addProperty("qrcode", "AIMI-VISIT-" + visitor.get("uuid").getAsString());
-            synchronized (this) {
-                visitors.add(visitor);
+            return Backend.ok(issuePass(user, community, sent));
+        });
+
+        // The passes the user issued, newest first.
+        backend.on("GET", "visitor/inviter/list", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
             }
-            return Backend.ok(visitor);
+            return Backend.ok(MainEndpoints.page(passes(user.phone, "inviter"), call.query("page"), call.query("size")));
+        });
+
+        // The passes others issued to the user's phone, newest first.
+        backend.on("GET", "visitor/visitor/list", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            return Backend.ok(MainEndpoints.page(passes(user.phone, "contactno"), call.query("page"), call.query("size")));
+        });
+
+        // Past visitors of the user, newest first, one entry per phone, to fill a new pass from.
+        backend.on("GET", "visitor/inviter/visitor/history", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            Map<String, JsonObject> past = new LinkedHashMap<>();
+            for (JsonObject pass : passes(user.phone, "inviter")) {
+                JsonObject visitor = new JsonObject();
+                for (String field : new String[]{"name", "plateno", "gender", "contactno", "visittime"}) {
+                    visitor.add(field, pass.get(field));
+                }
+                past.putIfAbsent(String.valueOf(pass.get("contactno")), visitor);
+            }
+            JsonArray list = new JsonArray();
+            past.values().forEach(list::add);
+            return Backend.ok(list);
+        });
+
+        // The inviter removes a pass from the list.
+        backend.on("POST", "visitor/delete/{id}", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            synchronized (this) {
+                JsonObject visitor = visitor(user, call.param("id"));
+                if (visitor == null) {
+                    return Backend.fail("未找到该访客");
+                }
+                visitors.remove(visitor);
+            }
+            return Backend.ok("success");
         });
 
         backend.on("GET", "visitor/{id}", call -> {
@@ -583,6 +735,44 @@ public final class LockEndpoints {
             }
         });
 
+        // A signed-in user accepts a family invite made to their phone: they get the inviter's
+        // access to the residence and a certification there.
+        backend.on("POST", "household/invite/confirm", call -> {
+            Backend.User user = user(call);
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            Backend.Invite invite;
+            synchronized (backend) {
+                invite = call.bodyString("code") == null ? null : backend.invites.get(call.bodyString("code"));
+                if (invite == null) {
+                    return Backend.fail("邀请码无效或已使用");
+                }
+                if (!invite.phone.equals(user.phone)) {
+                    return Backend.fail("该邀请不是发给您的");
+                }
+                if (call.bodyString("name") == null || call.bodyString("name").isEmpty()) {
+                    return Backend.fail("请输入姓名");
+                }
+                backend.invites.remove(invite.code);
+            }
+            CertEndpoints.of(backend).addCert(user.phone, invite.communityid, invite.buildingno, invite.roomno,
+                    invite.type, "APP", false);
+            boolean granted = false;
+            synchronized (this) {
+                for (Grant held : new ArrayList<>(grants)) {
+                    if (held.phone.equals(invite.inviterphone) && held.buildingno.equals(invite.buildingno)
+                            && held.roomno.equals(invite.roomno) && locks.get(held.lockUuid).communityId.equals(invite.communityid)) {
+                        Grant grant = grant(user.phone, locks.get(held.lockUuid), held.end, held.cacheEnd);
+                        grant.buildingno = held.buildingno;
+                        grant.roomno = held.roomno;
+                        granted = true;
+                    }
+                }
+            }
+            return Backend.ok(granted ? "AUTO_GRANT_LOCK" : "");
+        });
+
         backend.on("POST", "lock/event", call -> {
             Backend.User user = user(call);
             if (user == null) {
@@ -643,6 +833,38 @@ public final class LockEndpoints {
             }
         }
         return null;
+    }
+
+    /** A new pass from the inviter to the community, as POST visitor sent it. */
+    private JsonObject issuePass(Backend.User user, Backend.Community community, JsonObject sent) {
+        JsonObject visitor = sent.deepCopy();
+        visitor.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        visitor.addProperty("inviter", user.phone);
+        visitor.addProperty("invitername", user.nickname);
+        visitor.addProperty("communityname", community.name);
+        visitor.addProperty("locktype", community.locktype);
+        visitor.addProperty("visitornum", Integer.parseInt(sent.get("visitornum").getAsString()));
+        visitor.addProperty("effectivetime", sent.get("visittime").getAsString() + " 00:00:00");
+        visitor.addProperty("invalidtime", sent.get("visittime").getAsString() + " 23:59:59");
+        visitor.addProperty("visitstatus", "NEW");
+        visitor.addProperty("visitstatusdesc", "未到访");
+        // The pass the visitor shows at the gate.
+        visitor.addProperty("qrcode", "AIMI-VISIT-" + visitor.get("uuid").getAsString());
+        synchronized (this) {
+            visitors.add(visitor);
+        }
+        return visitor;
+    }
+
+    /** The passes whose field ("inviter" or "contactno") is the phone, newest first. */
+    private synchronized List<JsonObject> passes(String phone, String field) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject visitor : visitors) {
+            if (visitor.has(field) && phone.equals(visitor.get(field).getAsString())) {
+                result.add(0, visitor);
+            }
+        }
+        return result;
     }
 
     private synchronized void storeEvent(Backend.User user, JsonObject log) {
