@@ -41,13 +41,9 @@ public class AddLockTest {
         locks.addLock("D5D6B1B2C3" + phone.substring(9), communityId, "地库门", "52525252");
         long now = System.currentTimeMillis();
         locks.grant(phone, home, new Date(now + TimeUnit.DAYS.toMillis(90)), new Date(now + TimeUnit.DAYS.toMillis(7)));
-        LockListActivity cards = AppTestSupport.launch(LockListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LockListActivity.class)).get();
-        AppTestSupport.await(() -> {
-            AppTestSupport.runFor(Duration.ofMillis(50));
-            return cards.findViewById(R.id.key_name) != null;
-        });
-        cards.findViewById(R.id.bar_right_text).performClick();
+        LockListActivity cards = LockListTest.openCards();
+        AppTestSupport.tap(cards.findViewById(R.id.tip_load_more));
+        AppTestSupport.tap(cards.findViewById(R.id.bar_right_text));
         return shadowOf(cards).getNextStartedActivity();
     }
 
@@ -56,9 +52,12 @@ public class AddLockTest {
         String phone = "15000000041";
         LockUsers.signedIn(phone, "C5005", "COMMUNITY", "DH");
         AddLockStepOne choose = AppTestSupport.launch(AddLockStepOne.class, addFromCard(phone, "C5005")).get();
-        AppTestSupport.await(() -> choose.findViewById(R.id.bar_right_text).getVisibility() == android.view.View.VISIBLE);
+        AppTestSupport.await(() -> {
+            AppTestSupport.runFor(Duration.ofMillis(50));
+            return choose.findViewById(R.id.key_name) != null;
+        });
 
-        choose.findViewById(R.id.bar_right_text).performClick();
+        AppTestSupport.tap(choose.findViewById(R.id.bar_right_text));
         AppTestSupport.await(() -> !LockEndpoints.get().lockApplications(phone).isEmpty());
 
         assertEquals(2, LockEndpoints.get().lockApplications(phone).get(0).getAsJsonArray("lockAppList").size());
@@ -71,13 +70,16 @@ public class AddLockTest {
         LockUsers.signedIn(phone, "C5006", "COMMUNITY", "DH");
         LockEndpoints.get().requireProofs("C5006", "ID,TD");
         AddLockStepOne choose = AppTestSupport.launch(AddLockStepOne.class, addFromCard(phone, "C5006")).get();
-        AppTestSupport.await(() -> choose.findViewById(R.id.bar_right_text).getVisibility() == android.view.View.VISIBLE);
-        choose.findViewById(R.id.bar_right_text).performClick();
+        AppTestSupport.await(() -> {
+            AppTestSupport.runFor(Duration.ofMillis(50));
+            return choose.findViewById(R.id.key_name) != null;
+        });
+        AppTestSupport.tap(choose.findViewById(R.id.bar_right_text));
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(AddLockStepTwo.class.getName(), next.getComponent().getClassName());
         AddLockStepTwo proofs = AppTestSupport.launch(AddLockStepTwo.class, next).get();
 
-        proofs.findViewById(R.id.bar_right_text).performClick();
+        AppTestSupport.tap(proofs.findViewById(R.id.bar_right_text));
 
         assertEquals(proofs.getString(R.string.deed_null), ShadowToast.getTextOfLatestToast());
         AppTestSupport.runFor(Duration.ofMillis(500));

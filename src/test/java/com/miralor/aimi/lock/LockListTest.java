@@ -3,20 +3,17 @@ package com.miralor.aimi.lock;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.miralor.aimi.AppTestSupport;
 import com.miralor.aimi.R;
 import com.miralor.aimi.data.bean.PayBean;
 import com.miralor.aimi.ui.lock.list.LockListActivity;
 import com.miralor.aimi.ui.payment.lock.LockPayActivity;
-import com.miralor.aimi.ui.main.CompanyActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -28,18 +25,24 @@ import stubs.backend.LockEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My access cards, opened from the main screen's drawer: the card with its locks, and a remote open. */
+/** My access cards: the card with its locks, a remote open, and the lock fee of access ending soon. */
 @RunWith(RobolectricTestRunner.class)
 public class LockListTest {
-
-    private ActivityController<CompanyActivity> main;
 
     @After
     public void leave() {
         AppTestSupport.runFor(Duration.ofMillis(1));
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+    }
+
+    /** My access cards, loaded. */
+    static LockListActivity openCards() {
+        LockListActivity cards = AppTestSupport.launch(LockListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LockListActivity.class)).get();
+        AppTestSupport.await(() -> {
+            AppTestSupport.runFor(Duration.ofMillis(50));
+            return cards.findViewById(R.id.cert_name) != null;
+        });
+        return cards;
     }
 
     @Test
@@ -50,19 +53,13 @@ public class LockListTest {
         gate.networksupport = true;
         long now = System.currentTimeMillis();
         LockEndpoints.get().grant(phone, gate, new Date(now + TimeUnit.DAYS.toMillis(90)), new Date(now + TimeUnit.DAYS.toMillis(7)));
-        main = LockUsers.startApp(CompanyActivity.class);
-
-        ((NavigationView) main.get().findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.lock_list_layout).performClick();
-        Intent open = shadowOf(main.get()).getNextStartedActivity();
-        LockListActivity cards = AppTestSupport.launch(LockListActivity.class, open).get();
-        AppTestSupport.await(() -> {
-            AppTestSupport.runFor(Duration.ofMillis(50));
-            return cards.findViewById(R.id.clickOpen) != null;
-        });
+        // The main screen's drawer and ActionRouter's "MY_LOCK" open the cards with a plain intent.
+        LockListActivity cards = openCards();
+        AppTestSupport.tap(cards.findViewById(R.id.tip_load_more));
 
         assertEquals("锁区C5001", ((TextView) cards.findViewById(R.id.cert_name)).getText().toString());
         assertEquals("北门", ((TextView) cards.findViewById(R.id.key_name)).getText().toString());
-        cards.findViewById(R.id.clickOpen).performClick();
+        AppTestSupport.tap(cards.findViewById(R.id.clickOpen));
         AppTestSupport.await(() -> gate.remoteOpens == 1 && cards.getString(R.string.open_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -73,14 +70,10 @@ public class LockListTest {
         LockEndpoints.LockRecord gate = LockEndpoints.get().addLock("D5D6A1B2C312", "C5001", "南门", "32323232");
         long now = System.currentTimeMillis();
         LockEndpoints.get().grant(phone, gate, new Date(now + TimeUnit.DAYS.toMillis(10)), new Date(now + TimeUnit.DAYS.toMillis(7)));
-        LockListActivity cards = AppTestSupport.launch(LockListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LockListActivity.class)).get();
-        AppTestSupport.await(() -> {
-            AppTestSupport.runFor(Duration.ofMillis(50));
-            return cards.findViewById(R.id.key_name) != null;
-        });
+        LockListActivity cards = openCards();
+        AppTestSupport.tap(cards.findViewById(R.id.tip_load_more));
 
-        cards.findViewById(R.id.pay_lock).performClick();
+        AppTestSupport.tap(cards.findViewById(R.id.pay_lock));
 
         Intent pay = shadowOf(cards).getNextStartedActivity();
         assertEquals(LockPayActivity.class.getName(), pay.getComponent().getClassName());

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.media.AudioManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -61,6 +62,15 @@ public class UnlockTest {
         screen = started.get();
     }
 
+    /** Taps the unlock button; on the hub's first start its intro covers the screen until tapped away. */
+    private void tapUnlock() {
+        View intro = screen.findViewById(R.id.unlock_intro_layout);
+        if (intro != null && intro.getVisibility() == View.VISIBLE) {
+            AppTestSupport.tap(intro);
+        }
+        AppTestSupport.tap(screen.findViewById(intro != null ? R.id.lock_icon : R.id.ic_lock_icon));
+    }
+
     @After
     public void leave() {
         // Runs what a last click posted: ButterKnife's click debouncer re-enables clicks, for every later test, only then.
@@ -99,7 +109,7 @@ public class UnlockTest {
         door.placeNear();
         start(CompanyActivity.class);
 
-        screen.findViewById(R.id.ic_lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.await(() -> door.opened() == 1 && !LockEndpoints.get().events(phone).isEmpty());
 
         assertEquals("84731902", door.heard().get(0));
@@ -118,7 +128,7 @@ public class UnlockTest {
         door.placeNear();
         start(CommunityActivity.class);
 
-        screen.findViewById(R.id.lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.await(() -> door.opened() == 1 && !LockEndpoints.get().events(phone).isEmpty());
 
         assertEquals("UNLOCK/SUCCESS OPENED/SUCCESS", events(phone));
@@ -135,30 +145,32 @@ public class UnlockTest {
         LockUsers.bluetooth().setEnabled(false);
         start(CompanyActivity.class);
 
-        screen.findViewById(R.id.ic_lock_icon).performClick();
+        tapUnlock();
 
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("该门禁需要蓝牙支持，是否打开蓝牙？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         assertNotEquals("no search started", screen.getString(R.string.opening_lock),
                 ((TextView) screen.findViewById(R.id.lock_info)).getText().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.await(() -> BluetoothAdapter.getDefaultAdapter().isEnabled());
     }
 
     @Test
-    public void noLockInRangeShowsSearchFailure() {
+    public void noLockInRangeIsReportedAndShowsSearchFailure() {
         String phone = "15000000004";
-        LockUsers.signedIn(phone, "C5001", "COMPANY", "DH");
+        LockUsers.signedIn(phone, "C5010", "COMMUNITY", "DH");
         LockUsers.phoneReady();
-        start(CompanyActivity.class);
+        start(CommunityActivity.class);
 
-        screen.findViewById(R.id.ic_lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.runFor(Duration.ofSeconds(11));
 
         SearchLockFailDialog failed = (SearchLockFailDialog) ((FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("SEARCH_FAIL_DIALOG");
         assertTrue(LockEndpoints.get().events(phone).isEmpty());
-        failed.getDialog().findViewById(R.id.contact_us).performClick();
+        AppTestSupport.await(() -> !LockEndpoints.get().notFound(phone).isEmpty());
+        assertEquals("FAIL", LockEndpoints.get().notFound(phone).get(0).get("status").getAsString());
+        AppTestSupport.tap(failed.getDialog().findViewById(R.id.contact_us));
         assertEquals(CommonProblemActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -177,7 +189,7 @@ public class UnlockTest {
                 .anyMatch(model -> "D5D6A1B2C3D5".equals(model.getDeviceId())));
         LockEndpoints.get().setOffline(phone, true);
 
-        screen.findViewById(R.id.ic_lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.await(() -> ((FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("offline_access_no") instanceof CertExpiredDialog);
 
@@ -198,7 +210,7 @@ public class UnlockTest {
                 .anyMatch(model -> "D5D6A1B2C3D6".equals(model.getDeviceId())));
         LockEndpoints.get().setOffline(phone, true);
 
-        screen.findViewById(R.id.ic_lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.await(() -> door.opened() == 1);
         AppTestSupport.runFor(Duration.ofSeconds(1));
 
@@ -218,7 +230,7 @@ public class UnlockTest {
         audio.setWiredHeadsetOn(true);
         start(CommunityActivity.class);
 
-        screen.findViewById(R.id.lock_icon).performClick();
+        tapUnlock();
 
         AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.tip_mic), ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
@@ -237,7 +249,7 @@ public class UnlockTest {
         door.placeNear();
         start(CompanyActivity.class);
 
-        screen.findViewById(R.id.ic_lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.await(() -> LockEndpoints.get().events(phone).size() == 2);
 
         assertEquals("10203040", door.heard().get(0));
@@ -260,7 +272,7 @@ public class UnlockTest {
         door.placeNear();
         start(CommunityActivity.class);
 
-        screen.findViewById(R.id.lock_icon).performClick();
+        tapUnlock();
         AppTestSupport.await(() -> door.opened() == 1 && !LockEndpoints.get().events(phone).isEmpty());
 
         assertTrue("the lock moved to the low band", door.lowBand());

@@ -54,14 +54,14 @@ public class VisitorPassTest {
 
         ((EditText) form.findViewById(R.id.name)).setText("王小明");
         ((EditText) form.findViewById(R.id.phone)).setText("13912345678");
-        form.findViewById(R.id.visit_time).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.visit_time));
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.runFor(Duration.ofMillis(10));
-        form.findViewById(R.id.submit).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.submit));
         AppTestSupport.await(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         JsonObject sent = LockEndpoints.get().visitors(phone).get(0);
@@ -72,8 +72,8 @@ public class VisitorPassTest {
         AppTestSupport.await(() -> sent.get("dynamicpass").getAsString()
                 .equals(((TextView) pass.findViewById(R.id.phone)).getText().toString()));
 
-        pass.findViewById(R.id.bar_right_text).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tap(pass.findViewById(R.id.bar_right_text));
+        AppTestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.await(pass::isFinishing);
         assertEquals("CANCELLED", LockEndpoints.get().visitors(phone).get(0).get("visitstatus").getAsString());
     }

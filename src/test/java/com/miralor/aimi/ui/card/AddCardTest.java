@@ -25,7 +25,7 @@ public class AddCardTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class)).get();
         TextView result = screen.findViewById(R.id.text);
 
-        screen.findViewById(R.id.btn1).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.btn1));
         AppTestSupport.await(() -> result.getText().toString().startsWith("gettoken"));
 
         assertTrue(result.getText().toString().contains("returnCode = -1"));
