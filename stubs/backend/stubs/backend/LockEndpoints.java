@@ -12,6 +12,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -140,35 +141,17 @@ public final class LockEndpoints {
 
     /** The unlock logs the phone's user uploaded, in order. */
     public synchronized List<JsonObject> events(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject event : events) {
-            if (phone.equals(event.get("phone").getAsString())) {
-                result.add(event);
-            }
-        }
-        return result;
+        return withField(events, "phone", phone);
     }
 
     /** The activation applications the phone's user sent, oldest first. */
     public synchronized List<JsonObject> activations(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject apply : activations) {
-            if (phone.equals(apply.get("phone").getAsString())) {
-                result.add(apply);
-            }
-        }
-        return result;
+        return withField(activations, "phone", phone);
     }
 
     /** The visitor passes the phone's user issued, in order. */
     public synchronized List<JsonObject> visitors(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject visitor : visitors) {
-            if (phone.equals(visitor.get("inviter").getAsString())) {
-                result.add(visitor);
-            }
-        }
-        return result;
+        return withField(visitors, "inviter", phone);
     }
 
     /** A pass the inviter issued to a visitor on the day ("yyyy-MM-dd"), as the pass form sends it. */
@@ -187,13 +170,7 @@ public final class LockEndpoints {
 
     /** The renewal applications the phone's user sent, in order. */
     public synchronized List<JsonObject> renewals(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject renewal : renewals) {
-            if (phone.equals(renewal.get("phone").getAsString())) {
-                result.add(renewal);
-            }
-        }
-        return result;
+        return withField(renewals, "phone", phone);
     }
 
     /** The phone's user's access, in order. */
@@ -209,13 +186,7 @@ public final class LockEndpoints {
 
     /** The lock-not-found reports the phone's user uploaded, in order. */
     public synchronized List<JsonObject> notFound(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject log : notFound) {
-            if (phone.equals(log.get("phone").getAsString())) {
-                result.add(log);
-            }
-        }
-        return result;
+        return withField(notFound, "phone", phone);
     }
 
     /** Makes applications for the community's locks need these proofs, e.g. "ID,TD". */
@@ -225,24 +196,12 @@ public final class LockEndpoints {
 
     /** The lock applications the phone's user sent, in order. */
     public synchronized List<JsonObject> lockApplications(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject application : lockApplications) {
-            if (phone.equals(application.get("phone").getAsString())) {
-                result.add(application);
-            }
-        }
-        return result;
+        return withField(lockApplications, "phone", phone);
     }
 
     /** The family invites the phone's user made, in order. */
     public synchronized List<JsonObject> familyInvites(String phone) {
-        List<JsonObject> result = new ArrayList<>();
-        for (JsonObject invite : familyInvites) {
-            if (phone.equals(invite.get("inviter").getAsString())) {
-                result.add(invite);
-            }
-        }
-        return result;
+        return withField(familyInvites, "inviter", phone);
     }
 
     public synchronized List<JsonObject> histories() {
@@ -858,10 +817,17 @@ public final class LockEndpoints {
 
     /** The passes whose field ("inviter" or "contactno") is the phone, newest first. */
     private synchronized List<JsonObject> passes(String phone, String field) {
+        List<JsonObject> result = withField(visitors, field, phone);
+        Collections.reverse(result);
+        return result;
+    }
+
+    /** The items whose field holds the phone, in order. */
+    private static List<JsonObject> withField(List<JsonObject> items, String field, String phone) {
         List<JsonObject> result = new ArrayList<>();
-        for (JsonObject visitor : visitors) {
-            if (visitor.has(field) && phone.equals(visitor.get(field).getAsString())) {
-                result.add(0, visitor);
+        for (JsonObject item : items) {
+            if (item.has(field) && phone.equals(item.get(field).getAsString())) {
+                result.add(item);
             }
         }
         return result;

@@ -839,19 +839,7 @@ public final class PaymentEndpoints {
 
     /** PageModel of one page (counted from 1) of the items. */
     static JsonObject page(List<JsonObject> items, int page, int size) {
-        JsonArray list = new JsonArray();
-        int from = Math.max(0, (page - 1) * size);
-        for (int i = from; i < Math.min(items.size(), from + size); i++) {
-            list.add(items.get(i));
-        }
-        JsonObject model = new JsonObject();
-        model.add("list", list);
-        model.addProperty("total", items.size());
-        model.addProperty("size", list.size());
-        model.addProperty("isFirstPage", page <= 1);
-        model.addProperty("isLastPage", from + size >= items.size());
-        model.addProperty("hasNextPage", from + size < items.size());
-        return model;
+        return MainEndpoints.page(items, String.valueOf(page), String.valueOf(size));
     }
 
     static String now() {

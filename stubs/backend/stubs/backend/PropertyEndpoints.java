@@ -354,7 +354,7 @@ public final class PropertyEndpoints {
                     mine.add(0, withPayment(entry.getValue()));
                 }
             }
-            return Backend.ok(page(mine, call));
+            return Backend.ok(MainEndpoints.page(mine, call.query("page"), call.query("size")));
         });
         backend.on("GET", "suggestion/{uuid}", call -> {
             Backend.User user = call.user();
@@ -388,7 +388,7 @@ public final class PropertyEndpoints {
             if (user == null) return Backend.unauthorized();
             List<JsonObject> mine = new ArrayList<>(parcels.getOrDefault(user.phone, Collections.emptyList()));
             Collections.reverse(mine);
-            return Backend.ok(page(mine, call));
+            return Backend.ok(MainEndpoints.page(mine, call.query("page"), call.query("size")));
         });
         backend.on("POST", "express/appsign/{expressid}", call -> {
             Backend.User user = call.user();
@@ -411,7 +411,7 @@ public final class PropertyEndpoints {
             for (JsonObject vote : votes.getOrDefault(user.defaultCommunityid, Collections.emptyList())) {
                 list.add(0, voteFor(vote, user.phone));
             }
-            return Backend.ok(page(list, call));
+            return Backend.ok(MainEndpoints.page(list, call.query("page"), call.query("size")));
         });
         backend.on("GET", "vote/{id}", call -> {
             Backend.User user = call.user();
@@ -484,7 +484,7 @@ public final class PropertyEndpoints {
             for (Map.Entry<String, JsonObject> entry : feedbacks.entrySet()) {
                 if (user.phone.equals(feedbackOwners.get(entry.getKey()))) mine.add(0, entry.getValue());
             }
-            return Backend.ok(page(mine, call));
+            return Backend.ok(MainEndpoints.page(mine, call.query("page"), call.query("size")));
         });
         backend.on("GET", "customer/feedback/{id}", call -> {
             Backend.User user = call.user();
@@ -647,7 +647,7 @@ public final class PropertyEndpoints {
             if (user == null) return Backend.unauthorized();
             List<JsonObject> list = new ArrayList<>(payments.getOrDefault(user.phone, Collections.emptyList()));
             Collections.reverse(list);
-            return Backend.ok(page(list, call));
+            return Backend.ok(MainEndpoints.page(list, call.query("page"), call.query("size")));
         });
         backend.on("POST", "invoice/electric/order", call -> {
             Backend.User user = call.user();
@@ -685,7 +685,7 @@ public final class PropertyEndpoints {
             if (user == null) return Backend.unauthorized();
             List<JsonObject> list = new ArrayList<>(invoices.getOrDefault(user.phone, Collections.emptyList()));
             Collections.reverse(list);
-            return Backend.ok(page(list, call));
+            return Backend.ok(MainEndpoints.page(list, call.query("page"), call.query("size")));
         });
         backend.on("GET", "invoice/electric/fpqqlsh/{id}", call -> {
             Backend.User user = call.user();
@@ -701,7 +701,7 @@ public final class PropertyEndpoints {
             if (user == null) return Backend.unauthorized();
             List<JsonObject> list = new ArrayList<>(activities.getOrDefault(user.defaultCommunityid, Collections.emptyList()));
             Collections.reverse(list);
-            return Backend.ok(page(list, call));
+            return Backend.ok(MainEndpoints.page(list, call.query("page"), call.query("size")));
         });
     }
 
@@ -770,26 +770,6 @@ public final class PropertyEndpoints {
             bean.addProperty("choosed", ballot != null && ballot.contains(string(bean, "name")));
         }
         return copy;
-    }
-
-    /** PageModel of the page ("page", from 1) and size ("size") the query asks for. */
-    static JsonObject page(List<JsonObject> all, Backend.Call call) {
-        int page = call.query("page") == null ? 1 : Integer.parseInt(call.query("page"));
-        int size = call.query("size") == null ? 10 : Integer.parseInt(call.query("size"));
-        int from = Math.min(all.size(), (page - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject item : all.subList(from, to)) {
-            list.add(item);
-        }
-        JsonObject model = new JsonObject();
-        model.add("list", list);
-        model.addProperty("total", all.size());
-        model.addProperty("size", list.size());
-        model.addProperty("isFirstPage", page == 1);
-        model.addProperty("isLastPage", to >= all.size());
-        model.addProperty("hasNextPage", to < all.size());
-        return model;
     }
 
     private static JsonObject find(List<JsonObject> list, String id) {
