@@ -271,17 +271,15 @@ public final class MainEndpoints {
             List<JsonObject> coupon = new ArrayList<>();
             coupon.add(ad("AD31", "领券中心", "COUPON", "APP", "COUPON_LIST"));
             map.put("COUPON", coupon);
+            map.put("UNLOCK", new ArrayList<>(Collections.singletonList(
+                    ad("AD21", "开门有礼", "UNLOCK", "URL", "https://m.portal.example/unlock"))));
             return map;
         });
     }
 
-    /** The ads of a place; a place not set yet gets one ad of its own, linking to its page. */
+    /** The ads of a place; a place with no ads set answers none. */
     private List<JsonObject> adsOf(String communityId, String position) {
-        return adsOf(communityId).computeIfAbsent(position, type -> {
-            List<JsonObject> list = new ArrayList<>();
-            list.add(ad("AD-" + type, type, type, "URL", "https://m.portal.example/" + type.toLowerCase()));
-            return list;
-        });
+        return adsOf(communityId).getOrDefault(position, Collections.emptyList());
     }
 
     private List<JsonObject> messagesOf(String phone) {
@@ -469,8 +467,14 @@ public final class MainEndpoints {
                     : Backend.ok(array(adsOf(user.defaultCommunityid, call.param("type"))));
         });
 
-        backend.on("GET", "ad/unlock-ad/v2", call -> call.user() == null ? Backend.unauthorized()
-                : Backend.ok(ad("AD21", "开门有礼", "UNLOCK", "URL", "https://m.portal.example/unlock")));
+        backend.on("GET", "ad/unlock-ad/v2", call -> {
+            Backend.User user = call.user();
+            if (user == null) {
+                return Backend.unauthorized();
+            }
+            List<JsonObject> unlock = adsOf(user.defaultCommunityid, "UNLOCK");
+            return Backend.ok(unlock.isEmpty() ? null : unlock.get(0));
+        });
 
         backend.on("POST", "ad/{type}", call -> {
             if (call.user() == null) {

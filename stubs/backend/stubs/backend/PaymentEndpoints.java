@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 /**
@@ -415,7 +416,7 @@ public final class PaymentEndpoints {
                 order.amount = state.lockPrice(communityid) * months;
                 order.remarks = string(bean, "payRange");
             } else if (string(bean, "feeids") != null) {
-                StringBuilder months = new StringBuilder();
+                TreeSet<String> months = new TreeSet<>();
                 synchronized (state) {
                     for (String id : string(bean, "feeids").split(",")) {
                         Fee fee = state.fees.get(id);
@@ -423,13 +424,13 @@ public final class PaymentEndpoints {
                             return Backend.fail("费用已缴纳或不存在");
                         }
                         order.amount += fee.totalmoney;
-                        months.append(months.length() == 0 ? "" : ",").append(fee.daterange);
+                        months.add(fee.daterange);
                     }
                     for (String id : string(bean, "feeids").split(",")) {
                         state.fees.get(id).orderno = order.orderNo;
                     }
                 }
-                order.remarks = months.toString();
+                order.remarks = String.join(",", months);
             } else {
                 String count = string(bean, "payCount");
                 order.amount = count == null ? 0 : Double.parseDouble(count.replaceAll("[^0-9.]", ""));

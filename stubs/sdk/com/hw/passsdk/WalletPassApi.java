@@ -33,6 +33,6 @@ public class WalletPassApi {
   }
 
   private WalletPassApiResponse notAvailable() {
-    return new WalletPassApiResponse("-1", "Huawei wallet is not available");
+    return new WalletPassApiResponse("-1", "华为钱包不可用");
   }
 }

@@ -28,7 +28,7 @@ public class SecVerify {
       if (result != null) {
         callback.onComplete(null);
       } else {
-        callback.onFailure(new VerifyException("No carrier network for one-key login"));
+        callback.onFailure(new VerifyException("无运营商网络，无法一键登录"));
       }
     });
   }
@@ -39,7 +39,7 @@ public class SecVerify {
       if (result != null) {
         callback.onComplete(result);
       } else {
-        callback.onFailure(new VerifyException("No carrier network for one-key login"));
+        callback.onFailure(new VerifyException("无运营商网络，无法一键登录"));
       }
     });
   }

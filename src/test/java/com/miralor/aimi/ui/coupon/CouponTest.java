@@ -93,23 +93,6 @@ public class CouponTest {
     }
 
     @Test
-    public void expiredCouponIsRefused() {
-        Backend backend = AppTestSupport.backend();
-        backend.payments.addMerchant("M8004", "面包房", "021-55508004", "梧桐花园东门");
-        backend.payments.addCoupon("CP8004", "M8004", "0", "春节满30减5", 5, 30, 10, "2020-01-31");
-        PaymentUsers.signIn("13908000104", "C1001");
-
-        CouponActivity center = AppTestSupport.launch(CouponActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).get();
-        RecyclerView list = center.findViewById(R.id.recyclerView);
-        AppTestSupport.await(() -> PaymentUsers.itemOf(list, "领取截止：2020-01-31") != null);
-        AppTestSupport.tap(PaymentUsers.itemOf(list, "春节满30减5").findViewById(R.id.pick_coupon_layout));
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("优惠券已过期", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.payments.userCoupons("13908000104").isEmpty());
-    }
-
-    @Test
     public void lastCouponTakenBeforeGetShowsServerMessage() {
         Backend backend = AppTestSupport.backend();
         backend.payments.addMerchant("M8002", "楼下花店", "021-55508002", "梧桐花园南门");

@@ -42,7 +42,7 @@ public class HomeContract {
          * HomePresenter implements this as loadCommunity with justAddress false.
          */
         void loadCommunityShort(String vUserId);
-        // 加载未读消息数
+        // 加载秒杀团数量
         void loadMessageCount(String vCommunityId);
     }
 
