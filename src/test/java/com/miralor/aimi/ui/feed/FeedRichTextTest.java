@@ -76,6 +76,7 @@ public class FeedRichTextTest {
         MainEndpoints main = MainEndpoints.of(backend);
         FeedRichTextActivity screen = open(backend, "13904000021", "F001");
         ViewGroup list = screen.findViewById(R.id.recyclerView);
+        Views.await(() -> Views.texts(list).contains(screen.getString(R.string.lbl_no_comment))); // the first page of comments, which replaces the list's comments
 
         comment(screen, "第一条");
         Views.await(() -> Views.row(list, "第一条") != null);

@@ -72,6 +72,7 @@ public class VoteExpressFeedbackTest {
         ExpressListActivity screen = AppTestSupport.launch(ExpressListActivity.class, PropertyTestSupport.route("EXPRESS")).get();
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertEquals("6-2-1024", ((TextView) PropertyTestSupport.row(rows, R.id.pick_express_code)).getText().toString());
+        PropertyTestSupport.row(rows, R.id.carousels); // the ads' banner row, which shifts the parcel down
         AppTestSupport.tap(rows.findViewById(R.id.sign));
         AppTestSupport.await(() -> "APP_SIGN_TEMP".equals(PropertyTestSupport.office().parcelStatus(phone, parcel)));
         Views.await(() -> !rows.findViewById(R.id.sign).isEnabled());

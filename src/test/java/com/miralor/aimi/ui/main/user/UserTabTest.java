@@ -124,6 +124,7 @@ public class UserTabTest {
                 new Intent(RuntimeEnvironment.getApplication(), WelfareActivity.class)).get();
         ViewGroup list = screen.findViewById(R.id.welfare_recycler);
         Views.await(() -> Views.row(list, "认证送积分") != null);
+        Views.await(() -> list.findViewById(R.id.carousels) != null); // the banners' row, which shifts the tasks down
         AppTestSupport.tap(Views.row(list, "认证送积分").findViewById(R.id.ensure_btn));
 
         Views.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
