@@ -45,6 +45,7 @@ public class CouponTest {
         CouponActivity center = AppTestSupport.launch(CouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).get();
         RecyclerView list = center.findViewById(R.id.recyclerView);
+        AppTestSupport.await(() -> list.findViewById(R.id.carousels) != null); // the banner row, from its own answer
         AppTestSupport.await(() -> PaymentUsers.itemOf(list, "满50减10") != null);
         View card = PaymentUsers.itemOf(list, "满50减10");
         AppTestSupport.tap(card.findViewById(R.id.pick_coupon_layout));

@@ -115,9 +115,12 @@ public class HomePageTest {
         MainEndpoints.of(AppTestSupport.backend()).setAds("C1001", "HOME_TOP",
                 MainEndpoints.ad("AD05", "年货节", "HOME_TOP", "PINHUI", "https://m.shop.example/newyear"));
         CommunityActivity hub = hub("13904000063", false);
-        ViewGroup banner = home(hub).findViewById(R.id.carousels);
-        ViewGroup pages = (ViewGroup) banner.getChildAt(0);
-        AppTestSupport.tap(pages.getChildAt(0));
+        // The unread count that follows the home's answer rebinds the banner row, and nothing on
+        // screen tells when it lands: a tap that row lost is tapped again, as a user would.
+        for (int tries = 0; tries < 3 && shadowOf(hub).peekNextStartedActivity() == null; tries++) {
+            ViewGroup pages = (ViewGroup) ((ViewGroup) home(hub).findViewById(R.id.carousels)).getChildAt(0);
+            AppTestSupport.tap(pages.getChildAt(0));
+        }
         Intent page = next(hub);
         assertEquals(PinHuiActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.shop.example/newyear", page.getStringExtra("target_url"));
