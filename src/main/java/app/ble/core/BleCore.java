@@ -174,7 +174,12 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
             openingDevice = device;
             opening = true;
         }
+        mainHandler.removeCallbacks(openTimeout);
         mainHandler.postDelayed(openTimeout, seconds * 1000L);
+        if (disconnector != null) {
+            disconnector.disconnect();
+            disconnector.close();
+        }
         try {
             disconnector = enabler.getRemoteDevice(device.getDeviceAddr())
                     .connectGatt(context, false, gattCallback);
@@ -310,6 +315,10 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            if (gatt != disconnector) {
+                gatt.close();
+                return;
+            }
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -331,6 +340,9 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            if (gatt != disconnector) {
+                return;
+            }
             BluetoothGattCharacteristic characteristic = writableCharacteristic(gatt);
             if (characteristic == null) {
                 finishOpen(RESULT_NO_SERVICE);
@@ -344,6 +356,9 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            if (gatt != disconnector) {
+                return;
+            }
             finishOpen(status == BluetoothGatt.GATT_SUCCESS ? RESULT_OK : status);
         }
     };
