@@ -71,8 +71,8 @@ public class HttpClient {
 
             sb.append(URLEncoder.encode(pair.first, "UTF-8"));
             sb.append("=");
-            // Every value must be a String, or this cast fails.
-            sb.append(URLEncoder.encode((String)pair.second, "UTF-8"));
+            // Values that are not Strings are sent in their string form.
+            sb.append(URLEncoder.encode(String.valueOf(pair.second), "UTF-8"));
         }
 
         return sb.toString();
@@ -200,7 +200,8 @@ public class HttpClient {
         @Override
         protected String doInBackground(URL... mUrl) {
             URL url = mUrl[0];
-            HttpURLConnection firstConn;
+            HttpURLConnection firstConn = null;
+            InputStream is = null;
             try {
                 // Tries the cache first. On 504 it goes to the network. On 200 with Last-Modified
                 // it sends a conditional request and keeps the cached reply only on 304.
@@ -217,10 +218,11 @@ public class HttpClient {
                 else if (responseCode == 200) {
                     // just try request if-modified-since because if we get
                     // any error just ignore it and remain this request
+                    HttpURLConnection checkCacheConn = null;
                     try {
                         long lastTimestamp = firstConn.getLastModified();
                         if (lastTimestamp != 0l) {
-                            HttpURLConnection checkCacheConn = openConnection(url, false);
+                            checkCacheConn = openConnection(url, false);
                             checkCacheConn.setIfModifiedSince(lastTimestamp);
                             int checkCacheResponseCode = checkCacheConn.getResponseCode();
                             Log.d("uslock-http", "Check has cache, request network and response code:"
@@ -241,10 +243,12 @@ public class HttpClient {
                     }
                     catch (Exception ignore) {
                         Log.d("uslock-http", "ignore any check cache change");
+                        if (checkCacheConn != null && checkCacheConn != firstConn) {
+                            checkCacheConn.disconnect();
+                        }
                     }
                 }
 
-                InputStream is;
                 // Codes of 400 or more read the error stream. fromCache marks any non-error body,
                 // whether it came from the cache or the network.
                 if(responseCode >= 400)
@@ -292,6 +296,16 @@ public class HttpClient {
             } catch (Exception e) {
                 Log.e("uslock-http", "server request exception: " + e.getLocalizedMessage());
                 return "NETWORK_EXCEPTION" + e.getLocalizedMessage();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignore) {
+                    }
+                }
+                if (firstConn != null) {
+                    firstConn.disconnect();
+                }
             }
         }
 
@@ -312,7 +326,7 @@ public class HttpClient {
                         // Without that field it is a normal result.
                         int status = jsonObject.getInt("httpStatus");
                         Log.i("uslock-http", "http status " + status);
-                        callback.onError(jsonObject.getString("developerMessage"));
+                        callback.onError(jsonObject.optString("developerMessage"));
                     }
                     catch (JSONException ignore) {
                         callback.onObject(jsonObject);
