@@ -122,8 +122,9 @@ class UslockManager {
                 }catch (JSONException e) {
                     Log.e("uslock-mgr","parse response error");
                     UslockManager.this.ready = false;
+                    errorCode = TAErrorCode.SDK_INIT_FAILED_SERVER;
                     if (callback != null) {
-                        callback.onInitFailed(errorCode = TAErrorCode.SDK_INIT_FAILED_SERVER);
+                        callback.onInitFailed(errorCode);
                     }
                 }
                 responded = true;
@@ -133,8 +134,9 @@ class UslockManager {
             public void onError(String msg) {
                 if(!msg.equalsIgnoreCase("network_issue") || UsLockController.isInitialized()) {
                     UslockManager.this.ready = false;
+                    errorCode = TAErrorCode.SDK_INIT_FAILED_NETWORK;
                     if (callback != null) {
-                        callback.onInitFailed(errorCode = TAErrorCode.SDK_INIT_FAILED_NETWORK);
+                        callback.onInitFailed(errorCode);
                     }
                 }else {
                     UslockManager.this.ready = true;
