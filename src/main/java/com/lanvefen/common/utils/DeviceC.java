@@ -284,9 +284,9 @@ public class DeviceC
 				mixedKey[i] = realKey[(i + 1)];
 				mixedKey[(i + 1)] = realKey[i];
 			}
-			s = decrypt(Base64.encodeToString(hexToBytes(data), Base64.DEFAULT), Base64.encodeToString(mixedKey, Base64.DEFAULT), data.length() / 2);
+			String raw = decrypt(Base64.encodeToString(hexToBytes(data), Base64.DEFAULT), Base64.encodeToString(mixedKey, Base64.DEFAULT), data.length() / 2);
 			
-			String str = bytesToHex(Base64.decode(s, Base64.DEFAULT));
+			String str = bytesToHex(Base64.decode(raw, Base64.DEFAULT));
 			
 			s = str.substring(0, data.length());
 		} catch (Exception localException) {
@@ -308,9 +308,9 @@ public class DeviceC
 				mixedKey[i] = realKey[(i + 1)];
 				mixedKey[(i + 1)] = realKey[i];
 			}
-			s = encrypt(Base64.encodeToString(hexToBytes(paddedData), Base64.DEFAULT), Base64.encodeToString(mixedKey, Base64.DEFAULT), paddedData.length() / 2);
+			String raw = encrypt(Base64.encodeToString(hexToBytes(paddedData), Base64.DEFAULT), Base64.encodeToString(mixedKey, Base64.DEFAULT), paddedData.length() / 2);
 			
-			String str = bytesToHex(Base64.decode(s, Base64.DEFAULT));
+			String str = bytesToHex(Base64.decode(raw, Base64.DEFAULT));
 			
 			s = str.substring(0, paddedData.length());
 		} catch (Exception localException) {
