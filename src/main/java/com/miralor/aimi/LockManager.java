@@ -253,6 +253,7 @@ public class LockManager {
                     listener.onFailed();
                 }
             }
+            finish();
         }
 
         @Override
@@ -349,6 +350,9 @@ public class LockManager {
         @Override
         public void onFailed(TAErrorCode code) {
             waveStartPending = false;
+            waveController = null;
+            // Lets the next startWave init the SDK again, which loads the cloud's key anew.
+            UsLockController.uninit();
             for (LockListener listener : listeners) {
                 listener.onUnlockFailed();
             }
