@@ -510,7 +510,9 @@ public class AimiRemoteRepository implements ApiService {
                         // Parses cache_end_time with the shared yyyy-MM-dd HH:mm:ss format. A
                         // ParseException or a null value fails the stream, and the reply is not
                         // delivered.
-                        model.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                        synchronized (dateFormat) {
+                            model.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                        }
                         model.setDhAccess(lock.getDhpassword());
                         model.setDhBuildingNo(lock.getDhbuildingno());
                         model.setDhUnitId(lock.getDhunitid());
@@ -1087,7 +1089,9 @@ public class AimiRemoteRepository implements ApiService {
                     lockModel.setLockId(lock.getUuid());
                     // Same date parsing as listLocks; an unparseable cache_end_time fails the
                     // stream instead of giving a model without a date.
-                    lockModel.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                    synchronized (dateFormat) {
+                        lockModel.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                    }
                     lockModel.setDhAccess(lock.getDhpassword());
                     lockModel.setDhBuildingNo(lock.getDhbuildingno());
                     lockModel.setDhUnitId(lock.getDhunitid());
