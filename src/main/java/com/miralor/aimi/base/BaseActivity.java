@@ -325,7 +325,7 @@ public class BaseActivity extends AppCompatActivity {
             return false;
         } else {
             NetworkInfo networkInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            return networkInfo.isConnected();
+            return networkInfo != null && networkInfo.isConnected();
         }
     }
 
