@@ -79,7 +79,7 @@ public class BaseFragment extends Fragment {
         if (disposables != null) {
             // Runs on every view teardown, and the same container object is kept for the next
             // view.
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
