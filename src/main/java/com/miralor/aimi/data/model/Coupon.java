@@ -320,7 +320,7 @@ public class Coupon {
      * "12.5".
      */
     public String CouponValueDes() {
-        int val = (int) (value * 100);
+        int val = (int) Math.round(value * 100);
         if (isPercent()) {
             // This is the second decimal place of the fraction, which is the digit shown after the
             // point. A zero here means no point is printed.
