@@ -268,9 +268,11 @@ public class LockRepository {
                                                .where(LockLogDao.Properties.correlationid.eq(correlationId))
                                                .orderAsc(LockLogDao.Properties.id).list();
                                        if (list == null || list.isEmpty()) {
-                                           // An empty result is an error here too, raised without
-                                           // checking for cancellation.
-                                           emitter.onError(new Throwable("no un-upload lock-logs"));
+                                           // An empty result is an error here too, raised only
+                                           // while the subscriber is still there.
+                                           if (!emitter.isCancelled()) {
+                                               emitter.onError(new Throwable("no un-upload lock-logs"));
+                                           }
                                        } else {
                                            emitter.onNext(list);
                                            emitter.onComplete();
@@ -292,11 +294,14 @@ public class LockRepository {
                                    @Override
                                    public void subscribe(@NonNull FlowableEmitter<Boolean> emitter) throws Exception {
 
-                                       // The two calls run in sequence without any shown
-                                       // transaction. If G throws, the h call has already run and
-                                       // onError follows.
-                                       DbProvider.getDatabase().getLockModelDao().deleteAll();
-                                       DbProvider.getDatabase().getLockModelDao().insertOrReplaceInTx(lockModels);
+                                       // The two calls run in sequence inside one transaction. If
+                                       // the insert throws, the delete is rolled back and onError
+                                       // follows.
+                                       LockModelDao dao = DbProvider.getDatabase().getLockModelDao();
+                                       dao.getSession().runInTx(() -> {
+                                           dao.deleteAll();
+                                           dao.insertOrReplaceInTx(lockModels);
+                                       });
 
                                        emitter.onNext(true);
                                        emitter.onComplete();
