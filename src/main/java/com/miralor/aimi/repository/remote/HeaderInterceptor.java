@@ -35,11 +35,11 @@ public class HeaderInterceptor implements Interceptor {
 		request = requestBuilder.build();
 
 		// Any failure, runtime exceptions included, is rethrown as an IOException whose message is
-		// the request URL. The original exception is not attached.
+		// the request URL. The original exception is attached as the cause.
 		try {
 			return chain.proceed(request);
 		} catch (Exception e) {
-			throw new IOException(request.url().toString());
+			throw new IOException(request.url().toString(), e);
 		}
 	}
 }
