@@ -104,9 +104,7 @@ public class AnnounceActivity extends BaseActivity implements AnnounceContract.V
 
     @Override
     public void onAnnouncementsLoaded(AnnouncementList announcements) {
-        if (announcements.getTotal() == 0) {
-            mEmptyCommonLayout.setVisibility(View.VISIBLE);
-        }
+        mEmptyCommonLayout.setVisibility(announcements.getTotal() == 0 ? View.VISIBLE : View.GONE);
 
         if (announcements.isHasNextPage()) {
             loadingFooter.setStatus(LoadingFooterView.Status.GONE);
@@ -160,9 +158,7 @@ public class AnnounceActivity extends BaseActivity implements AnnounceContract.V
     @Override
     public void onMoreAnnouncementsLoaded(AnnouncementList announcements) {
         mInitLayout.setVisibility(View.GONE);
-        if (announcements.getTotal() == 0) {
-            mEmptyCommonLayout.setVisibility(View.VISIBLE);
-        }
+        mEmptyCommonLayout.setVisibility(announcements.getTotal() == 0 ? View.VISIBLE : View.GONE);
 
         if (announcements.isHasNextPage()) {
             loadingFooter.setStatus(LoadingFooterView.Status.GONE);
