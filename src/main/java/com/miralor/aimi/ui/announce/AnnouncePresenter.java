@@ -47,6 +47,10 @@ public class AnnouncePresenter implements AnnounceContract.Presenter {
         // appending to it.
         this.page = 1;
         this.isRefresh = true;
+        // A refresh replaces a page request still under way, whose reply would otherwise be
+        // taken as the refreshed first page.
+        this.disposables.clear();
+        this.isLoading = false;
         loadPage(token);
     }
 
@@ -55,6 +59,7 @@ public class AnnouncePresenter implements AnnounceContract.Presenter {
         if (this.isLoading) {
             return;
         }
+        this.isLoading = true;
 
         Disposable disposable = dataManager.listAnnouncementPage(token, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
