@@ -33,7 +33,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   }
 
   /**
-   * Any failure of the order request lands here, since only the category request has a fallback.
+   * An error raised by the order request lands here, since only the category request has a fallback.
    */
   private void onOrderError(Throwable throwable) throws Exception {
     view.showNetworkError("网络异常，请重试");
@@ -116,7 +116,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
           // Categories are attached only when their request succeeded. Otherwise typeList is left
           // unset.
           BankOrderBean data = stringBaseModel.getData();
-          if (listBaseModel.isSuccessful()) {
+          if (data != null && listBaseModel.isSuccessful()) {
             // Preselecting the first category makes the category row report it as the selected
             // type before any click.
             if (listBaseModel.getData() != null && listBaseModel.getData().size() > 0) {
@@ -125,16 +125,19 @@ public class BankPresenter implements BankContract.BankContractPresenter {
             }
             data.setTypeList(listBaseModel.getData());
           }
-          return data;
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(bankOrderBean -> onOrderLoaded(bankOrderBean), throwable -> onOrderError(throwable));
+          return stringBaseModel;
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(orderModel -> {
+          if (orderModel.isSuccessful()) {
+            onOrderLoaded(orderModel.getData());
+          } else {
+            view.showNetworkError(orderModel.getErrorMsg());
+          }
+        }, throwable -> onOrderError(throwable));
     disposables.add(subscribe);
   }
 
   private void onOrderLoaded(BankOrderBean bankOrderBean) throws Exception {
-    // A missing order body is ignored and the view is left unchanged.
-    if (bankOrderBean == null) {
-      return;
-    }
+    // A missing order body reaches the view, which shows its empty layout.
     view.showOrder(bankOrderBean);
   }
 
