@@ -62,7 +62,9 @@ public class BankToHomeActivity extends BaseActivity implements BankContract.Ban
 
     @Override
     protected void onDestroy() {
-        presenter.onConfirm();
+        if (presenter != null) {
+            presenter.onConfirm();
+        }
 
         super.onDestroy();
     }
