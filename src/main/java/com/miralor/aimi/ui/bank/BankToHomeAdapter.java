@@ -101,7 +101,7 @@ public class BankToHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    * is the last one.
    */
   @Override public int getItemViewType(int position) {
-    if (position == 0 && !TextUtils.isEmpty(order.getPrimaryimage())) {
+    if (position == 0) {
       return TYPE_BANNER;
     }
     if (position == 1) {
@@ -147,11 +147,13 @@ public class BankToHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   }
 
   /**
-   * Products start at position 2, after the banner and title, hence the offset. Banner and title
-   * rows need no binding here.
+   * Products start at position 2, after the banner and title, hence the offset. The title row
+   * needs no binding here.
    */
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    if (holder instanceof TimeHolder) {
+    if (holder instanceof BannerHolder) {
+      ((BannerHolder) holder).bind();
+    } else if (holder instanceof TimeHolder) {
       ((TimeHolder) holder).bind();
     } else if (holder instanceof BusinessHolder) {
       ((BusinessHolder) holder).bind(order.getProducts().get(position - 2));
@@ -407,7 +409,10 @@ public class BankToHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public BannerHolder(View itemView) {
       super(itemView);
       bannerImage = itemView.findViewById(R.id.image);
-      // The image is loaded once when the holder is created, not on each bind.
+    }
+
+    // The image is loaded on each bind so it follows the order now set.
+    void bind() {
       GlideUtils.getRequestManager(itemView.getContext()).load(order.getPrimaryimage()).into(bannerImage);
     }
   }
