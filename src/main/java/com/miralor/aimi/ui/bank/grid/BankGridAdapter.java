@@ -172,6 +172,8 @@ public class BankGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             if (!TextUtils.isEmpty(item.getAdname()))
                 tv.setText(item.getAdname());
+            else
+                tv.setText("");
 
             itemView.setOnClickListener(v -> onItemClick(item, v));
         }
