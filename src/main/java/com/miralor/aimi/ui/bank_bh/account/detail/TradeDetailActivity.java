@@ -17,6 +17,7 @@ import com.miralor.aimi.utils.ToastUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -174,7 +175,7 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
     }
 
     /**
-     * A null or empty list shows the empty layout and leaves the adapter untouched.
+     * A null or empty list shows the empty layout and clears the adapter.
      */
     @Override
     public void onTradeResult(BHTradeResult result) {
@@ -183,6 +184,8 @@ public class TradeDetailActivity extends BaseActivity implements TradeDetailCont
         List<BHTradeInfo> trades = result.getTransInfoList();
         if (trades == null || trades.size() == 0) {
             binding.emptyLayout.container.setVisibility(View.VISIBLE);
+            adapter.setTrades(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             return;
         }
         binding.emptyLayout.container.setVisibility(View.GONE);
