@@ -43,8 +43,25 @@ public class BHCheckActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.toolbar.backButton.setOnClickListener(this::onPreviousClick);
-        // Shows step 0 and leaves currentIndex at 1.
-        goNext();
+        if (savedInstanceState != null) {
+            // Fragments restored by the fragment manager are taken back in the order they were added.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CheckBaseFragment) {
+                    CheckBaseFragment checkFragment = (CheckBaseFragment) fragment;
+                    checkFragment.setNextCallback(this::goNext);
+                    fragments.add(checkFragment);
+                    if (!checkFragment.isHidden()) {
+                        currentIndex = fragments.size();
+                    }
+                }
+            }
+        }
+        if (currentIndex > 0) {
+            binding.toolbar.titleText.setText(fragments.get(currentIndex - 1).getTitle());
+        } else {
+            // Shows step 0 and leaves currentIndex at 1.
+            goNext();
+        }
     }
 
     private void onPreviousClick(View view) {
