@@ -30,12 +30,12 @@ public class IdentifyPresenter implements IdentifyContract.Presenter {
 
     @Override
     public void onConfirm() {
-
+        disposables.clear();
     }
 
     @Override
     public void onCancel() {
-
+        disposables.clear();
     }
 
     @Override

@@ -89,6 +89,13 @@ public class UploadIdentifyFragment extends CheckBaseFragment implements Identif
     }
 
     @Override
+    public void onDestroyView() {
+        // Ends the view's uploads, so no result reaches the view after it is gone.
+        presenter.onConfirm();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
