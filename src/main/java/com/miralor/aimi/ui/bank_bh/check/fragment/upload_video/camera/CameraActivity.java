@@ -136,7 +136,7 @@ public class CameraActivity extends AppCompatActivity {
 
         // setProfile sets the format and encoders for audio and video, so both sources must
         // already be set.
-        recorder.setProfile(CamcorderProfile.get(getCamcorderQuality()));
+        recorder.setProfile(CamcorderProfile.get(DEFAULT_CAMERA_ID, getCamcorderQuality()));
 
         recorder.setOutputFile(outputFile.toString());
 
@@ -245,6 +245,10 @@ public class CameraActivity extends AppCompatActivity {
         // May be null; see createOutputFile.
         outputFile =  createOutputFile(TYPE_VIDEO);
         openCamera();
+        if (camera == null) {
+            finish();
+            return;
+        }
 
         // Rotates the preview image by 90 degrees for display. It does not affect the recorded
         // file, which uses the orientation hint instead.
@@ -253,9 +257,9 @@ public class CameraActivity extends AppCompatActivity {
         preview = new CameraPreview(this, camera);
         binding.cameraPreview.addView(preview);
 
-        binding.completeButton.setOnClickListener(this::onRetakeClick);
+        binding.completeButton.setOnClickListener(this::onCloseClick);
 
-        binding.reRecordButton.setOnClickListener(this::onCloseClick);
+        binding.reRecordButton.setOnClickListener(this::onRetakeClick);
 
         // Holding the button records. Releasing it, or reaching PressView's time limit, stops
         // recording and shows playback.
@@ -283,6 +287,21 @@ public class CameraActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         releaseRecorder();      // if you are using MediaRecorder, release it first
+        isRecording = false;
         releaseCamera();        // release the camera immediately on pause event
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (camera == null) {
+            openCamera();
+            if (camera != null) {
+                camera.setDisplayOrientation(90);
+                binding.cameraPreview.removeView(preview);
+                preview = new CameraPreview(this, camera);
+                binding.cameraPreview.addView(preview);
+            }
+        }
     }
 }
