@@ -163,6 +163,8 @@ public class NearbyCommunityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (communityDisplay.getDistanceDesc() != null) {
                 // Prefixes 约 to the description. For example, "500m" becomes "约500m".
                 communityDistanceTv.setText(String.format("约%s", communityDisplay.getDistanceDesc()));
+            } else {
+                communityDistanceTv.setText("");
             }
             itemView.setOnClickListener(view -> onItemClick(communityDisplay, view));
         }
