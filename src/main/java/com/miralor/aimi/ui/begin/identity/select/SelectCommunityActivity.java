@@ -201,6 +201,10 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
      * delivered to a destroyed activity.
      */
     @Override public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         if (presenter != null) {
             presenter.onConfirm();
         }
