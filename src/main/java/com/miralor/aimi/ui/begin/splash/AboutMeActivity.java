@@ -63,6 +63,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
   @BindView(R.id.version_name) TextView mVersionName;
   private CompositeDisposable disposables2 = new CompositeDisposable();
   private String updateUrl;
+  private ProgressDialog progressDialog;
 
   private void showVersionName() {
     PackageManager packageManager = this.getPackageManager();
@@ -93,6 +94,9 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
   }
 
   @Override public void onPermissionsDenied(int requestCode, List<String> list) {
+    if (requestCode == permissionRequestCode && progressDialog != null && progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
     if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
       PermissionDialogHelper.getInstance().showPermissionRationale(this, R.string.storage);
     } else {
@@ -177,7 +181,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
                          @Override public void onUpdate() {
                            downLoadUpdate();
                            if (updateModel.isForceUpdate()) {
-                             final ProgressDialog progressDialog = new ProgressDialog(getActivityContext());
+                             progressDialog = new ProgressDialog(getActivityContext());
                              progressDialog.setMessage(getString(R.string.updateing_please_wait));
                              progressDialog.setCancelable(false);
                              progressDialog.show();
