@@ -54,6 +54,7 @@ public class SplashActivity extends BaseActivity {
   @BindView(R.id.property_logo_image) ImageView propertyLogoImage;
 
   private Disposable communityDisposable;
+  private final Handler navigateHandler = new Handler();
 
   private void initSdks() {
     JPushInterface.init(LockApplication.getInstance());
@@ -65,7 +66,7 @@ public class SplashActivity extends BaseActivity {
     MobPush.addPushReceiver(new MobPushReceiverImpl());
 
     //intent will be performed after 1s;
-    new Handler().postDelayed(() -> {
+    navigateHandler.postDelayed(() -> {
       navigateToNext();
     }, 1000);
 
@@ -127,16 +128,22 @@ public class SplashActivity extends BaseActivity {
       }
 
       // wait 300ms
-      new Handler().postDelayed(() -> {
+      navigateHandler.postDelayed(() -> {
         openCommunityActivity(type, link);
       }, 300);
-    } else {
+    } else if (hasAgreedPrivacy()) {
       initSdks();
+    } else {
+      showPrivacyDialog();
     }
   }
 
   private void onLoadFailed(Throwable e) throws Exception {
-    initSdks();
+    if (hasAgreedPrivacy()) {
+      initSdks();
+    } else {
+      showPrivacyDialog();
+    }
   }
 
   private void openCommunityActivity(String type, String link) {
@@ -197,6 +204,7 @@ public class SplashActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    navigateHandler.removeCallbacksAndMessages(null);
     if (communityDisposable != null && !communityDisposable.isDisposed()) {
       communityDisposable.dispose();
     }
