@@ -262,6 +262,12 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
   }
 
   @Override
+  protected void onDestroy() {
+    handler.removeCallbacks(countdownTask);
+    super.onDestroy();
+  }
+
+  @Override
   public void setPresenter(CommitCertContract.Presenter presenter) {
     this.presenter = presenter;
   }
