@@ -115,11 +115,11 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 // BaseModel<String>, so the cast holds.
                 for (Object o : objects) {
                     BaseModel<String> model = (BaseModel<String>) o;
-                    // Names of failed uploads are left out, so names can be shorter than images.
+                    // A failed upload ends the chain with an error, so names has one entry per image.
                     if (model.isSuccessful()) {
                         names.add(model.getData());
                     } else {
-                        new Exception("upload file fail");
+                        throw new Exception("upload file fail");
                     }
                 }
                 return names;
@@ -134,8 +134,8 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 for (int i = 0; i < names.size(); i++) {
                     attachments.add(new CertBean.AttachmentsBean(names.get(i), types.get(i)));
                 }
-                // This replaces any attachments already on certBean. If no upload succeeded, the
-                // certificate is still submitted with an empty list.
+                // This replaces any attachments already on certBean. If any upload failed, the
+                // certificate is not submitted.
                 certBean.setAttachments(attachments);
 
                 return repository.submitCert(token, certBean);
@@ -364,7 +364,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                     if (model.isSuccessful()) {
                         names.add(model.getData());
                     } else {
-                        new Exception("upload file fail");
+                        throw new Exception("upload file fail");
                     }
                 }
                 return names;
