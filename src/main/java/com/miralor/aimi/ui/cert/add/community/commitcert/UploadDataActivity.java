@@ -613,6 +613,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File idCardFile = new File(imagePath);
                     if (!idCardFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         idCardFront = idCardFile;
                         uploadIdCardFront();
@@ -640,6 +641,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File idCardFile = new File(imagePath);
                     if (!idCardFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         idCardBack = idCardFile;
                     }
@@ -666,6 +668,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File idCardFile = new File(imagePath);
                     if (!idCardFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         idCardOther = idCardFile;
                     }
@@ -692,6 +695,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File deedFile = new File(imagePath);
                     if (!deedFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         deedFront = deedFile;
                     }
@@ -718,6 +722,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File deedFile = new File(imagePath);
                     if (!deedFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         deedBack = deedFile;
                     }
@@ -744,6 +749,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File rentFile = new File(imagePath);
                     if (!rentFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         rentFront = rentFile;
                     }
@@ -770,6 +776,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                     File rentFile = new File(imagePath);
                     if (!rentFile.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         rentBack = rentFile;
                     }
