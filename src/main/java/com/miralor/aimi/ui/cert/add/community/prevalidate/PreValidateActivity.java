@@ -710,6 +710,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
         loadingDialog.dismiss();
 
         if (rooms == null || rooms.size() == 0) {
+            pendingRoomSelect = false;
 
             if ("PARK".equals(profile.getDefaulttype())) {
                 showToast2("未搜索到地址");
@@ -736,6 +737,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
 
     @Override
     public void showRoomsError(String message) {
+        pendingRoomSelect = false;
         loadingDialog.dismiss();
         showToast2(message);
     }
