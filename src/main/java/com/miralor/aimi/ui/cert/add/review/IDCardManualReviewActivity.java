@@ -278,6 +278,7 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
                     File file = new File(filePath);
                     if (!file.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         frontPhotoFile = file;
                     }
@@ -306,6 +307,7 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
                     File file = new File(filePath);
                     if (!file.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         backPhotoFile = file;
                     }
