@@ -51,14 +51,14 @@ public class CertListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The position is used both as the certs index and as the adapter position passed to
-     * notifyItemRemoved. Positions at or past the list size are ignored. A negative position makes
+     * The position is the certs index. The adapter position passed to notifyItemRemoved is one
+     * higher because of the header. Positions at or past the list size are ignored. A negative position makes
      * List.remove throw.
      */
     public void removeCert(int position) {
         if (certs != null && position < certs.size()) {
             certs.remove(position);
-            notifyItemRemoved(position);
+            notifyItemRemoved(position + 1);
         }
     }
 
