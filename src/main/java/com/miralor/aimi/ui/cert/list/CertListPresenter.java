@@ -151,11 +151,15 @@ public class CertListPresenter implements CertListContract.Presenter {
                 .subscribe(new Consumer<BaseModel<List<Ad>>>() {
                     @Override
                     public void accept(BaseModel<List<Ad>> m) throws Exception {
-                        // Unsuccessful ad responses are ignored. No error handler is attached to
-                        // this request.
+                        // Unsuccessful ad responses and request errors are ignored.
                         if (m.isSuccessful()) {
                             view.showAds(m.getData());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
                     }
                 });
         disposables.add(disposable);
