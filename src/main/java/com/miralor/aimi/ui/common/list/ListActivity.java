@@ -250,6 +250,8 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
    * Starts over at page 1, and the reply replaces the adapter's items.
    */
   public void refresh() {
+    disposables4.clear();
+    isRequesting = false;
     currentPage = 1;
     isRefreshing = true;
     requestPage();
@@ -273,14 +275,14 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
     // A total of 0 shows the empty layout, but the footer is still set below.
     if (page.getTotal() == 0) {
       mEmptyCommonLayout.setVisibility(View.VISIBLE);
+    } else {
+      mEmptyCommonLayout.setVisibility(View.GONE);
     }
     if (page.isHasNextPage()) {
       footerView.setStatus(LoadingFooterView.Status.GONE);
       adapter.setPage(page);
     } else {
-      if (page.getSize() > 0) {
-        adapter.setPage(page);
-      }
+      adapter.setPage(page);
       if (page.isIsFirstPage() && page.isIsLastPage()) {
         footerView.setStatus(LoadingFooterView.Status.THE_END_NO_DES);
       } else {
