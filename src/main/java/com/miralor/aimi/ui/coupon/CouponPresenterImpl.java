@@ -42,6 +42,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
      * While set, loadCouponPage returns at once; every page result or error clears it.
      */
     private boolean loading;
+    private Disposable pageDisposable;
 
     public CouponPresenterImpl(CouponContract.CouponView view) {
         this.view = view;
@@ -202,6 +203,11 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
         // of being appended.
         page = 1;
         firstPage = true;
+        // A page still in flight would land as the first page, so it is dropped.
+        if (pageDisposable != null) {
+            disposables.remove(pageDisposable);
+        }
+        loading = false;
         loadCouponPage(token);
     }
 
@@ -234,6 +240,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
         if (loading) {
             return;
         }
+        loading = true;
         // Ten coupons per page.
         Disposable disposable = repository.listCoupons(token, page, 10)
                 .subscribeOn(Schedulers.io())
@@ -245,6 +252,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
                         loading = false;
                     }
                 });
+        pageDisposable = disposable;
         disposables.add(disposable);
     }
 
