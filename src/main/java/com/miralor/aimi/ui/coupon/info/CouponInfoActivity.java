@@ -403,6 +403,7 @@ public class CouponInfoActivity extends BaseActivity {
 
         @Override
         public void showCouponError(String msg) {
+            dismissLoading();
             mInitLayout.setVisibility(View.VISIBLE);
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
             mLoadingLayout.setVisibility(View.GONE);
