@@ -42,11 +42,11 @@ public class PickCouponAdapter extends RecyclerView.Adapter<IViewHolder> {
 
   /**
    * Static so the static holder classes can read them; each new adapter overwrites the size for
-   * every instance, as setActionListener does the listener.
+   * every instance.
    */
   private static int bannerWidth;
   private static int bannerHeight;
-  private static CouponActionListener actionListener;
+  private CouponActionListener actionListener;
   final private Context context;
   private int adViewType = 0;
   //ad and coupon concatenate into the same adapter
@@ -115,6 +115,7 @@ public class PickCouponAdapter extends RecyclerView.Adapter<IViewHolder> {
     }else if(getItemViewType(position)==emptyViewType){
       // the empty view has nothing to bind
     } else {
+      ((PickCouponViewHolder) holder).actionListener = actionListener;
       ((PickCouponViewHolder) holder).bind(coupons.get(toDataPosition(position)));
     }
   }
@@ -169,7 +170,7 @@ public class PickCouponAdapter extends RecyclerView.Adapter<IViewHolder> {
   }
 
   public PickCouponAdapter setActionListener(CouponActionListener actionListener) {
-    PickCouponAdapter.actionListener = actionListener;
+    this.actionListener = actionListener;
     return this;
   }
 
@@ -244,6 +245,7 @@ public class PickCouponAdapter extends RecyclerView.Adapter<IViewHolder> {
     @BindView(R.id.pick_coupon_layout) FrameLayout mPickCouponLayout;
     @BindView(R.id.cardview) CardView mCardview;
     private Coupon coupon;
+    private CouponActionListener actionListener;
 
     public PickCouponViewHolder(View view) {
       super(view);
