@@ -39,6 +39,7 @@ import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 
 import com.jaeger.library.StatusBarUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -152,16 +153,16 @@ public class PickCouponListActivity extends BaseActivity implements
         public void showFirstPage(PageModel<Coupon> page) {
             if (page.getTotal() == 0) {
                 mEmptyCommonLayout.setVisibility(View.VISIBLE);
+            } else {
+                mEmptyCommonLayout.setVisibility(View.GONE);
             }
             if (page.isHasNextPage()) {
                 // Hiding the footer while more pages exist keeps load-more available.
                 loadMoreFooter.setStatus(LoadingFooterView.Status.GONE);
                 adapter.setCoupons(page.getList());
             } else {
-                // An empty last page leaves the rows already shown in place.
-                if (page.getSize() > 0) {
-                    adapter.setCoupons(page.getList());
-                }
+                // An empty last page clears the rows already shown.
+                adapter.setCoupons(page.getSize() > 0 ? page.getList() : new ArrayList<Coupon>());
                 if (page.isIsFirstPage() && page.isIsLastPage()) {
                     loadMoreFooter.setStatus(LoadingFooterView.Status.THE_END_NO_DES);
                 } else {
