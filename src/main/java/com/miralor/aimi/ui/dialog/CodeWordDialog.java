@@ -108,7 +108,7 @@ public class CodeWordDialog extends DialogFragment {
         // isDestroyed is only available from API 17.
         if (Build.VERSION.SDK_INT >= 17 && manager.isDestroyed()) return;
         // Removes any earlier attachment of this same instance before adding it again.
-        manager.beginTransaction().remove(this).commit();
+        manager.beginTransaction().remove(this).commitAllowingStateLoss();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
         transaction.commitAllowingStateLoss();
