@@ -65,6 +65,12 @@ public class DownLoaderDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         Window window = getDialog().getWindow();
