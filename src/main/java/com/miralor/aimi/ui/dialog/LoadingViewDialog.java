@@ -85,7 +85,7 @@ public class LoadingViewDialog extends DialogFragment {
             try {
                 // The existing instance is removed first so it is re-added rather than added
                 // twice. Any exception from either transaction is only printed.
-                manager.beginTransaction().remove(this).commit();
+                manager.beginTransaction().remove(this).commitAllowingStateLoss();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.add(this, tag);
                 ft.commitAllowingStateLoss();
