@@ -75,13 +75,13 @@ public class LocationPickerDialog extends DialogFragment {
             RoomModel newModel = new RoomModel();
             List<String> newRoom = new ArrayList<>();
             for (String room : model.getRoomnos()) {
-                if (TextUtils.isDigitsOnly(room)) {
+                if (!TextUtils.isEmpty(room) && TextUtils.isDigitsOnly(room)) {
                     newRoom.add(String.valueOf(Integer.parseInt(room)));
                 } else {
                     newRoom.add(room);
                 }
             }
-            if (TextUtils.isDigitsOnly(model.getFloor())) {
+            if (!TextUtils.isEmpty(model.getFloor()) && TextUtils.isDigitsOnly(model.getFloor())) {
                 newModel.setFloor(String.valueOf(Integer.parseInt(model.getFloor())) + "层");
             } else {
                 newModel.setFloor(model.getFloor());
@@ -124,7 +124,7 @@ public class LocationPickerDialog extends DialogFragment {
         buildingCodes = buildings;
         buildingLabels.clear();
         for (String building : buildings) {
-            if (TextUtils.isDigitsOnly(building)) {
+            if (!TextUtils.isEmpty(building) && TextUtils.isDigitsOnly(building)) {
                 buildingLabels.add(Integer.parseInt(building) + "栋");
             } else {
                 buildingLabels.add(building);
@@ -172,7 +172,8 @@ public class LocationPickerDialog extends DialogFragment {
             mWheelLeft.setData(buildingLabels);
         }
         if (mode == 1) {
-            // Floor labels are appended to buildingLabels, and the left wheel shows them.
+            // Floor labels replace buildingLabels, and the left wheel shows them.
+            buildingLabels = new ArrayList<>();
             for (RoomModel model : roomModels) {
                 buildingLabels.add(model.getFloor());
             }
