@@ -322,7 +322,7 @@ public class UnlockDialog extends DialogFragment {
         logLifecycle("onStart");
     }
 
-    @OnClick({R.id.ad, R.id.close, R.id.close2})
+    @OnClick({R.id.ad, R.id.texture_view, R.id.close, R.id.close2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ad:
