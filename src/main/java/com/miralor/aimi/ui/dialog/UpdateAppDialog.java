@@ -90,7 +90,7 @@ public class UpdateAppDialog extends DialogFragment implements DialogInterface.O
       dialog.setCancelable(false);
       dialog.setCanceledOnTouchOutside(false);
 
-      String html = model.getRemarks();
+      String html = model.getRemarks() == null ? "" : model.getRemarks();
       if( !TextUtils.isEmpty(html)) {
         // HTML treats a raw newline as white space, so "a\nb" becomes "a<br/>b" to keep the break.
         html = html.replaceAll("\\n", "<br/>");
