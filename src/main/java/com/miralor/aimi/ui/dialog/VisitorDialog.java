@@ -54,7 +54,7 @@ public class VisitorDialog extends DialogFragment {
     ButterKnife.bind(this, rootView);
     Dialog dialog = new AlertDialog.Builder(getContext()).setView(rootView).create();
     // No key listener is set, so back handling depends only on the dialog's cancel settings.
-    dialog.setCancelable(false);
+    setCancelable(false);
     dialog.setCanceledOnTouchOutside(false);
     return dialog;
   }
