@@ -376,15 +376,16 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
     @Override
     public void showToastRes(int resourceId) {
         // A resource message is handled as an upload error, so it also bumps the orientation
-        // counter unless it is the frequent-change text.
+        // counter unless it is the frequent-change text. showUploadError toasts it once.
         showUploadError(getString(resourceId));
-        ActionRouter.showToastRes(getActivityContext(), resourceId);
     }
 
     public void resetAuthState() {
-        // Clears the flag set from the intent extra and asks for ads placed under AUTH_APPLY.
-        adShowPending = false;
-        presenter.loadAds(token, "AUTH_APPLY");
+        // When the intent extra set the flag, clears it and asks for ads placed under AUTH_APPLY.
+        if (adShowPending) {
+            adShowPending = false;
+            presenter.loadAds(token, "AUTH_APPLY");
+        }
     }
 
     public void showAdDialog(final Ad ad) {
@@ -491,7 +492,6 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
     public void showResError(@StringRes int stringId) {
         // Unlike showToastRes, this also hides the loading layout.
         showErrorMessage(getString(stringId));
-        ActionRouter.showToastRes(getActivityContext(), stringId);
     }
 
     @Override
@@ -681,7 +681,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
         } else {
             showToast2(message);
         }
-        // Ads are requested whether or not activation succeeded.
+        // Ads are requested, when the intent asked for them, whether or not activation succeeded.
         resetAuthState();
         presenter.loadAccessControls(AppConstants.customApiUrl + "/lock/face/available", token);
     }
