@@ -240,6 +240,10 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
                           view.showAds(result.getData());
                         }
                       }
+                    }, new Consumer<Throwable>() {
+                      @Override
+                      public void accept(Throwable throwable) throws Exception {
+                      }
                     });
     disposables.add(disposable);
 
