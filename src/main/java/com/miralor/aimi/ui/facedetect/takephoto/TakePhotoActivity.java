@@ -85,24 +85,25 @@ public class TakePhotoActivity extends BaseActivity implements
           Manifest.permission.CAMERA);
     }
 
-    // Null here if permission is still pending or the preview failed to build. The shutter
-    // listener is attached only when the preview already exists at this point.
-    if ( cameraPreview != null ) {
-      takePictureImage.setOnClickListener(new ThrottledClickListener() {
-        @Override
-        protected void onValidClick() {
-          cameraPreview.takePicture();
-          // Hidden right after the shot so it cannot fire again. reTakePhoto and onCameraOpened
-          // show it again.
-          takePictureImage.setVisibility(View.GONE);
+    // The preview is null here if permission is still pending or the preview failed to build.
+    // The shutter listener is attached anyway and checks for the preview when tapped.
+    takePictureImage.setOnClickListener(new ThrottledClickListener() {
+      @Override
+      protected void onValidClick() {
+        if ( cameraPreview == null ) {
+          return;
         }
+        cameraPreview.takePicture();
+        // Hidden right after the shot so it cannot fire again. reTakePhoto and onCameraOpened
+        // show it again.
+        takePictureImage.setVisibility(View.GONE);
+      }
 
-        @Override
-        protected void onRapidClick() {
+      @Override
+      protected void onRapidClick() {
 
-        }
-      });
-    }
+      }
+    });
   }
 
   @Override
