@@ -156,7 +156,7 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
         mViewPager.setAdapter(adapter);
         // ViewPager does not report the initial page, so the caption is set by hand. This requires
         // at least one image.
-        onPageSelected(0);
+        if (!images.isEmpty()) onPageSelected(0);
     }
 
     @Override
@@ -201,6 +201,7 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
         ButterKnife.bind(this);
         com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.black), 0);
         initData();
+        if (feed == null) return;
         // presenter must be set by this point, since the next line calls it.
         new FeedImagePresenter(this);
         presenter.loadComments(token, feed.getUuid());
