@@ -49,10 +49,12 @@ public class CachedImageLoader {
     WebResourceResponse webResourceResponse = null;
 
     try {
-      if (diskCache == null) {
-        // diskCache is created once, on the first load, under the app cache dir. The last argument
-        // is 200 * 1024 * 1024 = 209,715,200.
-        diskCache = DiskLruCache.open(new File(LockApplication.getInstance().getCacheDir(), "webviewImage/"), 1, 1, 200 * 1024 * 1024);
+      synchronized (CachedImageLoader.class) {
+        if (diskCache == null) {
+          // diskCache is created once, on the first load, under the app cache dir. The last argument
+          // is 200 * 1024 * 1024 = 209,715,200.
+          diskCache = DiskLruCache.open(new File(LockApplication.getInstance().getCacheDir(), "webviewImage/"), 1, 1, 200 * 1024 * 1024);
+        }
       }
 
       PipedOutputStream outputStream = new PipedOutputStream();
@@ -71,12 +73,25 @@ public class CachedImageLoader {
         httpClient.newCall(request).enqueue(new Callback() {
           @Override
           public void onFailure(Call call, IOException e) {
+            try {
+              outputStream.close();
+            } catch (IOException ignored) {
+            }
           }
 
           @Override
           public void onResponse(Call call, Response response) throws IOException {
+            if (!response.isSuccessful()) {
+              response.close();
+              outputStream.close();
+              return;
+            }
             byte[] bytes = response.body().bytes();
             Bitmap bitmap = BitmapUtils.bytesToBitmap(bytes);
+            if (bitmap == null) {
+              outputStream.close();
+              return;
+            }
 
             // Non-GIF images are re-encoded as WEBP before being served and cached
             boolean isGif = bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F';
@@ -89,9 +104,20 @@ public class CachedImageLoader {
             outputStream.close();
 
             DiskLruCache.Editor editor = diskCache.edit(key);
-            OutputStream out = editor.newOutputStream(0);
-            out.write(bytes);
-            editor.commit();
+            if (editor != null) {
+              try {
+                OutputStream out = editor.newOutputStream(0);
+                try {
+                  out.write(bytes);
+                } finally {
+                  out.close();
+                }
+              } catch (IOException e) {
+                editor.abort();
+                throw e;
+              }
+              editor.commit();
+            }
           }
         });
       }
