@@ -33,7 +33,7 @@ public class RichTextWebViewClient extends WebViewClient {
   }
 
   /**
-   * A URL on one host opens PinHuiActivity with the URL. A URL containing "tel" opens the dialer.
+   * A URL on one host opens PinHuiActivity with the URL. A URL with the "tel" scheme opens the dialer.
    * Anything else goes to ActionRouter, and nothing starts if it returns null. Any exception,
    * including from startActivity, is printed and swallowed.
    */
@@ -44,7 +44,7 @@ public class RichTextWebViewClient extends WebViewClient {
         intent.putExtra("url_type", "PINHUI");
         intent.putExtra("target_url", url);
         context.startActivity(intent);
-      } else if (url.contains("tel")) {
+      } else if ("tel".equalsIgnoreCase(Uri.parse(url).getScheme())) {
         // Keeps the text after the last '/'. With no '/', lastIndexOf gives -1, so "tel:10086" is
         // kept whole.
         String number = url.substring(url.lastIndexOf("/") + 1);
