@@ -362,6 +362,12 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void showErrorRes(@StringRes int error) {
         showErrorMessage(getString(error));
         ActionRouter.handleCertFailure(getActivityContext(), error);
