@@ -280,7 +280,9 @@ public class ActiveRenewActivity extends BaseActivity implements
                             showLoading2();
                             presenter.submitRenew(token, lockApplyBean, paths);
                         } else {
-                            hideLoading();
+                            if (loadingDialog9.isAdded()) {
+                                hideLoading();
+                            }
                             new AlertDialog.Builder(getActivityContext())
                                     .setTitle(R.string.tip)
                                     .setMessage(R.string.image_compass_fail)
