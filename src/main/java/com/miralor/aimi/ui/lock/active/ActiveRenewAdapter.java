@@ -496,6 +496,8 @@ public class ActiveRenewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.applies = applies;
         if (applies != null && !applies.isEmpty()) {
             isPending = "PENDING".equals(applies.get(0).getStatus());
+        } else {
+            isPending = false;
         }
         notifyDataSetChanged();
     }
