@@ -168,6 +168,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
         accessControls = accessControlList;
         pagerAdapter.setAccessControls(accessControls);
         if (accessControls.size() > 0) {
+            emptyView.setVisibility(View.GONE);
             selectedControl = accessControls.get(0);
             refreshCurrent();
             if (LockPrefs.isCertInit(getActivityContext())) {
@@ -176,6 +177,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
                 mTipLoadMore.setVisibility(View.VISIBLE);
             }
         } else {
+            selectedControl = null;
             emptyView.setVisibility(View.VISIBLE);
         }
         // Jump to the card matching the community/building/room key passed in the intent
