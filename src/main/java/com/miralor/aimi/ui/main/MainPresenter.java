@@ -41,7 +41,6 @@ public class MainPresenter implements MainContract.Presenter {
   private MainContract.View2 view;
   private final ApiService service;
   private final CompositeDisposable disposables;
-  private LockModel cachedLock;
 
   public MainPresenter(MainContract.View2 view) {
     this.view = view;
@@ -199,17 +198,18 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void unbindDevice(String token, String code) {
-    // Reset first, so a lock kept by an earlier call can't appear as the fallback for this one.
-    cachedLock = null;
+    // Each call keeps its own fallback, so a lock kept by another call can't appear for this one.
+    final LockModel[] cachedLock = new LockModel[1];
     Disposable disposable = service.getLockDetail(code)
-        .flatMap(response -> loadLockOrFetch(token, code, response))
+        .flatMap(response -> loadLockOrFetch(token, code, response, cachedLock))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(response -> handleLockResult(code, response), error -> onLockError(error));
+        .subscribe(response -> handleLockResult(code, response), error -> onLockError(cachedLock[0]));
     disposables.add(disposable);
   }
 
-  private org.reactivestreams.Publisher<BaseModel<LockModel>> loadLockOrFetch(String token, String code, BaseModel<LockModel> response)
+  private org.reactivestreams.Publisher<BaseModel<LockModel>> loadLockOrFetch(String token, String code, BaseModel<LockModel> response,
+      LockModel[] cachedLock)
       throws Exception {
     // A successful detail is used directly only while its cache date is not past. For example, a
     // cache time of 1000 ms with the clock at 999 ms reuses it. Any other result falls through to
@@ -219,7 +219,7 @@ public class MainPresenter implements MainContract.Presenter {
         return Flowable.create(e -> e.onNext(response), BackpressureStrategy.ERROR);
       } else {
         // An expired lock is kept only as a fallback in case the fresh request fails.
-        cachedLock = response.getData();
+        cachedLock[0] = response.getData();
       }
     }
     return service.getLockModel(token, code);
@@ -248,7 +248,7 @@ public class MainPresenter implements MainContract.Presenter {
     }
   }
 
-  private void onLockError(Throwable error) throws Exception {
+  private void onLockError(LockModel cachedLock) throws Exception {
     // Shows the expired cached lock if one was kept, otherwise the empty state.
     if (cachedLock != null) {
       view.showLockDetail(cachedLock);
@@ -451,6 +451,7 @@ public class MainPresenter implements MainContract.Presenter {
               view.showAds(response.getData());
             }
           }
+        }, error -> {
         });
     disposables.add(disposable);
   }
