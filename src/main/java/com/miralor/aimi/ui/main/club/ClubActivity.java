@@ -15,12 +15,14 @@ public class ClubActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_club);
-    // This runs on every creation, including recreation from saved state, so a new
-    // ClubPageFragment always replaces the one in the container.
-    ClubPageFragment fragment = new ClubPageFragment();
-    getSupportFragmentManager()
-        .beginTransaction()
-        .replace(R.id.container, fragment)
-        .commit();
+    // This runs only on first creation; on recreation from saved state the
+    // fragment manager restores the existing ClubPageFragment in the container.
+    if (savedInstanceState == null) {
+      ClubPageFragment fragment = new ClubPageFragment();
+      getSupportFragmentManager()
+          .beginTransaction()
+          .replace(R.id.container, fragment)
+          .commit();
+    }
   }
 }
