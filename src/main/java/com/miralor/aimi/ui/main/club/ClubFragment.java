@@ -149,9 +149,11 @@ public class ClubFragment extends BaseFragment implements
     @Override
     public void showFirstPage(PageModel<AimiFeed> pageModel) {
         mInitLayout.setVisibility(View.GONE);
-        // Nothing here hides the empty layout again.
+        // The empty layout shows only while the first page has no items.
         if (pageModel.getTotal() == 0) {
             mEmptyCommonLayout.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyCommonLayout.setVisibility(View.GONE);
         }
 
         // While more pages remain, the footer stays hidden so scrolling can trigger onLoadMore.
