@@ -54,8 +54,9 @@ public class ClubListPresenter implements ClubContract.ClubPresenter {
 
     @Override
     public void loadFirstPage(String token) {
-        // If a request is already in flight, loadNextPage returns without a new request. Because
-        // refreshing is already set, that in-flight result is then shown as the first page.
+        // Any request already in flight is cancelled so that page 1 is always requested anew.
+        disposables.clear();
+        loading = false;
         page = 1;
         refreshing = true;
         loadNextPage(token);
