@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.miralor.aimi.R;
@@ -76,6 +77,7 @@ public class CouponFragment extends BaseFragment
     RelativeLayout mInitLayout;
 
     private View rootView;
+    private Unbinder unbinder;
     /**
      * Set while loadingDialog is up, so the dialog is shown and dismissed at most once per cycle.
      */
@@ -233,7 +235,7 @@ public class CouponFragment extends BaseFragment
         // This layout must contain every id bound by ButterKnife. bind runs before initView
         // because initView uses the bound views.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.activity_announce_list, parent, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         loadingDialog = new LoadingViewDialog();
         initView();
@@ -280,6 +282,7 @@ public class CouponFragment extends BaseFragment
     public void onDestroyView() {
         // Runs before super.onDestroyView, while the presenter and views are still set.
         presenter.onConfirm();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
