@@ -119,8 +119,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     /**
      * Fixed row count. Every section has a slot at a set position, and a section without data gets
-     * an empty placeholder. setPropertyMessage and updateNewTaps notify positions 1 and 0
-     * directly, so moving a section means updating those calls too.
+     * an empty placeholder. setPropertyMessage, updateNewTaps and setTimeLimitModel notify
+     * positions 1, 0 and 4 directly, so moving a section means updating those calls too.
      */
     private static final int itemCount = 12;
 
@@ -459,6 +459,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 phoneNumberTv.setOnClickListener(v -> {
                     onPhoneClicked(message, v);
                 });
+            } else {
+                phoneNumberTv.setText("");
+                phoneNumberTv.setOnClickListener(null);
             }
         }
 
@@ -971,9 +974,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // setup recycler
             adapter = new TimeLimitAdapter(timeLimitModel.getList());
             // One span per item, so all of the model's items sit in a single row.
-            recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), itemCount));
+            recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), Math.max(1, itemCount)));
             adapter.setListener(listener);
             recyclerView.setAdapter(adapter);
+
+            moreTv.setOnClickListener(v -> openMorePage(timeLimitModel, v));
 
             // The decoration is added only once, but it reads the itemCount field on every layout,
             // so it follows the latest bind.
@@ -1010,7 +1015,6 @@ public class HomeAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                moreTv.setOnClickListener(v -> openMorePage(timeLimitModel, v));
             }
         }
     }
@@ -1571,10 +1575,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // ViewPager falls back to its first page when an adapter is replaced. The current page
             // is therefore read before setAdapter and restored after it, which keeps the selected
             // category across rebinds.
-            int pagerPosition = mViewPager.getCurrentItem();
+            int pagerPosition = Math.min(mViewPager.getCurrentItem(), recyclers.size() - 1);
             // Set directly because onPageSelected fires only when the page actually changes, and
             // restoring page 0 does not change it.
-            currentRecycler = recyclers.get(mViewPager.getCurrentItem());
+            currentRecycler = recyclers.get(pagerPosition);
 
             pagerAdapter = new ShoppingPagerAdapter(getCategoryTitles(), recyclers);
             mViewPager.setAdapter(pagerAdapter);
@@ -1722,6 +1726,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public void setTimeLimitModel(TimeLimitModel timeLimitModel) {
         homeData.setTimeLimitModel(timeLimitModel);
+        // A cleared model turns the fixed position 4 into a placeholder.
+        if (timeLimitModel == null) {
+            notifyItemChanged(4);
+            return;
+        }
         // The row is found by view type rather than a fixed position. With a non-null model it is
         // position 4.
         for (int i = 0; i < itemCount; i++) {
