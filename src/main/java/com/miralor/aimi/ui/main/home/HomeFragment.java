@@ -477,7 +477,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
 
     @Override
     public void showHome(HomeSuper home) {
-        if (communityProfile != null) {
+        if (communityProfile != null && home != null) {
             home.setFinancialSlogan(communityProfile.getFinancialSlogan());
         }
         mNetworkErrorLayout.setVisibility(View.GONE);
