@@ -166,6 +166,11 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                         // HomeSuper.
                         dispatchHome(superB);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
                 });
 
         disposables.add(load);
