@@ -80,9 +80,9 @@ public class PINHUIAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return TYPE_CONTENT;
         }
 
-        // Compares against the literal 4, independent of maxCount. The footer sits at position
+        // Compares against maxCount, matching getItemCount. The footer sits at position
         // ads.size(), one past the last ad.
-        if (this.ads.size() < 4) {
+        if (this.ads.size() < this.maxCount) {
             return TYPE_CONTENT;
         }
 
