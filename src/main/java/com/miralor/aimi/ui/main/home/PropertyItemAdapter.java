@@ -102,11 +102,15 @@ public class PropertyItemAdapter extends RecyclerView.Adapter<PropertyItemAdapte
                 Gson gson = new Gson();
                 Profile profile = UserPrefs.getProfile(itemView.getContext());
                 MobclickAgent.reportError(LockApplication.getInstance(), profile.getUsername() + " " + profile.getDefaultCommunityid() + " " + gson.toJson(func));
+                GlideUtils.getRequestManager(itemView.getContext()).clear(mIcon);
+                mIcon.setImageDrawable(null);
                 if (func.getFunname() != null) {
                     mText.setText(OutlineSpan.createWithWidth(context, func.getFunname(), 0.2f));
+                } else {
+                    mText.setText(null);
                 }
 
-                // Returns before any image request, so mIcon is left as it was for this row.
+                // Returns before any image request, with mIcon cleared for this row.
                 return;
             }
 
