@@ -43,6 +43,11 @@ public class TimeLimitAdapter extends RecyclerView.Adapter<TimeLimitAdapter.View
         holder.bind(items.get(position), listener);
     }
 
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        holder.handler.removeCallbacksAndMessages(null);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -79,9 +84,25 @@ public class TimeLimitAdapter extends RecyclerView.Adapter<TimeLimitAdapter.View
          */
         Handler handler = new Handler(Looper.getMainLooper());
 
+        Runnable refresher;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if(refresher != null) {
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(refresher, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            });
         }
 
         public static ViewHolder create(ViewGroup parent) {
@@ -105,7 +126,7 @@ public class TimeLimitAdapter extends RecyclerView.Adapter<TimeLimitAdapter.View
 
             // Re-reads the remaining time every 1000 ms until the item reports it has ended; after
             // that nothing is posted again.
-            final Runnable refresher = new Runnable() {
+            refresher = new Runnable() {
                 @Override
                 public void run() {
                     String time = business.getRestTime();
