@@ -114,6 +114,7 @@ public class MainUpdateView implements UpdateContract.UpdateView, EasyPermission
           // Storing this code also hides any older version later, since anything at or below it is
           // skipped.
           LockPrefs.setIgnoreVersionCode(activity, update.getVersioncode());
+          proceedToSign();
         }
 
         @Override
