@@ -234,7 +234,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
     String vipName = vipNameTv.getText().toString();
     // The profile is re-fetched only while no VIP name is shown yet, meaning empty or the default
     // label.
-    if (TextUtils.isEmpty(vipName) || getString(R.string.vip).equals(vipName)) {
+    if (profile != null && (TextUtils.isEmpty(vipName) || getString(R.string.vip).equals(vipName))) {
       presenter.updateProfile(token, profile.getDefaultbindid(), profile.getDefaultCommunityid());
     }
   }
