@@ -28,6 +28,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
      */
     private int page = 1;
     private boolean loading, firstPage;
+    private Disposable loadDisposable;
 
     public MessagePresenter(MessageContract.MessageContractView view) {
         this.view = view;
@@ -55,6 +56,8 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
     @Override
     public void refresh(String token) {
         page = 1;
+        if (loadDisposable != null) disposables.remove(loadDisposable);
+        loading = false;
         // With firstPage set, the next successful response goes to showFirstPage instead of
         // appendPage.
         firstPage = true;
@@ -83,6 +86,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
     @Override
     public void loadMessages(String token) {
         if(loading)return;
+        loading = true;
         // Requests page number page with 10 items per page.
         Disposable disposable = api.listMessages(token, page, 10).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<PageModel<Message>>>() {
@@ -118,6 +122,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
                         loading = false;
                     }
                 });
+        loadDisposable = disposable;
         disposables.add(disposable);
     }
 }
