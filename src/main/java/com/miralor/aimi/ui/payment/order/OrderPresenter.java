@@ -52,6 +52,8 @@ public class OrderPresenter implements OrderContract.Presenter {
   public void refresh(String token) {
     // Page 1 plus the refreshing flag makes the next success replace the list instead of
     // appending.
+    disposables.clear();
+    loading = false;
     pageIndex = 1;
     refreshing = true;
     loadPayments(token);
@@ -63,6 +65,7 @@ public class OrderPresenter implements OrderContract.Presenter {
     if (loading) {
       return;
     }
+    loading = true;
     Disposable disposable = repository.listPaymentHistory(token, pageIndex, 10)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
