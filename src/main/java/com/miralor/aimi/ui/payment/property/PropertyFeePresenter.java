@@ -269,13 +269,17 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
                     if(propertyFee.isPropertyFee()) {
                         // Property fees take their duration settings from the PROPERTY_FEE type
                         // response, and parking fees take theirs from PARKING_FEE.
-                        propertyFee.setDurationType(propertyFeeTypeResult.getData().getDurationType());
-                        propertyFee.setDuration(propertyFeeTypeResult.getData().getDuration());
+                        if(propertyFeeTypeResult.isSuccessful()) {
+                            propertyFee.setDurationType(propertyFeeTypeResult.getData().getDurationType());
+                            propertyFee.setDuration(propertyFeeTypeResult.getData().getDuration());
+                        }
                         propertyFees.add(propertyFee);
                     }
                     if(propertyFee.isParkingFee()) {
-                        propertyFee.setDurationType(parkingFeeTypeResult.getData().getDurationType());
-                        propertyFee.setDuration(parkingFeeTypeResult.getData().getDuration());
+                        if(parkingFeeTypeResult.isSuccessful()) {
+                            propertyFee.setDurationType(parkingFeeTypeResult.getData().getDurationType());
+                            propertyFee.setDuration(parkingFeeTypeResult.getData().getDuration());
+                        }
                         parkingFees.add(propertyFee);
                     }
                     if(propertyFee.isOtherFee()) {
