@@ -141,6 +141,12 @@ public class UnpaidFeeAdapter extends ListAdapter<PropertyFee, RecyclerView.View
             } else {
                 checkImage.setImageResource(R.drawable.ic_lock_unselected);
             }
+            // 展开状态
+            if (propertyFee.selected) {
+                titleImage.setImageResource(R.drawable.ic_fee_arrow_down);
+            } else {
+                titleImage.setImageResource(R.drawable.ic_fee_arrow_up);
+            }
             titleNameTv.setText(OutlineSpan.createWithWidth(
                 itemView.getContext(),propertyFee.getTitleName(),0.2f));
             itemView.setOnClickListener(view -> onHeaderClick(propertyFee, listener, view));
