@@ -117,6 +117,9 @@ public class PropertyAdapter extends RecyclerView.Adapter {
                 }
             }
             PropertyAdapter.this.notifyDataSetChanged();
+            if (listener != null) {
+                listener.onSelectionChanged();
+            }
         }
     }
 
@@ -249,6 +252,9 @@ public class PropertyAdapter extends RecyclerView.Adapter {
             fees.get(index).selected = !fees.get(index).selected;
 
             PropertyAdapter.this.notifyItemChanged(getAdapterItemPosition());
+            if (listener != null) {
+                listener.onSelectionChanged();
+            }
         }
     }
 
@@ -315,6 +321,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
         // Keeps the caller's list itself. PropertyFragment holds the same list, so clear() below
         // empties it there too.
         this.fees = fees;
+        selectedPositions.clear();
         if (fees.isEmpty()) {
             this.dateRange = null;
         } else {
@@ -326,6 +333,7 @@ public class PropertyAdapter extends RecyclerView.Adapter {
 
     public void clear() {
         fees.clear();
+        selectedPositions.clear();
         dateRange = null;
         notifyDataSetChanged();
     }
