@@ -233,6 +233,16 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
      */
     public void setCert(CertModel cert) {
         this.cert = cert;
+        if (adapter == null) {
+            feedCategory = feedType == FEED_TYPE_OTHER ? "OTHER" : "";
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            mRecyclerView.setOnRefreshListener(this);
+            adapter = new PropertyAdapter(feedType);
+            mRecyclerView.setIAdapter(adapter);
+        }
+        if (presenter == null) {
+            new PropertyPresenter(this);
+        }
         this.mLayoutEmpty.setVisibility(View.GONE);
         this.mInitLayout.setVisibility(View.VISIBLE);
         reload();
@@ -273,8 +283,8 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
         } else {
             this.mLayoutEmpty.setVisibility(View.GONE);
         }
-        this.fees = fees;
-        adapter.setFees(fees);
+        this.fees = fees == null ? new ArrayList<>() : fees;
+        adapter.setFees(this.fees);
         mRecyclerView.setRefreshing(false);
     }
 
