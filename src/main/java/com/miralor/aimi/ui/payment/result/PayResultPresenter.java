@@ -92,6 +92,10 @@ public class PayResultPresenter implements PayResultContract.Presenter {
                             view.showAds(listBaseModel.getData());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                    }
                 });
         disposables.add(disposable);
     }
