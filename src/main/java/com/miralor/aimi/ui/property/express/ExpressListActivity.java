@@ -43,6 +43,7 @@ import com.jaeger.library.StatusBarUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -196,6 +197,8 @@ public class ExpressListActivity extends BaseActivity
   @Override public void onRefreshed(PageModel<Express> expressPage) {
     if (expressPage.getTotal() == 0) {
       mEmptyCommonLayout.setVisibility(View.VISIBLE);
+    } else {
+      mEmptyCommonLayout.setVisibility(View.GONE);
     }
     if (expressPage.isHasNextPage()) {
       loadMoreFooter.setStatus(LoadingFooterView.Status.GONE);
@@ -203,6 +206,8 @@ public class ExpressListActivity extends BaseActivity
     } else {
       if (expressPage.getSize() > 0) {
         adapter.setExpresses(expressPage.getList());
+      } else {
+        adapter.setExpresses(new ArrayList<>());
       }
       if (expressPage.isIsFirstPage() && expressPage.isIsLastPage()) {
         loadMoreFooter.setStatus(LoadingFooterView.Status.THE_END_NO_DES);
