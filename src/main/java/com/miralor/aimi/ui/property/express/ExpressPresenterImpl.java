@@ -29,6 +29,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
     private int page = 1;
     private boolean isRefreshing;
     private boolean isLoading;
+    private Disposable loadDisposable;
 
     public ExpressPresenterImpl(ExpressContract.ExpressView view) {
         this.view = view;
@@ -112,6 +113,10 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
         // instead of onMoreLoaded.
         this.page = 1;
         this.isRefreshing = true;
+        // A page still loading is dropped, so the refresh is not blocked and its answer is not
+        // taken for page 1.
+        if (loadDisposable != null) disposables.remove(loadDisposable);
+        isLoading = false;
         loadExpresses(token);
     }
 
@@ -120,6 +125,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
         if (isLoading) {
             return;
         }
+        isLoading = true;
         // Pages are requested ten items at a time.
         Disposable disposable = this.api.listExpresses(token, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -158,6 +164,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
                         isLoading = false;
                     }
                 });
+        loadDisposable = disposable;
         disposables.add(disposable);
     }
 }
