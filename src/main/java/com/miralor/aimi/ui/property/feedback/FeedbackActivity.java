@@ -216,8 +216,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     }
 
     @Override
-    public void onReplySuccess() {
-        // Appends the reply built by the latest send() locally, without fetching the thread again.
+    public void onReplySuccess(FeedbackReplyBean reply) {
+        // Appends the reply this answer belongs to locally, without fetching the thread again.
         feedbackAdapter.addReply(reply.formatReply());
         mRecyclerView.smoothScrollToPosition(feedbackAdapter.getItemCount() - 1);
         // Clearing the text also fires the text watcher, which turns the send label back to gray.
@@ -245,8 +245,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         if (TextUtils.isEmpty(comment)) {
             return;
         }
-        // A new bean is built for each send and kept in a field so onReplySuccess can show what
-        // was sent.
+        // A new bean is built for each send. The presenter hands it back to onReplySuccess, so
+        // each answer shows what its own send sent.
         reply = new FeedbackReplyBean();
         reply.setContent(comment);
         reply.setFeedbackid(feedbackId);

@@ -22,7 +22,7 @@ public class FeedbackContract {
 
         void showFeedback(Feedback feedback);
 
-        void onReplySuccess();
+        void onReplySuccess(FeedbackReplyBean reply);
 
         void showWarningTip(@StringRes int msg);
     }

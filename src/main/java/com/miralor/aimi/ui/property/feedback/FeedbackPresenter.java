@@ -58,7 +58,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         // Three outcomes: success, certificate failure shown as a warning, or the
                         // server's own error message.
                         if (baseModel.isSuccessful()){
-                            view.onReplySuccess();
+                            view.onReplySuccess(bean);
                         }else if(baseModel.isCertFail()){
                             view.showWarningTip(R.string.cert_fail);
                         }else view.showErrorMessage(baseModel.getErrorMsg());
