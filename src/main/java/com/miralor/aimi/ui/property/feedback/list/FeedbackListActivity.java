@@ -36,6 +36,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
+
 /**
  * Lists the user's feedback with pull-to-refresh and paged load-more. showFeedbacks replaces the
  * list and appendFeedbacks adds a page to it.
@@ -158,6 +160,8 @@ public class FeedbackListActivity extends BaseActivity
   public void showFeedbacks(PageModel<Feedback> pageModel) {
     if (pageModel.getTotal() == 0) {
       mEmptyCommonLayout.setVisibility(View.VISIBLE);
+    } else {
+      mEmptyCommonLayout.setVisibility(View.GONE);
     }
     if (pageModel.isHasNextPage()) {
       loadMoreFooter.setStatus(LoadingFooterView.Status.GONE);
@@ -165,6 +169,8 @@ public class FeedbackListActivity extends BaseActivity
     } else {
       if (pageModel.getSize() > 0) {
         feedbackAdapter.setFeedbacks(pageModel.getList());
+      } else {
+        feedbackAdapter.setFeedbacks(new ArrayList<Feedback>());
       }
       if (pageModel.isIsFirstPage() && pageModel.isIsLastPage()) {
         loadMoreFooter.setStatus(LoadingFooterView.Status.THE_END_NO_DES);
