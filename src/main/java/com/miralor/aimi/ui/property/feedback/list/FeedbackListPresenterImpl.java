@@ -47,6 +47,7 @@ public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackL
         if (loading) {
             return;
         }
+        loading = true;
         Disposable d = dataManager.listFeedbacks(token, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -92,6 +93,9 @@ public class FeedbackListPresenterImpl implements FeedbackListContract.FeedbackL
     @Override
     public void refreshFeedbacks(String token) {
         // Reset before loading, so the request asks for page 1 and its result replaces the list.
+        // A page still on its way is dropped first, so it cannot replace the list instead.
+        disposables.clear();
+        loading = false;
         page = 1;
         refreshing = true;
         loadFeedbacks(token);
