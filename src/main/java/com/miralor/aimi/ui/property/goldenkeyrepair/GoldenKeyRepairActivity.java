@@ -360,7 +360,7 @@ public class GoldenKeyRepairActivity extends BaseActivity implements
         int selectedTabPosition = tabLayout.getSelectedTabPosition();
 
         // Checks run in order: category, then its index against the selected tab's set, then
-        // title. Each failure returns before the progress dialog shows.
+        // household, then title. Each failure returns before the progress dialog shows.
         if(selectedCategoryIndex == -1){
             showToastById(R.string.please_select_repair_type);
             return;
@@ -380,6 +380,10 @@ public class GoldenKeyRepairActivity extends BaseActivity implements
                 return;
             }
             repair.setLevel1(publicRepairCategories.get(selectedCategoryIndex).getUuid());
+        }
+        if (selectedCert == null) {
+            showToastById(R.string.error_not_cert);
+            return;
         }
         repair.setHouseholdid(selectedCert.getUuid());
         repair.setBuildingno(selectedCert.getBuildingno());
