@@ -461,7 +461,7 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
         finish();
     }
 
-    @OnClick(R.id.bar_right)
+    @OnClick({R.id.bar_right, R.id.bar_right_text})
     void clickRight() {
         AlertDialogFragment dialog = new AlertDialogFragment.AlertDialogFragmentBuilder(getActivityContext())
                 .withTitle("提示")
@@ -547,6 +547,8 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
 
     @Override
     public void showRepairDetail(GoldenKeyFeed feed) {
+        mLoadingLayout.setVisibility(View.GONE);
+        mInitLayout.setVisibility(View.GONE);
         // A null or empty attachment list hides the whole image row.
         if (null == feed.getWpAttachmentList() || 0 == feed.getWpAttachmentList().size()) {
             imageLayout.setVisibility(View.GONE);
@@ -556,19 +558,15 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
 
         status.setText(suggestion.getStatusdesc());
 
-        // A null attachment list returns here, so the progress list further down is not refreshed
-        // either.
-        if (null == feed.getWpAttachmentList()) {
-            return;
-        }
-
-        int iSize = feed.getWpAttachmentList().size();
+        // A null attachment list counts as no attachments, so the progress list further down is
+        // still refreshed.
+        int iSize = null == feed.getWpAttachmentList() ? 0 : feed.getWpAttachmentList().size();
         // Both lists are rebuilt on every detail load. Entry i of imageViews must pair with entry
         // i of imageUrls, because showImage hands both to the watcher together.
         imageViews = new ArrayList<ImageView>();
         imageUrls = new ArrayList<String>();
-        // Only 1 to 4 attachments are bound. Any other count leaves both lists empty and the four
-        // image views with their previous visibility.
+        // Up to 4 attachments are bound; more than 4 bind the first 4. None leaves both lists
+        // empty and the four image views with their previous visibility.
         if (iSize == 1) {
             GlideUtils.getRequestManager(getActivityContext()).load(feed.getWpAttachmentList().get(0).getName()).into(mImg1);
 
@@ -608,7 +606,7 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
             imageUrls.add(feed.getWpAttachmentList().get(1).getName());
             imageViews.add(mImg3);
             imageUrls.add(feed.getWpAttachmentList().get(2).getName());
-        } else if (iSize == 4) {
+        } else if (iSize >= 4) {
             GlideUtils.getRequestManager(getActivityContext()).load(feed.getWpAttachmentList().get(0).getName()).into(mImg1);
             GlideUtils.getRequestManager(getActivityContext()).load(feed.getWpAttachmentList().get(1).getName()).into(mImg2);
             GlideUtils.getRequestManager(getActivityContext()).load(feed.getWpAttachmentList().get(2).getName()).into(mImg3);
