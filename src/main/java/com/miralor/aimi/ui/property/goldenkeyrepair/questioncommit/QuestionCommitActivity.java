@@ -152,6 +152,7 @@ public class QuestionCommitActivity extends BaseActivity implements QuestionComm
     @Override
     public void showError(String s) {
         progressDialog.dismiss();
+        showToast(s);
     }
 
     @Override
