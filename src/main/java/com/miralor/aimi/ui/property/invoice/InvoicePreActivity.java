@@ -44,8 +44,8 @@ public class InvoicePreActivity extends BaseActivity {
     RelativeLayout mToolbarLayout;
 
     /**
-     * The URL is static and set by launch before the activity starts. It is not carried in the
-     * intent and is shared by every instance.
+     * The URL is static and set by launch before the activity starts. It is also carried in the
+     * intent so a recreated activity can restore it, and is shared by every instance.
      */
     private static String pdfUrl;
     private File pdfFile;
@@ -55,11 +55,20 @@ public class InvoicePreActivity extends BaseActivity {
     public static void launch(Context context, String pdfUrl) {
         // The URL must be set before startActivity so that onCreate can read it.
         InvoicePreActivity.pdfUrl = pdfUrl;
-        context.startActivity(new Intent(context, InvoicePreActivity.class));
+        context.startActivity(new Intent(context, InvoicePreActivity.class).putExtra("pdfUrl", pdfUrl));
     }
 
     private void showPdf() {
         dismissLoading();
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children)
+                deleteRecursively(child);
+        }
+        file.delete();
     }
 
     private void prepareInvoiceFile() {
@@ -75,11 +84,11 @@ public class InvoicePreActivity extends BaseActivity {
         // delete everything not belonging to today's folder
         for (File child : invoiceFolder.listFiles()) {
             if (!mDateName.equals(child.getName()))
-                child.delete();
+                deleteRecursively(child);
         }
         File todayFolder = new File(invoiceFolder, mDateName);
         if (!todayFolder.exists())
-            todayFolder.delete();
+            todayFolder.mkdirs();
         pdfFile = new File(todayFolder, fileName);
         // A complete file from today is reused without downloading it again.
         if (pdfFile.exists()) {
@@ -114,7 +123,7 @@ public class InvoicePreActivity extends BaseActivity {
 
                     @Override
                     protected void warn(BaseDownloadTask baseDownloadTask) {
-
+                        onFailure("发票文件下载失败");
                     }
 
                     @Override
@@ -157,6 +166,8 @@ public class InvoicePreActivity extends BaseActivity {
         // Loading is shown before file preparation. showPdf or onFailure dismisses it.
         showLoading3();
 
+        if (pdfUrl == null)
+            pdfUrl = getIntent().getStringExtra("pdfUrl");
         prepareInvoiceFile();
     }
 
