@@ -60,12 +60,27 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   private BaseModel<PageModel<Invoice>> lastResponse;
   private ApiGateway invoiceApi;
   private File shareFile;
+  private String pendingPdfUrl;
 
   private String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
       Manifest.permission.WRITE_EXTERNAL_STORAGE};
   private static final int REQUEST_STORAGE_PERMISSION = 24;
 
   @AfterPermissionGranted(REQUEST_STORAGE_PERMISSION)
+  private void sharePendingPdfFile() {
+    sharePdfFile(pendingPdfUrl);
+  }
+
+  private static void deleteRecursively(File file) {
+    File[] children = file.listFiles();
+    if (children != null) {
+      for (File child : children) {
+        deleteRecursively(child);
+      }
+    }
+    file.delete();
+  }
+
   private void sharePdfFile(String pdfUrl) {
     if (EasyPermissions.hasPermissions(this, storagePermissions)) {
       showLoading3();
@@ -86,13 +101,13 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
       // Any entry whose name is not that date is treated as an older day's cache and removed.
       for (File tempCacheDir : invoiceCacheDir.listFiles()) {
         if (!dir.equals(tempCacheDir.getName())) {
-          tempCacheDir.delete();
+          deleteRecursively(tempCacheDir);
         }
       }
 
       File cache = new File(invoiceCacheDir, dir);
       if (!cache.exists()) {
-        cache.delete();
+        cache.mkdirs();
       }
 
       // This is the final name, and it only appears after downloadFile renames a finished temp
@@ -116,6 +131,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
         }
       }
     } else {
+      pendingPdfUrl = pdfUrl;
       EasyPermissions.requestPermissions(this, getString(R.string.share_need_storage_permission),
           REQUEST_STORAGE_PERMISSION, storagePermissions);
     }
@@ -191,6 +207,11 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
         mime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
       } catch (RuntimeException e) {
         return mime;
+      } finally {
+        try {
+          retriever.release();
+        } catch (Exception ignored) {
+        }
       }
     }
     return mime;
@@ -316,18 +337,20 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   }
 
   /**
-   * dirFile is the ".download" temp path. shareFile is read when the download completes, not when
-   * it starts.
+   * dirFile is the ".download" temp path. shareFile is read when the download starts, and that
+   * file is the one shared when it completes.
    */
   void downloadFile(File dirFile, String url) {
     final File target = dirFile;
+    final File destination = shareFile;
     FileDownloader.getImpl().create(url)
         .setPath(dirFile.getAbsolutePath())
         .setListener(new FileDownloadListener() {
           @Override
           protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
             // Move the finished temporary file to its final name
-            if (target.renameTo(shareFile)) {
+            if (target.renameTo(destination)) {
+              shareFile = destination;
               shareInvoiceFile();
             } else {
               showError2("发票文件下载失败");
