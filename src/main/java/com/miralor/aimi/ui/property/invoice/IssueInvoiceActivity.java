@@ -88,11 +88,22 @@ public class IssueInvoiceActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      rechargeId = savedInstanceState.getString("rechargeId");
+      remark = savedInstanceState.getString("remark");
+    }
     setContentView(R.layout.activity_issue_invoice);
     ButterKnife.bind(this);
     mRemark.setText(remark);
     mBarTitle.setText(R.string.electronic_invoice);
     inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("rechargeId", rechargeId);
+    outState.putString("remark", remark);
   }
 
   @Override
