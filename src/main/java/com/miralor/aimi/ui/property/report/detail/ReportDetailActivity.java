@@ -348,12 +348,12 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
         }
         status.setText(suggestion.getStatusdesc());
         //设置图片
-        if (suggestion.getAttachments() == null) {
-            return;
+        int size = 0;
+        if (suggestion.getAttachments() != null) {
+            size = suggestion.getAttachments().size();
         }
-        // Only 1 to 4 attachments are shown. With 0 or more than 4, the image views keep their
-        // previous state and both lists stay empty.
-        int size = suggestion.getAttachments().size();
+        // Up to 4 attachments are shown; more than 4 show the first 4. With 0, the image views
+        // keep their previous state and both lists stay empty.
         imageViews = new ArrayList<>();
         imageUrls = new ArrayList<>();
         if (size == 1) {
@@ -403,7 +403,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
             imageUrls.add(suggestion.getAttachments().get(1).getName());
             imageViews.add(mImg3);
             imageUrls.add(suggestion.getAttachments().get(2).getName());
-        } else if (size == 4) {
+        } else if (size >= 4) {
             GlideUtils.getRequestManager(getActivityContext())
                     .load(suggestion.getAttachments().get(0).getName())
                     .into(mImg1);
@@ -611,7 +611,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
     /**
      * Asks for confirmation before requesting a helper for the current suggestion's uuid.
      */
-    @OnClick(R.id.bar_right)
+    @OnClick({R.id.bar_right, R.id.bar_right_text})
     void barRightClick() {
         AlertDialogFragment.AlertDialogFragmentBuilder builder =
                 new AlertDialogFragment.AlertDialogFragmentBuilder(getActivityContext())
