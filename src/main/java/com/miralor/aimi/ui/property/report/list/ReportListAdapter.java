@@ -189,7 +189,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.Re
                 mImg2.setVisibility(View.VISIBLE);
                 mImg3.setVisibility(View.VISIBLE);
                 mImg4.setVisibility(View.GONE);
-            } else if (size == 4) {
+            } else if (size >= 4) {
                 GlideUtils.getRequestManager(context).load(suggestion.getAttachments().get(0).getName()).into(mImg1);
                 GlideUtils.getRequestManager(context).load(suggestion.getAttachments().get(1).getName()).into(mImg2);
                 GlideUtils.getRequestManager(context).load(suggestion.getAttachments().get(2).getName()).into(mImg3);
