@@ -25,6 +25,7 @@ public class ReportListPresenter implements ReportListContract.Presenter{
     private int page = 1;
     private boolean refreshing;
     private boolean loading;
+    private Disposable pageLoad;
 
     public ReportListPresenter(ReportListContract.View2 view) {
         this.view = view;
@@ -49,6 +50,7 @@ public class ReportListPresenter implements ReportListContract.Presenter{
     @Override
     public void loadPage(String communityNo, String unitNo) {
         if (loading) return;
+        loading = true;
         // Pages hold 10 items.
         Disposable disposable = repository.listSuggestions(communityNo, unitNo, page, 10)
                 .subscribeOn(Schedulers.io())
@@ -86,13 +88,16 @@ public class ReportListPresenter implements ReportListContract.Presenter{
                         view.showErrorMessage(R.string.error_server);
                     }
                 });
+        pageLoad = disposable;
         disposables.add(disposable);
     }
 
     @Override
     public void refresh(String communityNo, String unitNo) {
         // Restarts at page 1. The refreshing flag makes the response replace the list instead of
-        // appending.
+        // appending. A page still on its way is dropped first, so it cannot replace the list.
+        if (pageLoad != null) pageLoad.dispose();
+        loading = false;
         page = 1;
         refreshing = true;
         loadPage(communityNo, unitNo);
