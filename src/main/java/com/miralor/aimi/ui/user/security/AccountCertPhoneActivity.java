@@ -101,6 +101,12 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
