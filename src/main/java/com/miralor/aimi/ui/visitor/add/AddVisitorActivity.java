@@ -568,6 +568,7 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
         String phone = "";
 
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+        try {
         if ((cursor != null) && cursor.moveToFirst()) {
             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
@@ -581,10 +582,13 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
                 // With several numbers, the last row wins. With none, phone stays "" and the phone
                 // field is cleared.
-                while (c.moveToNext()) {
-                    phone = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                try {
+                    while (c.moveToNext()) {
+                        phone = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    }
+                } finally {
+                    c.close();
                 }
-                c.close();
             }
 
             cursor.close();
@@ -594,6 +598,11 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
 
         } else {
             showToast2("未获取到联系人信息");
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
