@@ -293,7 +293,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
         }
     }
 
-    @OnClick(R.id.bar_right)
+    @OnClick({R.id.bar_right, R.id.bar_right_text})
     void invalidVisitor() {
         AlertDialog dlg = new AlertDialog.Builder(getActivityContext())
                 .setTitle(R.string.tip)
@@ -335,8 +335,10 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
             bitmap.recycle();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file = null;
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         } finally {
             return file;
         }
