@@ -398,12 +398,13 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
             bitmap.recycle();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            image = null;
         } catch (IOException e) {
             e.printStackTrace();
+            image = null;
         } finally {
 
-            // The return in finally hands back the File even when writing failed, so this method
-            // never returns null.
+            // The return in finally hands back the File, or null when writing failed.
             return image;
         }
     }
