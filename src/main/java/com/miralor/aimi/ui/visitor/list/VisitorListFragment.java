@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
@@ -151,7 +153,7 @@ public class VisitorListFragment extends BaseFragment implements VisitorListCont
     }
     @Override
     public void onRetry(String msg) {
-        presenter.refreshInviters(token);
+        onRefresh();
     }
 
     @Override
@@ -159,6 +161,8 @@ public class VisitorListFragment extends BaseFragment implements VisitorListCont
         // A total of zero shows the empty layout.
         if(models.getTotal() == 0) {
             mEmptyCommonLayout.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyCommonLayout.setVisibility(View.GONE);
         }
         // While more pages remain, the rows are replaced and the footer is hidden so that
         // load-more can trigger.
@@ -166,9 +170,11 @@ public class VisitorListFragment extends BaseFragment implements VisitorListCont
             footerView.setStatus(LoadingFooterView.Status.GONE);
             adapter.setVisitors(models.getList());
         } else {
-            // An empty last page leaves the current rows as they are instead of clearing them.
+            // An empty last page clears the current rows.
             if (models.getSize() > 0) {
                 adapter.setVisitors(models.getList());
+            } else {
+                adapter.setVisitors(new ArrayList<>());
             }
 
             // A result that fits in one page ends with the footer that has no description.
