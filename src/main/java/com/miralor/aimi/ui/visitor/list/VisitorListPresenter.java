@@ -25,6 +25,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
      * callbacks set it back to false.
      */
     private boolean loading;
+    private Disposable pageLoad;
     /**
      * Decides whether the next successful page replaces the list or is appended. Only a success
      * clears it, so after an error the next success still counts as a refresh.
@@ -84,6 +85,9 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
 
     @Override
     public void refreshInviters(String ownId) {
+        // A page still on its way is dropped, so it cannot replace the list instead of page 1.
+        if (pageLoad != null) pageLoad.dispose();
+        loading = false;
         page = 1;
         refreshing = true;
         fetchInviters(ownId);
@@ -99,6 +103,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
         if (loading) {
             return;
         }
+        loading = true;
         Disposable disposable = repository.listVisitors(ownId, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,11 +136,14 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                     }
                 });
         // Tracked so that onConfirm can dispose it.
+        pageLoad = disposable;
         disposables.add(disposable);
     }
 
     @Override
     public void refreshVisitors(String ownId) {
+        if (pageLoad != null) pageLoad.dispose();
+        loading = false;
         page = 1;
         refreshing = true;
         fetchVisitors(ownId);
@@ -150,6 +158,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
         if (loading) {
             return;
         }
+        loading = true;
         Disposable disposable = repository.listVisitorRecords(ownId, page, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,6 +188,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                         loading = false;
                     }
                 });
+        pageLoad = disposable;
         disposables.add(disposable);
     }
 }
