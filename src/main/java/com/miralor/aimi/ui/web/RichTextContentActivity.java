@@ -61,9 +61,15 @@ public class RichTextContentActivity extends BaseActivity implements RichTextWeb
     private ArrayList<String> imageUrls = new ArrayList<>();
     /**
      * Set by a link click and consumed by the next image tap, either right away or after the
-     * delay.
+     * delay. Cleared if no image tap consumes it within the delay.
      */
     private boolean imageClickSuppressed = false;
+    private final Runnable clearImageClickSuppressed = new Runnable() {
+        @Override
+        public void run() {
+            imageClickSuppressed = false;
+        }
+    };
 
     public static void launch(Context context, String title, String content) {
         pageTitle = title;
@@ -99,47 +105,59 @@ public class RichTextContentActivity extends BaseActivity implements RichTextWeb
     @Override
     public void onUrlClicked(String url) {
         imageClickSuppressed = true;
+        handler.removeCallbacks(clearImageClickSuppressed);
+        handler.postDelayed(clearImageClickSuppressed, 200);
     }
 
     public class ImageJsInterface {
         @JavascriptInterface
         public void clickImage(final String url) {
-            // Only URLs registered through initImages open the viewer. Any other tap is ignored.
-            if (imageUrls.indexOf(url) < 0) {
-                return;
-            }
-            if (imageClickSuppressed) {
-                imageClickSuppressed = false;
-                return;
-            }
-            // Delay so a link click reported right after the image tap can cancel the preview
-            handler.postDelayed(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // The flag is checked again because a link click may arrive during the 200 ms
-                    // wait.
+                    // Only URLs registered through initImages open the viewer. Any other tap is ignored.
+                    if (imageUrls.indexOf(url) < 0) {
+                        return;
+                    }
                     if (imageClickSuppressed) {
                         imageClickSuppressed = false;
-                    } else {
-                        if (imageUrls != null && !imageUrls.isEmpty()) {
-                            Intent intent = new Intent(RichTextContentActivity.this, ShowImagesActivity.class);
-                            intent.putStringArrayListExtra("IMAGES", imageUrls);
-                            // If a URL appears twice, indexOf picks its first occurrence as the
-                            // start index.
-                            intent.putExtra("IMAGE_INDEX", imageUrls.indexOf(url));
-                            startActivity(intent);
-                        }
+                        return;
                     }
+                    // Delay so a link click reported right after the image tap can cancel the preview
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The flag is checked again because a link click may arrive during the 200 ms
+                            // wait.
+                            if (imageClickSuppressed) {
+                                imageClickSuppressed = false;
+                            } else {
+                                if (imageUrls != null && !imageUrls.isEmpty()) {
+                                    Intent intent = new Intent(RichTextContentActivity.this, ShowImagesActivity.class);
+                                    intent.putStringArrayListExtra("IMAGES", imageUrls);
+                                    // If a URL appears twice, indexOf picks its first occurrence as the
+                                    // start index.
+                                    intent.putExtra("IMAGE_INDEX", imageUrls.indexOf(url));
+                                    startActivity(intent);
+                                }
+                            }
+                        }
+                    }, 200);
                 }
-            }, 200);
+            });
         }
 
         @JavascriptInterface
-        public void initImages(String[] urls) {
-            // Appends without clearing, so each call adds to what is already stored.
-            for (String url : urls) {
-                imageUrls.add(url);
-            }
+        public void initImages(final String[] urls) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // Appends without clearing, so each call adds to what is already stored.
+                    for (String url : urls) {
+                        imageUrls.add(url);
+                    }
+                }
+            });
         }
     }
 
@@ -151,6 +169,14 @@ public class RichTextContentActivity extends BaseActivity implements RichTextWeb
     @Override
     public void onPageLoaded() {
         mInitLayout.setVisibility(View.GONE);
+        mLoadingLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        agentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
     }
 
     @Override
