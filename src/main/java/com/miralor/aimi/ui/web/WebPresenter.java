@@ -98,6 +98,7 @@ public class WebPresenter implements WebContract.PagePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
+                }, throwable -> {
                 });
         disposables.add(disposable);
     }
@@ -112,6 +113,10 @@ public class WebPresenter implements WebContract.PagePresenter {
                     @Override
                     public void accept(BaseModel<String> model) throws Exception {
                         model.isSuccessful();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
         disposables.add(disposable);
