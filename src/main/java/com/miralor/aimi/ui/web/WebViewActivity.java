@@ -103,7 +103,7 @@ public class WebViewActivity extends BaseActivity implements WebContract.PageVie
                     intent.putExtra(TARGET_URL, s);
                     startActivity(intent);
                     return true;
-                } else if(s.contains("tel")) {
+                } else if(s.startsWith("tel:")) {
                     int begin = s.lastIndexOf("/");
                     String number = s.substring(begin + 1);
                     Intent i = new Intent(Intent.ACTION_DIAL);
@@ -513,6 +513,9 @@ public class WebViewActivity extends BaseActivity implements WebContract.PageVie
 
     @Override
     protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         UMShareAPI.get(this).release();
         super.onDestroy();
     }
