@@ -176,6 +176,7 @@ public class BankPresenter implements BankContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseModel -> {
+                }, throwable -> {
                 });
         disposables.add(disposable);
     }
@@ -191,6 +192,10 @@ public class BankPresenter implements BankContract.Presenter {
                     public void accept(BaseModel<String> checkCertResult) throws Exception {
                         // The result is not used.
                         checkCertResult.isSuccessful();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
         disposables.add(disposable);
