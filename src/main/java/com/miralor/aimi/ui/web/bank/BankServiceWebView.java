@@ -158,12 +158,13 @@ public class BankServiceWebView extends BaseActivity implements BankContract.Vie
                     intent.putExtra(EXTRA_TARGET_URL, url);
                     startActivity(intent);
                     return true;
-                } else if (url.contains("tel")) {
-                    // The dial intent is built but not started; the link is only consumed
+                } else if (url.startsWith("tel:")) {
+                    // Open the dialer for phone links
                     String tel = url.substring(url.lastIndexOf("/") + 1);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(tel);
                     intent.setData(data);
+                    startActivity(intent);
                     return true;
                 }
             } catch (Exception x) {
@@ -531,6 +532,9 @@ public class BankServiceWebView extends BaseActivity implements BankContract.Vie
 
     @Override
     protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         UMShareAPI.get(this).release();
         super.onDestroy();
     }
