@@ -59,6 +59,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.UnsupportedEncodingException;
 import java.net.CookieManager;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 /**
  * Hosts a web page in AgentWeb with a JS bridge for share and pay calls. A urlType of
@@ -114,6 +115,11 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
       connector = "?";
     }
     if(!TextUtils.isEmpty(value) && !targetUrl.contains(key)){
+      try {
+        value = URLEncoder.encode(value, "UTF-8");
+      } catch (UnsupportedEncodingException e) {
+        e.printStackTrace();
+      }
       targetUrl = targetUrl + String.format("%s%s=%s", connector, key ,value);
     }
   }
@@ -448,12 +454,13 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
    * ".../checkout/?sku=1&communityId=C&bindId=B".
    */
   private boolean handleCheckoutUrl(WebView webView, String url){
+      String decodedUrl = url;
       try {
-          url = URLDecoder.decode(url, "UTF-8");
+          decodedUrl = URLDecoder.decode(url, "UTF-8");
       } catch (UnsupportedEncodingException e) {
           e.printStackTrace();
       }
-      if(url.startsWith(checkoutUrl) && !url.contains("communityId")){
+      if(decodedUrl.startsWith(checkoutUrl) && !decodedUrl.contains("communityId")){
           String newUrl = url + (url.contains("?") ? "&" :"?")+
                   "communityId="+ profile.getDefaultCommunityid()
                   + "&bindId="+ profile.getDefaultbindid();
