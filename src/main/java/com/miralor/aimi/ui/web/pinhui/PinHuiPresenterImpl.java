@@ -50,6 +50,11 @@ public class PinHuiPresenterImpl implements PinHuiContract.PinHuiPresenter {
           public void accept(BaseModel<String> stringBaseModel) throws Exception {
             //Ignored
           }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Exception {
+            //Ignored
+          }
         });
 
     disposables.add(subscribe);
