@@ -339,7 +339,7 @@ public class ActionRouter {
             return;
         }
 
-        Log.i("feedDetail", aimiFeed.getDetailtype());
+        Log.i("feedDetail", String.valueOf(aimiFeed.getDetailtype()));
         if ("T".equals(aimiFeed.getDetailtype())) {
             Intent intent = new Intent(context, FeedRichTextActivity.class);
             intent.putExtra("AIMI_FEED", aimiFeed);
@@ -387,6 +387,10 @@ public class ActionRouter {
      */
     private static void dialCommunityContact(Context context) {
         CommunityProfile communityProfile = UserPrefs.getCommunityProfile(context);
+        if (communityProfile == null) {
+            showToastRes(context, R.string.no_contact_no);
+            return;
+        }
 
         List<String> contactNoList = communityProfile.getContactnos();
         final String[] contactNos = contactNoList.toArray(new String[contactNoList.size()]);
