@@ -16,7 +16,7 @@ public class DeviceIdUtil {
     String androidId = getAndroidId(context);
 
     // fall back to a random id
-    if (androidId.isEmpty() || "9774d56d682e549c".equals(androidId)) {
+    if (androidId == null || androidId.isEmpty() || "9774d56d682e549c".equals(androidId)) {
       return UUID.randomUUID().toString().replace("-", "");
     } else {
       return androidId;
