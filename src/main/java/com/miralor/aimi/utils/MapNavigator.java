@@ -41,7 +41,7 @@ public class MapNavigator {
 				// Baidu gets the coordinates unchanged, with latitude before longitude.
 				intent.setData(Uri.parse(BAIDU_URI_SCHEME
 						+ "location=" + latitude + "," + longtitude
-						+ "&title=" + title + "&content=" + content + "&traffic=on"
+						+ "&title=" + Uri.encode(title) + "&content=" + Uri.encode(content) + "&traffic=on"
 						+ "&src=com.example.app"));
 				context.startActivity(intent);
 			} else if(isAppInstalled(AMAP_PACKAGE)) {
@@ -52,7 +52,7 @@ public class MapNavigator {
 				// 1 latitude.
 				double[] latlngGcj02 = CoordTransform.bd09ToGcj02(longtitude, latitude);
 				intent.setData(Uri.parse(AMAP_URI_SCHEME +
-						"sourceApplication=com.example.app&poiname=" + title +
+						"sourceApplication=com.example.app&poiname=" + Uri.encode(title) +
 						"&lat=" + latlngGcj02[1] +
 						"&lon=" + latlngGcj02[0] +
 						"&dev=0"));
