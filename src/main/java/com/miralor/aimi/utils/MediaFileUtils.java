@@ -149,7 +149,7 @@ public class MediaFileUtils {
             }
             cursor.close();
 
-            return new File(path);
+            return path == null ? null : new File(path);
         }
 
         return null;
@@ -168,9 +168,13 @@ public class MediaFileUtils {
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor
                     .getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
