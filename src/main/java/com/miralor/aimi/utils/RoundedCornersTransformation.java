@@ -18,7 +18,7 @@ import java.security.MessageDigest;
  * GLIDE 圆角矩形转换
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
-	private static float radius;
+	private float radius;
 
 	public RoundedCornersTransformation() {
 		this(4);
@@ -30,7 +30,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 		radius = Resources.getSystem().getDisplayMetrics().density * dp;
 	}
 
-	private static Bitmap roundBitmap(@NonNull BitmapPool bitmapPool, Bitmap source) {
+	private Bitmap roundBitmap(@NonNull BitmapPool bitmapPool, Bitmap source) {
 		if (source == null) return null;
 		Bitmap result = bitmapPool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		// If no bitmap comes back, a new one of the source size is created.
