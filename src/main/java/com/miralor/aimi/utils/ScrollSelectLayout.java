@@ -117,6 +117,15 @@ public class ScrollSelectLayout extends LinearLayout {
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
+		}
+	}
+
+	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
 		if (selectedIndex == -1) {
@@ -148,6 +157,7 @@ public class ScrollSelectLayout extends LinearLayout {
 		velocityTracker.addMovement(event);
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
+				scroller.forceFinished(true);
 				flinging = false;
 				lastTouchY = event.getY();
 				break;
@@ -163,6 +173,8 @@ public class ScrollSelectLayout extends LinearLayout {
 				// e.g. 1200 px/s flings 120 px.
 				velocityTracker.computeCurrentVelocity(100);
 				int velocityY = (int) -velocityTracker.getYVelocity();
+				velocityTracker.recycle();
+				velocityTracker = null;
 				Logger.log("Scrollselect", velocityY + "");
 				if (velocityY == 0) {
 					snapToNearestItem();
