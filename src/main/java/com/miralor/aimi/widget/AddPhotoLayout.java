@@ -108,11 +108,10 @@ public class AddPhotoLayout extends LinearLayout implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        // Compares the request code with the index constants, not with the REQUEST_* codes passed
-        // to requestPermissions.
-        if(requestCode == PERMISSION_CAMERA_INDEX) {
+        // Compares the request code with the REQUEST_* codes passed to requestPermissions.
+        if(requestCode == REQUEST_TAKE_PHOTO_PERMISSION) {
             new AlertDialog.Builder(getContext()).setTitle("提示").setMessage("禁用相机和读写权限将导致部分功能无法使用").setPositiveButton("确定", null).show();
-        } else if(requestCode == PERMISSION_STORAGE_INDEX) {
+        } else if(requestCode == REQUEST_PICK_PHOTO_PERMISSION) {
             new AlertDialog.Builder(getContext()).setTitle("提示").setMessage("禁用读写权限将导致部分功能无法使用").setPositiveButton("确定", null).show();
         }
 
@@ -397,8 +396,8 @@ public class AddPhotoLayout extends LinearLayout implements EasyPermissions.Perm
     }
 
     /**
-     * Replaces all photos. A null argument throws. An empty string still splits into one empty
-     * element, so it adds one File with an empty path.
+     * Replaces all photos. A null argument throws. Empty elements, such as the one an empty
+     * string splits into, add no photo.
      */
     public void setPhotos(String photos) {
         String []photoArr = photos.split(",");
@@ -406,7 +405,9 @@ public class AddPhotoLayout extends LinearLayout implements EasyPermissions.Perm
         fileList.clear();
 
         for(int i=0; i<photoArr.length; ++i) {
-            fileList.add(new File(photoArr[i]));
+            if (!TextUtils.isEmpty(photoArr[i])) {
+                fileList.add(new File(photoArr[i]));
+            }
         }
 
         refreshImages();
