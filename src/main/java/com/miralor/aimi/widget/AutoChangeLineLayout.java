@@ -79,9 +79,9 @@ public class AutoChangeLineLayout extends ViewGroup {
             int cHeight = cView.getMeasuredHeight(); // 获得子View的measure过后的高
 
 
-            // The trailing horizontal spacing counts toward fit here, while onMeasure tests
-            // against paddingRight instead.
-            if (childLeft + cWidth + horizontalSpacing > width) {
+            // The trailing horizontal spacing and the right padding count toward fit here, as
+            // they do in onMeasure.
+            if (childLeft + cWidth + horizontalSpacing + paddingRight > width) {
                 // 换行
                 childTop += (maxHeight + verticalSpacing);
                 maxHeight = 0;
@@ -113,6 +113,11 @@ public class AutoChangeLineLayout extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
+        paddingLeft = getPaddingLeft();
+        paddingRight = getPaddingRight();
+        paddingTop = getPaddingTop();
+        paddingBottom = getPaddingBottom();
+
         int cCount = getChildCount(); // 获得子view的个数
         View cView; // 子view
 
@@ -132,7 +137,7 @@ public class AutoChangeLineLayout extends ViewGroup {
             int cViewWidth = cView.getMeasuredWidth(); // 获得子view测量过后的宽
 
 
-            if ((lineWidth + cViewWidth + paddingRight) > widthSize) { // 大于屏幕的尺寸了，就要换行了
+            if ((lineWidth + cViewWidth + horizontalSpacing + paddingRight) > widthSize) { // 大于屏幕的尺寸了，就要换行了
                 // A wrapped child starts the new line, so its width and spacing seed lineWidth.
                 lineWidth = paddingLeft + cView.getMeasuredWidth() + horizontalSpacing;
                 totalHeight += (lineHeight + verticalSpacing);
