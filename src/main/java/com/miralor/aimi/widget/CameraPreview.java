@@ -52,7 +52,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     /**
      * Stops the preview, limits the longer side to 1280, compresses, rotates and mirrors landscape
-     * results, saves, then notifies. On an exception the callback is not called.
+     * results, saves, then notifies. On an exception onCameraError is called instead.
      */
     private void processPicture(byte[] data, Camera camera) {
         try{
@@ -94,6 +94,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
         catch (Exception e){
             e.printStackTrace();
+            callback.onCameraError("照片保存失败");
         }
     }
 
