@@ -61,7 +61,7 @@ public class CouponDividerView extends View {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         switch (mode){
-            case MeasureSpec.AT_MOST: return Math.min(mode, 0);
+            case MeasureSpec.AT_MOST: return Math.min(size, 0);
             case MeasureSpec.EXACTLY: return size;
             default:  return 0;
         }
