@@ -39,7 +39,7 @@ public class VideoDecoder implements Runnable {
      * restart.
      */
     private long startTimeMs = -1;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public VideoDecoder() {
         this.extractor = new MediaExtractor();
@@ -115,6 +115,28 @@ public class VideoDecoder implements Runnable {
         }
     }
 
+    /**
+     * Dequeues at most one output buffer, waiting up to timeoutUs, and renders it when due.
+     * Returns the dequeued index, or a negative value when none was ready.
+     */
+    private int drainOutput(long timeoutUs) {
+        int outputBufferIndex = decoder.dequeueOutputBuffer(bufferInfo, timeoutUs);
+
+        if (outputBufferIndex >= 0) {
+            try {
+                throttleFrame();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+
+            // True renders the buffer to the surface. Once stopped, nothing more is shown.
+            if (!stopped) {
+                decoder.releaseOutputBuffer(outputBufferIndex, true);
+            }
+        }
+        return outputBufferIndex;
+    }
+
     public void setDataSource(String path) throws IOException {
         // For a missing file, format stays null, so startDecoder then throws.
         if(!fileExists(path)) {
@@ -166,11 +188,12 @@ public class VideoDecoder implements Runnable {
     public void run() {
         try{
             while (!stopped) {
-                // Timeout is 2000 µs. With no free input buffer, the loop retries, which also
-                // rechecks stopped.
+                // Timeout is 2000 µs. With no free input buffer, one output buffer is drained and
+                // the loop retries, which also rechecks stopped.
                 int inputBufferIndex = decoder.dequeueInputBuffer(2000);
 
                 if(inputBufferIndex < 0){
+                    drainOutput(1000);
                     continue ;
                 }
 
@@ -193,6 +216,10 @@ public class VideoDecoder implements Runnable {
                     // End of stream is signalled to the codec before either releasing or
                     // rewinding.
                     decoder.queueInputBuffer(inputBufferIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                    int eosIndex;
+                    do {
+                        eosIndex = drainOutput(1000);
+                    } while (!stopped && (eosIndex < 0 || (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0));
                     if (!looping) {
                         releaseCodec();
                         return;
@@ -207,26 +234,20 @@ public class VideoDecoder implements Runnable {
                 decoder.queueInputBuffer(inputBufferIndex, 0, sampleSize, presentationTimeUs, 0 /*flags*/);
 
                 // At most one output buffer is drained per queued sample, waiting up to 1000 µs.
-                int outputBufferIndex = decoder.dequeueOutputBuffer(bufferInfo, 1000);
-
-                if (outputBufferIndex >= 0) {
-                    try {
-                        throttleFrame();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-
-                    // True renders the buffer to the surface. Once stopped, nothing more is shown.
-                    if (!stopped) {
-                        decoder.releaseOutputBuffer(outputBufferIndex, true);
-                    }
-                }
+                drainOutput(1000);
 
             }
             releaseCodec();
         }
         catch (Exception e) {
-            // Any failure is reported to analytics and the thread ends.
+            // Any failure releases the codec and extractor, is reported to analytics and the
+            // thread ends.
+            if(decoder != null) {
+                decoder.release();
+            }
+            if(extractor != null) {
+                extractor.release();
+            }
             MobclickAgent.reportError(LockApplication.getInstance(),
                     StackTraceUtils.getStackTraceString(e));
             return ;
