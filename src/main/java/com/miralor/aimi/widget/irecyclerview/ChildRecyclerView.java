@@ -42,6 +42,7 @@ public class ChildRecyclerView extends androidx.recyclerview.widget.RecyclerView
         }
 
         if (!isAtTop()) {
+            pendingFlingVelocity = 0;
             return;
         }
 
