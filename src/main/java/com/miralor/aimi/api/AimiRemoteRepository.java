@@ -34,6 +34,7 @@ import com.miralor.aimi.data.bean.SignBean;
 import com.miralor.aimi.data.bean.VisitorBean;
 import com.miralor.aimi.data.bean.WechatAuthParam;
 import com.miralor.aimi.data.bean.WelfareBean;
+import com.miralor.aimi.data.db.LockModelDao;
 import com.miralor.aimi.data.model.AccessControl;
 import com.miralor.aimi.data.model.AccessControlModel;
 import com.miralor.aimi.data.model.ActivityComment;
@@ -520,11 +521,15 @@ public class AimiRemoteRepository implements ApiService {
                         lockModels.add(model);
                     }
                     // Deletes first, so a successful reply with no locks leaves the table empty.
-                    DbProvider.getDatabase().getLockModelDao().deleteAll();
-                    // Insert is skipped for an empty list; the earlier delete has already run.
-                    if(lockModels.size() > 0) {
-                        DbProvider.getDatabase().getLockModelDao().insertInTx(lockModels);
-                    }
+                    // Both run in one transaction: a failing insert keeps the old rows.
+                    LockModelDao dao = DbProvider.getDatabase().getLockModelDao();
+                    dao.getSession().runInTx(() -> {
+                        dao.deleteAll();
+                        // Insert is skipped for an empty list.
+                        if(lockModels.size() > 0) {
+                            dao.insertInTx(lockModels);
+                        }
+                    });
                 }
             }
         });
