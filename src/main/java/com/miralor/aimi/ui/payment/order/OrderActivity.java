@@ -166,10 +166,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
 
   @Override
   public void showPayments(final PageModel<Payment> pageModel) {
-    // The empty layout is only ever made visible here, never hidden again.
-    if (pageModel.getTotal() == 0) {
-      mEmptyCommonLayout.setVisibility(View.VISIBLE);
-    }
+    mEmptyCommonLayout.setVisibility(pageModel.getTotal() == 0 ? View.VISIBLE : View.GONE);
 
     // While more pages exist, the list update and footer hiding run 200 ms later. On the last page
     // they run at once.
@@ -202,9 +199,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
   public void appendPayments(final PageModel<Payment> pageModel) {
     // Unlike showPayments, this hides the init layout and adds rows instead of replacing them.
     mInitLayout.setVisibility(View.GONE);
-    if (pageModel.getTotal() == 0) {
-      mEmptyCommonLayout.setVisibility(View.VISIBLE);
-    }
+    mEmptyCommonLayout.setVisibility(pageModel.getTotal() == 0 ? View.VISIBLE : View.GONE);
 
     if (pageModel.isHasNextPage()) {
       loadMoreFooter.postDelayed(new Runnable() {
