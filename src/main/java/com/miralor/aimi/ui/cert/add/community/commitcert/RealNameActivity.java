@@ -605,6 +605,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                         final File imageFile = new File(filePath);
                         if (!imageFile.exists()) {
                             showToastById(R.string.error_pick_photo);
+                            return;
                         } else {
                             idCardFile1 = imageFile;
                             processFrontCard();
@@ -629,6 +630,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                         final File imageFile = new File(filePath);
                         if (!imageFile.exists()) {
                             showToastById(R.string.error_pick_photo);
+                            return;
                         } else {
                             idCardFile2 = imageFile;
                         }
