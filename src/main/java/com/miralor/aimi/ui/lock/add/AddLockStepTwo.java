@@ -287,6 +287,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
                     File icon = new File(realPathFromUri);
                     if (!icon.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         idCardFile1 = icon;
                     }
@@ -310,6 +311,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
                     File icon = new File(realPathFromUri);
                     if (!icon.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         idCardFile2 = icon;
                     }
@@ -333,6 +335,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
                     File icon = new File(realPathFromUri);
                     if (!icon.exists()) {
                         showToastById(R.string.error_pick_photo);
+                        return;
                     } else {
                         deedFile = icon;
                     }
