@@ -17,7 +17,7 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.widget.LockLargeView;
 
 /**
- * Created by ButterKnife.bind in onCreateView. The three click-bound views are kept so unbind can
+ * Created by ButterKnife.bind in onCreateView. The four click-bound views are kept so unbind can
  * detach their listeners.
  */
 public class UnlockDialog_ViewBinding implements Unbinder {
@@ -26,6 +26,7 @@ public class UnlockDialog_ViewBinding implements Unbinder {
     private View adClickView;
     private View closeView;
     private View close2View;
+    private View textureClickView;
 
     @UiThread
     public UnlockDialog_ViewBinding(UnlockDialog target, View view) {
@@ -79,7 +80,16 @@ public class UnlockDialog_ViewBinding implements Unbinder {
 
         target.mLayoutStyle2 = Utils.findRequiredViewAsType(view, R.id.layout_style2, "field 'mLayoutStyle2'", LinearLayout.class);
         target.layout = Utils.findRequiredViewAsType(view, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.textureView = Utils.findRequiredViewAsType(view, R.id.texture_view, "field 'textureView'", SurfaceView.class);
+        View textureView;
+        textureView = Utils.findRequiredView(view, R.id.texture_view, "field 'textureView' and method 'onViewClicked'");
+        target.textureView = Utils.castView(textureView, R.id.texture_view, "field 'textureView'", SurfaceView.class);
+        textureClickView = textureView;
+        textureView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -115,5 +125,7 @@ public class UnlockDialog_ViewBinding implements Unbinder {
         closeView = null;
         close2View.setOnClickListener(null);
         close2View = null;
+        textureClickView.setOnClickListener(null);
+        textureClickView = null;
     }
 }
