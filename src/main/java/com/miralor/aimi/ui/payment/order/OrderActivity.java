@@ -38,6 +38,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
+
 /**
  * Payment-record screen. The presenter fetches pages, and results come back through showPayments,
  * which replaces the list, or appendPayments, which adds to it.
@@ -166,7 +168,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
 
   @Override
   public void showPayments(final PageModel<Payment> pageModel) {
-    mEmptyCommonLayout.setVisibility(pageModel.getTotal() == 0 ? View.VISIBLE : View.GONE);
+    if (pageModel.getTotal() == 0) {
+      mEmptyCommonLayout.setVisibility(View.VISIBLE);
+    } else {
+      mEmptyCommonLayout.setVisibility(View.GONE);
+    }
 
     // While more pages exist, the list update and footer hiding run 200 ms later. On the last page
     // they run at once.
@@ -179,9 +185,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
         }
       }, 200);
     } else {
-      // A page of size 0 leaves the current list untouched.
+      // A page of size 0 empties the list.
       if (pageModel.getSize() > 0) {
         adapter.setPayments(pageModel.getList());
+      } else {
+        adapter.setPayments(new ArrayList<>());
       }
       // A single page that is both first and last ends with THE_END_NO_DES. Any longer list ends
       // with THE_END.
