@@ -35,6 +35,8 @@ import com.miralor.aimi.widget.loadingview.LoadingFooterView;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
+
 /**
  * Lists system messages a page at a time, with pull-to-refresh, load-more and a read-all action.
  */
@@ -174,7 +176,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
   }
 
   /**
-   * Replaces the list. When there is no next page, an empty page leaves the adapter as it is. A
+   * Replaces the list. When there is no next page, an empty page empties the adapter. A
    * single page (both first and last) ends with THE_END_NO_DES, and a longer list ends with
    * THE_END.
    */
@@ -182,6 +184,8 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
   public void showFirstPage(PageModel<Message> messagePageModel) {
     if (messagePageModel.getTotal() == 0) {
       mEmptyCommonLayout.setVisibility(View.VISIBLE);
+    } else {
+      mEmptyCommonLayout.setVisibility(View.GONE);
     }
     if (messagePageModel.isHasNextPage()) {
       loadingFooter.setStatus(LoadingFooterView.Status.GONE);
@@ -189,6 +193,8 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     } else {
       if (messagePageModel.getSize() > 0) {
         adapter.setMessages(messagePageModel.getList());
+      } else {
+        adapter.setMessages(new ArrayList<>());
       }
       if (messagePageModel.isIsFirstPage() && messagePageModel.isIsLastPage()) {
         loadingFooter.setStatus(LoadingFooterView.Status.THE_END_NO_DES);
