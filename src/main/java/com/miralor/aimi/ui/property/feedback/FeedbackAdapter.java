@@ -327,7 +327,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
                 mImage2.setVisibility(View.VISIBLE);
                 mImage3.setVisibility(View.VISIBLE);
                 mImage4.setVisibility(View.GONE);
-            } else if (count == 4) {
+            } else if (count >= 4) {
                 GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(0).getName()).into(mImage1);
                 GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(1).getName()).into(mImage2);
                 GlideUtils.getRequestManager(getContext()).load(feedback.getAttachments().get(2).getName()).into(mImage3);
