@@ -68,4 +68,10 @@ public class ABCPayWebViewActivity extends BaseActivity {
                 .go(url);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
 }
