@@ -229,6 +229,11 @@ public final class PaymentEndpoints {
             bankOffers.put(communityId, offer);
         }
 
+        /** The community's home-service offer comes without its banner (primary) image. */
+        public synchronized void dropBankBanner(String communityId) {
+            bankOffers.get(communityId).add("primaryimage", com.google.gson.JsonNull.INSTANCE);
+        }
+
         /** Makes the offered product open the link instead of its page ("CCB_EBANK": the CCB e-bank). */
         public synchronized void linkBankProduct(String communityId, String title, String link) {
             for (com.google.gson.JsonElement product : bankOffers.get(communityId).getAsJsonArray("products")) {
@@ -587,7 +592,7 @@ public final class PaymentEndpoints {
                 return Backend.fail("本小区暂未开通金融服务");
             }
             offer = offer.deepCopy();
-            offer.addProperty("primaryimage", backend.url() + "files/" + offer.get("uuid").getAsString() + ".png");
+            if (!offer.has("primaryimage")) offer.addProperty("primaryimage", backend.url() + "files/" + offer.get("uuid").getAsString() + ".png");
             return Backend.ok(offer);
         });
 

@@ -25,6 +25,7 @@ import java.util.Map;
 import stubs.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Booking the bank's home service (FIN_HOME_SERVICE): products, time, contact dialog, and the booking history. */
@@ -73,5 +74,23 @@ public class BankToHomeTest {
         BankBusinessHistoryActivity records = AppTestSupport.launch(BankBusinessHistoryActivity.class, history).get();
         RecyclerView rows = records.findViewById(R.id.recycler_view);
         AppTestSupport.await(() -> PaymentUsers.itemOf(rows, "社保卡激活") != null);
+    }
+
+    @Test
+    public void homeServiceWithoutBannerShowsItsProducts() {
+        Backend backend = AppTestSupport.backend();
+        Map<String, String> products = new LinkedHashMap<>();
+        products.put("存款开户", "上门开立存款账户");
+        products.put("理财咨询", "上门讲解理财产品");
+        backend.payments.offerBankService("C2001", "工商银行", "09:00-12:00", products);
+        backend.payments.dropBankBanner("C2001");
+        PaymentUsers.signIn("13908000304", "C2001");
+
+        BankToHomeActivity screen = AppTestSupport.launch(BankToHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BankToHomeActivity.class)).get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppTestSupport.await(() -> PaymentUsers.itemOf(list, "理财咨询") != null);
+        assertNotNull(PaymentUsers.itemOf(list, "存款开户"));
+        assertNotNull(PaymentUsers.itemOf(list, "09:00-12:00"));
     }
 }
