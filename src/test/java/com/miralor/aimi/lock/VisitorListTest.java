@@ -100,6 +100,23 @@ public class VisitorListTest {
     }
 
     @Test
+    public void removingTheOnlyIssuedPassEmptiesTheList() {
+        String phone = "15000000065";
+        LockUsers.signedIn(phone, "C5008", "COMMUNITY", "DH");
+        LockEndpoints.get().addVisitor(phone, "C5008", "王小明", "13912345678", "2031-05-01");
+        TabActivity screen = AppTestSupport.launch(TabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TabActivity.class).putExtra(TabActivity.EXTRA_TAB_TYPE, "VISITOR")).get();
+
+        View row = rowOf(screen, 0, "王小明");
+        swipeLeft(row);
+        AppTestSupport.tap(row.findViewById(R.id.delete_tv));
+        AppTestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ViewGroup issued = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        Views.await(() -> Views.row(issued, "王小明") == null);
+        assertTrue(LockEndpoints.get().visitors(phone).isEmpty());
+    }
+
+    @Test
     public void pastVisitorFillsTheForm() {
         String phone = "15000000063";
         LockUsers.signedIn(phone, "C5008", "COMMUNITY", "DH");
