@@ -40,6 +40,7 @@ public class CouponTest {
         Backend backend = AppTestSupport.backend();
         backend.payments.addMerchant("M8001", "街角咖啡", "021-55508001", "梧桐花园北门");
         backend.payments.addCoupon("CP8001", "M8001", "0", "满50减10", 10, 50, 5, "2099-12-31");
+        backend.payments.addCoupon("CP8004", "M8001", "0", "咖啡折扣券", 0.57, 0, 5, "2099-12-31").discounttype = "PERCENT";
         PaymentUsers.signIn("13908000101", "C1001");
 
         CouponActivity center = AppTestSupport.launch(CouponActivity.class,
@@ -47,6 +48,9 @@ public class CouponTest {
         RecyclerView list = center.findViewById(R.id.recyclerView);
         AppTestSupport.await(() -> list.findViewById(R.id.carousels) != null); // the banner row, from its own answer
         AppTestSupport.await(() -> PaymentUsers.itemOf(list, "满50减10") != null);
+        View percent = PaymentUsers.itemOf(list, "咖啡折扣券");
+        assertEquals("5.7折", ((TextView) percent.findViewById(R.id.coupon_value)).getText() + ""
+                + ((TextView) percent.findViewById(R.id.coupon_value_behind)).getText());
         View card = PaymentUsers.itemOf(list, "满50减10");
         AppTestSupport.tap(card.findViewById(R.id.pick_coupon_layout));
         AppTestSupport.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
