@@ -1,7 +1,9 @@
 package com.miralor.aimi.ui.property;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.miralor.aimi.AppTestSupport;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.miralor.aimi.R;
 import com.miralor.aimi.ui.main.Views;
@@ -83,5 +87,43 @@ public class InvoiceTest {
         File[] days = new File(records.getExternalCacheDir(), "invoice").listFiles();
         byte[] pdf = Files.readAllBytes(new File(days[0], serial + ".pdf").toPath());
         assertEquals("%PDF-1.4 invoice", new String(pdf, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void storagePermissionGrantedAfterTappingShareSharesThatInvoice() throws Exception {
+        String phone = "17900000042";
+        PropertyTestSupport.signIn(phone);
+        PropertyTestSupport.office().addPayment(phone, "物业费", 120.0, "3", "301");
+        InvoiceListActivity fees = AppTestSupport.launch(InvoiceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceListActivity.class)).get();
+        AppTestSupport.tap(PropertyTestSupport.row(fees.findViewById(R.id.recyclerView), R.id.action_button));
+        IssueInvoiceActivity issue = AppTestSupport.launch(IssueInvoiceActivity.class, shadowOf(fees).getNextStartedActivity()).get();
+        AppTestSupport.tap(issue.findViewById(R.id.ensure));
+        AppTestSupport.await(issue::isFinishing);
+        String serial = PropertyTestSupport.office().invoicesOf(phone).get(0).get("fpqqlsh").getAsString();
+        PropertyTestSupport.office().issueInvoice(phone, serial, "%PDF-1.4 mine".getBytes(StandardCharsets.US_ASCII));
+
+        InvoiceRecordActivity records = AppTestSupport.launch(InvoiceRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceRecordActivity.class)).get();
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(records, FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        // In the app the download service runs in a process of its own; here a new one takes over the
+        // library's message flow, which the app's side claims only once a run, so it is handed back.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        AppTestSupport.tap(PropertyTestSupport.row(records.findViewById(R.id.recyclerView), R.id.action_button));
+        Intent ask = shadowOf(records).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        String[] storage = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+
+        // The user allows storage in the system's permission dialog, which answers the screen.
+        PropertyTestSupport.grantPhotoPermissions();
+        shadowOf(records).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", storage)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[storage.length]));
+        Views.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent send = shadowOf(records).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(serial + ".pdf", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 }
