@@ -34,6 +34,7 @@ import com.miralor.aimi.data.bean.SignBean;
 import com.miralor.aimi.data.bean.VisitorBean;
 import com.miralor.aimi.data.bean.WechatAuthParam;
 import com.miralor.aimi.data.bean.WelfareBean;
+import com.miralor.aimi.data.db.LockModelDao;
 import com.miralor.aimi.data.model.AccessControl;
 import com.miralor.aimi.data.model.AccessControlModel;
 import com.miralor.aimi.data.model.ActivityComment;
@@ -510,7 +511,9 @@ public class AimiRemoteRepository implements ApiService {
                         // Parses cache_end_time with the shared yyyy-MM-dd HH:mm:ss format. A
                         // ParseException or a null value fails the stream, and the reply is not
                         // delivered.
-                        model.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                        synchronized (dateFormat) {
+                            model.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                        }
                         model.setDhAccess(lock.getDhpassword());
                         model.setDhBuildingNo(lock.getDhbuildingno());
                         model.setDhUnitId(lock.getDhunitid());
@@ -518,11 +521,15 @@ public class AimiRemoteRepository implements ApiService {
                         lockModels.add(model);
                     }
                     // Deletes first, so a successful reply with no locks leaves the table empty.
-                    DbProvider.getDatabase().getLockModelDao().deleteAll();
-                    // Insert is skipped for an empty list; the earlier delete has already run.
-                    if(lockModels.size() > 0) {
-                        DbProvider.getDatabase().getLockModelDao().insertInTx(lockModels);
-                    }
+                    // Both run in one transaction: a failing insert keeps the old rows.
+                    LockModelDao dao = DbProvider.getDatabase().getLockModelDao();
+                    dao.getSession().runInTx(() -> {
+                        dao.deleteAll();
+                        // Insert is skipped for an empty list.
+                        if(lockModels.size() > 0) {
+                            dao.insertInTx(lockModels);
+                        }
+                    });
                 }
             }
         });
@@ -1087,7 +1094,9 @@ public class AimiRemoteRepository implements ApiService {
                     lockModel.setLockId(lock.getUuid());
                     // Same date parsing as listLocks; an unparseable cache_end_time fails the
                     // stream instead of giving a model without a date.
-                    lockModel.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                    synchronized (dateFormat) {
+                        lockModel.setCacheDate(dateFormat.parse(lock.getCache_end_time()));
+                    }
                     lockModel.setDhAccess(lock.getDhpassword());
                     lockModel.setDhBuildingNo(lock.getDhbuildingno());
                     lockModel.setDhUnitId(lock.getDhunitid());

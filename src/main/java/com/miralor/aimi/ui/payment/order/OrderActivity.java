@@ -38,6 +38,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
+
 /**
  * Payment-record screen. The presenter fetches pages, and results come back through showPayments,
  * which replaces the list, or appendPayments, which adds to it.
@@ -166,9 +168,10 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
 
   @Override
   public void showPayments(final PageModel<Payment> pageModel) {
-    // The empty layout is only ever made visible here, never hidden again.
     if (pageModel.getTotal() == 0) {
       mEmptyCommonLayout.setVisibility(View.VISIBLE);
+    } else {
+      mEmptyCommonLayout.setVisibility(View.GONE);
     }
 
     // While more pages exist, the list update and footer hiding run 200 ms later. On the last page
@@ -182,9 +185,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
         }
       }, 200);
     } else {
-      // A page of size 0 leaves the current list untouched.
+      // A page of size 0 empties the list.
       if (pageModel.getSize() > 0) {
         adapter.setPayments(pageModel.getList());
+      } else {
+        adapter.setPayments(new ArrayList<>());
       }
       // A single page that is both first and last ends with THE_END_NO_DES. Any longer list ends
       // with THE_END.
@@ -202,9 +207,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
   public void appendPayments(final PageModel<Payment> pageModel) {
     // Unlike showPayments, this hides the init layout and adds rows instead of replacing them.
     mInitLayout.setVisibility(View.GONE);
-    if (pageModel.getTotal() == 0) {
-      mEmptyCommonLayout.setVisibility(View.VISIBLE);
-    }
+    mEmptyCommonLayout.setVisibility(pageModel.getTotal() == 0 ? View.VISIBLE : View.GONE);
 
     if (pageModel.isHasNextPage()) {
       loadMoreFooter.postDelayed(new Runnable() {
