@@ -100,7 +100,7 @@ import okhttp3.MultipartBody;
 import retrofit2.http.Header;
 
 /**
- * Each call returns the same wrapper type i. Most results are wrapped in BaseModel, but
+ * Each call returns a Flowable. Most results are wrapped in BaseModel, but
  * queryPayment, checkSession, listAllLockLogs, checkFaceEnrolled, isServiceAvailable,
  * checkStatus, listLockLogs and checkPaymentStatus return the bare value, so callers cannot
  * expect a BaseModel envelope from those. Nearly every method takes the token explicitly as its

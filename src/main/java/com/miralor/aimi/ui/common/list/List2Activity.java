@@ -125,7 +125,7 @@ public abstract class List2Activity<T> extends BaseActivity {
             showErrorRes(R.string.error_server);
           }
         });
-    // onDestroy calls e() on disposables3 unless isDisposed() already reports true.
+    // onDestroy calls dispose() on disposables3 unless isDisposed() already reports true.
     disposables3.add(disposable);
   }
 

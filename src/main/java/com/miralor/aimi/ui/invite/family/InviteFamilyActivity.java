@@ -408,7 +408,7 @@ public class InviteFamilyActivity extends BaseActivity
   protected void onActivityResult(int requentCode, int resultCode, Intent data)
   {
     // IntentIntegrator returns null for results that are not its own, and those are ignored. If
-    // the parsed result has no b() value, the "result" string extra of the returned intent is used
+    // the parsed result has no getContents() value, the "result" string extra of the returned intent is used
     // instead.
     IntentResult result = IntentIntegrator.parseActivityResult(requentCode, resultCode, data);
     if (result != null) {
