@@ -328,7 +328,7 @@ public class Coupon {
             if (result == 0) {
                 return String.valueOf(val / 10);
             } else {
-                return String.valueOf(val / 10 + "." + result);
+                return val / 10 + "." + result;
             }
         } else {
             // Whole cash amounts print without ".0"; anything else prints the raw double text.

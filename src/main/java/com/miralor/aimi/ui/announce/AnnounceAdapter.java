@@ -124,7 +124,7 @@ public class AnnounceAdapter extends RecyclerView.Adapter<IViewHolder> {
             } else {
                 // A non-empty publisher gets a separator appended, for example "Office" becomes
                 // "Office · ".
-                unit.setText(String.valueOf(ann.getPublisherdesc() + " · "));
+                unit.setText(ann.getPublisherdesc() + " · ");
             }
         }
     }

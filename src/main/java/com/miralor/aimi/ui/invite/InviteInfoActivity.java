@@ -119,13 +119,13 @@ public class InviteInfoActivity extends BaseActivity {
       return;
     }
 
-    mPhone.setText(String.valueOf("手机号：" + inviteInfo.getPhone()));
+    mPhone.setText("手机号：" + inviteInfo.getPhone());
     // Builds the label followed by community, building and room. For example, community "A",
     // building "3" and room "1201" give label + "A 3-1201". A null field shows as "null".
-    mAddress.setText(String.valueOf(getString(R.string.address_label_with_space)
+    mAddress.setText(getString(R.string.address_label_with_space)
             + inviteInfo.getCommunityname() + " " + inviteInfo.getBuildingno() + "-"
-            + inviteInfo.getRoomno()));
-    mInviteFrom.setText(String.valueOf("邀请人：" + inviteInfo.getInviterphone()));
+            + inviteInfo.getRoomno());
+    mInviteFrom.setText("邀请人：" + inviteInfo.getInviterphone());
   }
 
   @OnClick(R.id.bar_back)

@@ -224,7 +224,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
     if (TextUtils.isEmpty(profile.getNickname())) {
       mUserName.setText(String.valueOf(name));
     } else {
-      mUserName.setText(String.valueOf(getString(R.string.hi_with_space) + name));
+      mUserName.setText(getString(R.string.hi_with_space) + name);
     }
 
     // Without a head image URL, both avatars keep the image they already show.

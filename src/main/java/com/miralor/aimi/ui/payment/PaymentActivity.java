@@ -358,7 +358,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         payBean.setPayRange(String.valueOf(dateRange));
         // The amount is rounded to two decimals. For example, 1234.5 becomes "1234.50" followed by
         // the money unit.
-        payBean.setPayCount(String.valueOf(new DecimalFormat("0.00").format(sum) +getString(R.string.money_unit)));
+        payBean.setPayCount(new DecimalFormat("0.00").format(sum) +getString(R.string.money_unit));
         payBean.setFeeids(feeIds);
         setupPaymentDetail();
     }

@@ -613,7 +613,7 @@ public class IdentityActivity extends BaseActivity
             } else {
                 // A community in a different city shows city and name joined with no separator,
                 // e.g. city "A" and name "B" show "AB".
-                mCurrentCity.setText(String.valueOf(community.getCity() + community.getName()));
+                mCurrentCity.setText(community.getCity() + community.getName());
             }
         }
         locationState = 1;

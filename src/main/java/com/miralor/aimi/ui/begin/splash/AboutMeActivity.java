@@ -70,7 +70,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
     PackageInfo packageInfo;
     try {
       packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-      String version = String.valueOf(getString(R.string.version_name) + "v" + packageInfo.versionName);
+      String version = getString(R.string.version_name) + "v" + packageInfo.versionName;
       mVersionName.setText(version);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();

@@ -296,7 +296,7 @@ public class CouponInfoActivity extends BaseActivity {
             mRemark.setVisibility(View.GONE);
         } else {
             mRemark.setVisibility(View.VISIBLE);
-            mRemark.setText(String.valueOf("备注：" + coupon.getLongdescription()));
+            mRemark.setText("备注：" + coupon.getLongdescription());
         }
         if (isOwned) {// 已领取的优惠券
             // Type "0" means the coupon is redeemed by scanning. Every other type is redeemed with
@@ -350,9 +350,9 @@ public class CouponInfoActivity extends BaseActivity {
             if (coupon.getExpirationdate() != null && !TextUtils.isEmpty(coupon.getExpirationdate())) {
                 // When there is no effective date, only the end date is shown.
                 if (coupon.getEffectivedate() == null) {
-                    mDateString.setText(String.valueOf("有效期至:" + coupon.getExpirationdate()));
+                    mDateString.setText("有效期至:" + coupon.getExpirationdate());
                 } else {
-                    mDateString.setText(String.valueOf("有效期：" + coupon.getEffectivedate()) + "至" + coupon.getExpirationdate());
+                    mDateString.setText("有效期：" + coupon.getEffectivedate() + "至" + coupon.getExpirationdate());
                 }
             } else {
                 mDateString.setText("长期有效");
@@ -372,9 +372,9 @@ public class CouponInfoActivity extends BaseActivity {
             }
             if (coupon.getExpirationdate() != null && !TextUtils.isEmpty(coupon.getExpirationdate())) {
                 if (coupon.getEffectivedate() == null) {
-                    mDateString.setText(String.valueOf("有效期至:" + coupon.getExpirationdate()));
+                    mDateString.setText("有效期至:" + coupon.getExpirationdate());
                 } else {
-                    mDateString.setText(String.valueOf("有效期：" + coupon.getEffectivedate()) + "至" + coupon.getExpirationdate());
+                    mDateString.setText("有效期：" + coupon.getEffectivedate() + "至" + coupon.getExpirationdate());
                 }
             } else if (coupon.getDuration() != 0) {
                 mDateString.setText("领取后" + coupon.getDuration() + "天内有效");

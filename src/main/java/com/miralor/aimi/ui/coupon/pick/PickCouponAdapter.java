@@ -267,9 +267,9 @@ public class PickCouponAdapter extends RecyclerView.Adapter<IViewHolder> {
           mCouponValueBehind.setText("折");
         } else {
 
-          mCouponValue.setText(String.valueOf(couponValues[0] + "."));
+          mCouponValue.setText(couponValues[0] + ".");
           // 优惠券价值
-          mCouponValueBehind.setText(String.valueOf(couponValues[1] + "折"));
+          mCouponValueBehind.setText(couponValues[1] + "折");
         }
       } else {
         mCouponValue.setText(coupon.CouponValueDes());
@@ -285,7 +285,7 @@ public class PickCouponAdapter extends RecyclerView.Adapter<IViewHolder> {
       if (coupon.getEnddate() == null) {
         mExpirationDate.setText("长期有效");
       } else {
-        mExpirationDate.setText( String.valueOf("领取截止："+coupon.getEnddate() ));
+        mExpirationDate.setText( "领取截止："+coupon.getEnddate() );
       }
 
       // Three states: receivable with quota left, receivable but exhausted, and already received.

@@ -500,7 +500,7 @@ public class MerchantCouponActivity extends BaseActivity {
             //设置过期时间
             if (coupon.getEnddate() != null) {
                 // A null end date is shown as having no deadline.
-                mExpirationDate.setText(String.valueOf("领取截止：" + coupon.getEnddate()));
+                mExpirationDate.setText("领取截止：" + coupon.getEnddate());
             } else {
                 mExpirationDate.setText("长期有效");
             }

@@ -265,7 +265,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bind(AimiFeed feed) {
             this.feed = feed;
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
             GlideUtils.getRequestManager(context).load(feed.getCover1())
                     .into(mImage1);
@@ -310,7 +310,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bind(AimiFeed feed) {
             this.feed = feed;
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
             GlideUtils.getRequestManager(context).load(feed.getCover1())
                     .into(mImage);
@@ -353,7 +353,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bind(AimiFeed feed) {
             this.feed = feed;
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
             GlideUtils.getRequestManager(context).load(feed.getCover1())
                     .into(mImage);

@@ -232,9 +232,9 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
     public void onPageSelected(int position) {
         // Example: position 0, three images and media text "Hi" give "1/3  Hi". pageNum is "1/"
         // (length 2) and total is "1/3" (length 3).
-        String pageNum = String.valueOf(position + 1 + "/");
-        String total = String.valueOf(pageNum + images.size());
-        String text = String.valueOf(total + "  " + images.get(position).getMediatext());
+        String pageNum = position + 1 + "/";
+        String total = pageNum + images.size();
+        String text = total + "  " + images.get(position).getMediatext();
         SpannableString span = new SpannableString(text);
         // Only the total count, the "3" in the example, is drawn at 0.8 size.
         span.setSpan(new RelativeSizeSpan(0.8f), pageNum.length(), total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

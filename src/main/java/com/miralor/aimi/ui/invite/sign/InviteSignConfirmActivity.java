@@ -136,7 +136,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
         countdownTask = new Runnable() {
             @Override
             public void run() {
-                mGetSmsCode.setText(String.valueOf(countdownSeconds + "S"));
+                mGetSmsCode.setText(countdownSeconds + "S");
                 if (countdownSeconds <= 0) {
                     handler.removeCallbacks(countdownTask);
                     mGetSmsCode.setEnabled(true);

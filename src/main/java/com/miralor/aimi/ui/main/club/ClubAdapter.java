@@ -222,7 +222,7 @@ public class ClubAdapter extends RecyclerView.Adapter {
             this.feed = feed;
             mFrom.setText(feed.getPublisher());
             // The read count is shown with a fixed suffix. A null count prints as "null".
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context)
@@ -283,7 +283,7 @@ public class ClubAdapter extends RecyclerView.Adapter {
         public void bind(AimiFeed feed) {
             this.feed = feed;
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context)
@@ -339,7 +339,7 @@ public class ClubAdapter extends RecyclerView.Adapter {
         public void bind(AimiFeed feed) {
             this.feed = feed;
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context)

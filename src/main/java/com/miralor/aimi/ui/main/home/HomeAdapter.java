@@ -553,7 +553,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             this.feed = feed;
 
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context).load(feed.getCover1()).into(mImage1);
@@ -596,7 +596,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             this.feed = feed;
 
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context).load(feed.getCover1()).into(mImage);
@@ -640,7 +640,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             this.feed = feed;
 
             mFrom.setText(feed.getPublisher());
-            mViews.setText(String.valueOf(feed.getReadcount() + " 阅读"));
+            mViews.setText(feed.getReadcount() + " 阅读");
             mTitle.setText(feed.getTitle());
 
             GlideUtils.getRequestManager(context).load(feed.getCover1()).into(mImage);
@@ -1219,10 +1219,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
             if (weather == null) {
                 return;
             }
-            mWeatherTemperature.setText(String.valueOf(weather.getNow().getTmp() + "°"));
+            mWeatherTemperature.setText(weather.getNow().getTmp() + "°");
             mWeatherDes.setText(weather.getNow().getCond_txt());
-            mWeatherLowHeightItem.setText(String.valueOf(weather.getNow().getWind_dir() + " " + weather.getNow().getWind_sc() + "级"));
-            mWeatherLowHeightItem_.setText(String.valueOf(weather.getNow().getWind_dir() + " " + weather.getNow().getWind_sc() + "级"));
+            mWeatherLowHeightItem.setText(weather.getNow().getWind_dir() + " " + weather.getNow().getWind_sc() + "级");
+            mWeatherLowHeightItem_.setText(weather.getNow().getWind_dir() + " " + weather.getNow().getWind_sc() + "级");
 
             mWeatherDate.setText(dateFormat.format(new Date()));
             mWeatherWeek.setText(DateFormatUtils.getCurrentWeekday());

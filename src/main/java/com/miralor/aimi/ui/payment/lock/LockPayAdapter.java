@@ -135,13 +135,13 @@ public class LockPayAdapter extends RecyclerView.Adapter {
       // Only the selected row shows the unit price and quantity, e.g. "30×2".
       if (position == LockPayAdapter.this.selectedPosition) {
         mSelectImg.setImageResource(R.drawable.ic_lock_selected);
-        mPrice.setText(String.valueOf(pre.getPrice() + "×" + pre.getQuantity()));
+        mPrice.setText(pre.getPrice() + "×" + pre.getQuantity());
       } else {
         mSelectImg.setImageResource(R.drawable.ic_lock_unselected);
         mPrice.setText("");
       }
       mPayName.setText(pre.getDurationcn());
-      mPayCount.setText(String.valueOf(pre.getTotalmoney() + "元"));
+      mPayCount.setText(pre.getTotalmoney() + "元");
       mPayDate.setText(pre.getDuration());
     }
 

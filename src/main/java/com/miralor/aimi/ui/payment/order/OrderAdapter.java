@@ -103,7 +103,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.PayListItemH
                 String startFee = feeRemark[0];
                 String endFee = feeRemark[feeRemark.length - 1];
                 if (!TextUtils.isEmpty(startFee) && !startFee.equals(endFee)) {
-                    mMoneyRemark.setText(String.valueOf(startFee + "至" + endFee));
+                    mMoneyRemark.setText(startFee + "至" + endFee);
                 } else {
                     mMoneyRemark.setText(String.valueOf(startFee));
                 }
@@ -114,7 +114,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.PayListItemH
             //显示缴费金额
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             String moneyStr = decimalFormat.format(payment.getRechargemoney());
-            mOrderMoney.setText(String.valueOf("¥" + moneyStr));
+            mOrderMoney.setText("¥" + moneyStr);
         }
     }
 

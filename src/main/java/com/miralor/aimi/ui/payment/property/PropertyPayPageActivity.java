@@ -364,7 +364,7 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
             return;
         }
         selectedCert = cert;
-        mAddress.setText(String.valueOf(cert.getCommunity() + " " + cert.getBuildingno() + "-" + cert.getRoomno()));
+        mAddress.setText(cert.getCommunity() + " " + cert.getBuildingno() + "-" + cert.getRoomno());
     }
 
     private void updateAllCheckState() {
@@ -701,8 +701,8 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
         payBean.setSource(4);
 
         // The amount is sent as display text with the currency unit attached, not as a number.
-        payBean.setPayCount(String.valueOf(new DecimalFormat("0.00")
-                .format(totalPrice) + getString(R.string.money_unit)));
+        payBean.setPayCount(new DecimalFormat("0.00")
+                .format(totalPrice) + getString(R.string.money_unit));
         payBean.setAddress(selectedCert.getCommunity() + "-" + selectedCert.getBuildingno() + "-" + selectedCert.getRoomno());
         Intent intent = new Intent(getActivityContext(), PaymentActivity.class);
         intent.putExtra("payment", payBean);

@@ -117,10 +117,10 @@ public class InvoiceListActivity extends ListActivity<Payment> implements ItemCl
                 Payment item = (Payment) obj;
                 payment = item;
                 mTitle.setText(item.getType());
-                mPayCount.setText(String.valueOf("¥" + item.getRechargemoney()));
-                mDateInfo.setText(String.valueOf("日期：" + item.getCreateon()));
+                mPayCount.setText("¥" + item.getRechargemoney());
+                mDateInfo.setText("日期：" + item.getCreateon());
                 // For example, building "3" and room "201" give "房屋：3-201".
-                mRoomInfo.setText(String.valueOf("房屋：" + item.getBuildingno() + "-" + item.getRoomno()));
+                mRoomInfo.setText("房屋：" + item.getBuildingno() + "-" + item.getRoomno());
             }
         }
 
@@ -133,7 +133,7 @@ public class InvoiceListActivity extends ListActivity<Payment> implements ItemCl
             IssueInvoiceActivity.start(
                     InvoiceListActivity.this,
                     payment.getUuid(),
-                    String.valueOf(payment.getBuildingno() + "-" + payment.getRoomno())
+                    payment.getBuildingno() + "-" + payment.getRoomno()
             );
         }
     }

@@ -407,9 +407,9 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
       // Objects that are not an Invoice are ignored, so the row keeps whatever it showed before.
       if (o instanceof Invoice) {
         this.invoice = (Invoice) o;
-        mTitle.setText(String.valueOf("发票抬头：" + invoice.getBuyername()));
+        mTitle.setText("发票抬头：" + invoice.getBuyername());
         mRemark.setText(invoice.getRemarks());
-        mPayMount.setText(String.valueOf("¥" + invoice.getJshj()));
+        mPayMount.setText("¥" + invoice.getJshj());
         mPayDate.setText(invoice.getCreateon());
         // Sharing is offered only for issued invoices. Every other status shows the status label
         // instead of the button.

@@ -95,7 +95,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
         countdownRunnable = new Runnable() {
             @Override
             public void run() {
-                mReqSmsButton.setText(String.valueOf(countdownSeconds + "S"));
+                mReqSmsButton.setText(countdownSeconds + "S");
 
                 if (countdownSeconds <= 0){
                     handler.removeCallbacks(countdownRunnable);

@@ -140,7 +140,7 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
                 // The count is shown before it is checked. The first tick reads "120S", and "0S"
                 // is replaced at once by the button text, so re-enabling comes after 120
                 // one-second delays.
-                mReqSmsButton.setText(String.valueOf(countdownSeconds + "S"));
+                mReqSmsButton.setText(countdownSeconds + "S");
                 if (countdownSeconds <= 0) {
                     // Removes any tick still queued, so the chain ends here.
                     handler.removeCallbacks(countdownTask);

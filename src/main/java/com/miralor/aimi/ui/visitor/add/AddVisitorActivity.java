@@ -240,9 +240,9 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
     private void refreshCertAddress() {
         if (selectedCert != null) {
             // This shows "community building-room".
-            mCertAddress.setText(String.valueOf(selectedCert.getCommunity() + " " +
+            mCertAddress.setText(selectedCert.getCommunity() + " " +
                     selectedCert.getBuildingno() + "-" +
-                    selectedCert.getRoomno()));
+                    selectedCert.getRoomno());
         }
     }
 

@@ -129,7 +129,7 @@ public class VisitorInfoActivity extends BaseActivity implements VisitorPassword
       mVisitNumLayout.setVisibility(View.VISIBLE);
       // Appends the people suffix, so a count of 3 shows as "3人". Zero or negative counts skip the
       // row.
-      mVisitNum.setText(String.valueOf(visitor.getVisitornum() + "人"));
+      mVisitNum.setText(visitor.getVisitornum() + "人");
     }
     if (!TextUtils.isEmpty(visitor.getPlateno())) {
       mCarNoLayout.setVisibility(View.VISIBLE);

@@ -211,7 +211,7 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
         // Example: visitornum 3 shows "3人". Zero or a negative count hides the row.
         if (visitor.getVisitornum() > 0) {
             mVisitNumLayout.setVisibility(View.VISIBLE);
-            mVisitNum.setText(String.valueOf(visitor.getVisitornum() + "人"));
+            mVisitNum.setText(visitor.getVisitornum() + "人");
         } else {
             mVisitNumLayout.setVisibility(View.GONE);
         }

@@ -125,7 +125,7 @@ public class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mName.setText(title);
             mCommunityName.setText(visitor.getCommunityname());
             // Building and room are joined with a hyphen, so building 3, room 201 gives "3-201".
-            mRoomNo.setText(String.valueOf(visitor.getBuildingno() + "-" + visitor.getRoomno()));
+            mRoomNo.setText(visitor.getBuildingno() + "-" + visitor.getRoomno());
 
             // Only records in new status get the default card color; every other status is grayed.
             if (visitor.isStatusNew()) {

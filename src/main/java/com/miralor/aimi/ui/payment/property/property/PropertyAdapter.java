@@ -142,8 +142,8 @@ public class PropertyAdapter extends RecyclerView.Adapter {
         public void bind(PropertyFee fee) {
             mTime.setText(fee.getDaterange());
             // Two decimals plus the unit, e.g. 12.5 becomes "12.50" followed by money_unit.
-            mCount.setText(String.valueOf(new DecimalFormat("0.00").format(fee.getTotalmoney()) +
-            mCount.getContext().getString(R.string.money_unit)));
+            mCount.setText(new DecimalFormat("0.00").format(fee.getTotalmoney()) +
+            mCount.getContext().getString(R.string.money_unit));
         }
     }
 
@@ -179,9 +179,9 @@ public class PropertyAdapter extends RecyclerView.Adapter {
                 mSelectStatus.setImageResource(R.drawable.ic_lock_unselected);
             }
             // Label reads "feetype(daterange)".
-            mTime.setText(String.valueOf(fee.getFeetype() + "(" + fee.getDaterange() + ")"));
-            mCount.setText(String.valueOf(new DecimalFormat("0.00").format(fee.getTotalmoney()) +
-                    mCount.getContext().getString(R.string.money_unit)));
+            mTime.setText(fee.getFeetype() + "(" + fee.getDaterange() + ")");
+            mCount.setText(new DecimalFormat("0.00").format(fee.getTotalmoney()) +
+                    mCount.getContext().getString(R.string.money_unit));
         }
         @OnClick(R.id.item_layout)
         void clickItem() {

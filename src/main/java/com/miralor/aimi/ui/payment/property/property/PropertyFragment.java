@@ -175,8 +175,8 @@ public class PropertyFragment extends BaseFragment implements PropertyContract.V
         // Selection payments send source 4, while payForPeriod sends 2.
         feeBean.setSource(4);
         // For example, 150.5 becomes "150.50" followed by money_unit.
-        feeBean.setPayCount(String.valueOf(new DecimalFormat("0.00").format(adapter.getTotalMoney()) +
-                getString(R.string.money_unit)));
+        feeBean.setPayCount(new DecimalFormat("0.00").format(adapter.getTotalMoney()) +
+                getString(R.string.money_unit));
         // Joined with "-" here, while onRefresh gives the adapter "community building-room".
         feeBean.setAddress(cert.getCommunity() + "-" + cert.getBuildingno() + "-" + cert.getRoomno());
         Intent intent = new Intent(requireContext(), PaymentActivity.class);

@@ -449,7 +449,7 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
         payment.setCommunityid(suggestion.getCommunityid());
         payment.setSource(3);
         // The amount is passed as display text with the 元 suffix already appended.
-        payment.setPayCount(String.valueOf(suggestion.getRepairamount() + "元"));
+        payment.setPayCount(suggestion.getRepairamount() + "元");
         payment.setAddress(suggestion.getCommunity() + "-" + suggestion.getBuildingno() + "-" + suggestion.getRoomno());
         Intent intent = new Intent(getActivityContext(), PaymentActivity.class);
         intent.putExtra("payment", payment);

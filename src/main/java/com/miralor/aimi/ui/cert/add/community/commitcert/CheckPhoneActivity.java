@@ -450,7 +450,7 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
     public void run() {
       // The text is written before the check, so the final tick briefly sets "0S" and then
       // replaces it with the SMS label.
-      reqSmsButton.setText(String.valueOf(countdown + "S"));
+      reqSmsButton.setText(countdown + "S");
 
       if (countdown <= 0) {
         handler.removeCallbacks(countdownTask);
