@@ -25,13 +25,13 @@ public class WebPresenter implements WebContract.PagePresenter {
         this.view.onResult2(this);
     }
 
-    private void handleModel(BaseModel model) throws Exception
+    private void handleModel(BaseModel<String> model) throws Exception
     {
         if (model.isCertFail())
         {
             view.showErrorRes(R.string.cert_fail);
         } else if(model.isSuccessful()) {
-            view.openUrl((String)model.getData());
+            view.openUrl(model.getData());
         } else {
             view.showToast(model.getErrorMsg());
         }

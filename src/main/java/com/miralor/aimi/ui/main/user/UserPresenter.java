@@ -34,17 +34,15 @@ public class UserPresenter implements UserContract.Presenter {
      * Only successful responses reach the view. The data is expected to be a String, and any other
      * type throws ClassCastException.
      */
-    private void handleCouponCount(BaseModel model) throws Exception {
+    private void handleCouponCount(BaseModel<String> model) throws Exception {
         if (model.isSuccessful()) {
-            String msg = (String) model.getData();
-            view.showCouponCount(msg);
+            view.showCouponCount(model.getData());
         }
     }
 
-    private void handleVipName(BaseModel model) throws Exception {
+    private void handleVipName(BaseModel<String> model) throws Exception {
         if (model.isSuccessful()) {
-            String msg = (String) model.getData();
-            view.showVipName(msg);
+            view.showVipName(model.getData());
         }
     }
 
@@ -52,10 +50,9 @@ public class UserPresenter implements UserContract.Presenter {
      * A failure is split two ways. A cert failure shows the fixed cert_fail text, and anything
      * else shows the server's own message.
      */
-    private void handleCertStatus(BaseModel model) throws Exception {
+    private void handleCertStatus(BaseModel<String> model) throws Exception {
         if (model.isSuccessful()) {
-            String msg = (String) model.getData();
-            view.showCertStatus(msg);
+            view.showCertStatus(model.getData());
         } else {
             if (model.isCertFail()) {
                 view.showErrorRes(R.string.cert_fail);
@@ -69,10 +66,9 @@ public class UserPresenter implements UserContract.Presenter {
         view.showError(e.getMessage());
     }
 
-    private void handleProfileUpdated(BaseModel model) throws Exception {
+    private void handleProfileUpdated(BaseModel<String> model) throws Exception {
         if (model.isSuccessful()) {
-            String msg = (String) model.getData();
-            view.showProfileUpdated(msg);
+            view.showProfileUpdated(model.getData());
         }
     }
 

@@ -49,9 +49,9 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
      * Handles the delete result. On success, data is cast to String, so any other type throws
      * ClassCastException.
      */
-    private void handleResult(BaseModel result) throws Exception {
+    private void handleResult(BaseModel<String> result) throws Exception {
         if (result.isSuccessful()) {
-            view.onRetry((String) result.getData());
+            view.onRetry(result.getData());
         } else if (result.isCertFail()) {
             view.showErrorRes(R.string.cert_fail);
         } else {

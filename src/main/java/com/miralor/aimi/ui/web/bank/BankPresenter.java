@@ -40,11 +40,11 @@ public class BankPresenter implements BankContract.Presenter {
      * Cert failure is tested before success, so a response flagged both ways shows the cert toast
      * rather than reaching openUrl.
      */
-    private void onSimpleResult(BaseModel response) throws Exception {
+    private void onSimpleResult(BaseModel<String> response) throws Exception {
         if (response.isCertFail()) {
             view.showErrorResource(R.string.cert_fail);
         } else if (response.isSuccessful()) {
-            view.openUrl((String) response.getData());
+            view.openUrl(response.getData());
         } else {
             view.showToastMessage(response.getErrorMsg());
         }
@@ -70,9 +70,9 @@ public class BankPresenter implements BankContract.Presenter {
      * Success is tested before cert failure here, unlike onSimpleResult. Reordering changes which
      * branch wins when both flags are set.
      */
-    private void onUploadResult(BaseModel response) throws Exception {
+    private void onUploadResult(BaseModel<String> response) throws Exception {
         if (response.isSuccessful()) {
-            view.showAppointSuccess((String) response.getData());
+            view.showAppointSuccess(response.getData());
         } else if (response.isCertFail()) {
             view.showInfoResource(R.string.cert_fail);
         } else {
