@@ -1355,9 +1355,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
                 adapter.setFuncs(propertyServices.get(0).getFuncs());
 
-                // This threshold is the same ten items as maxVisibleItems; the indicator shows
-                // only for the horizontal layout.
-                if (total <= 10) {
+                // The indicator shows only for the horizontal layout.
+                if (total <= maxVisibleItems) {
                     indicator.setVisibility(View.GONE);
                 } else {
                     indicator.setVisibility(View.VISIBLE);

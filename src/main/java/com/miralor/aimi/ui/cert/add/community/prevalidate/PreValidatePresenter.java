@@ -99,7 +99,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
               public Publisher<BaseModel<List<RoomModel>>> apply(BaseModel<List<String>> listBaseModel) {
                 // Only a code of 200 with a non-empty list is searched. The first tag equal to the
                 // literal selects which rooms are listed.
-                if (listBaseModel.getCode() == 200
+                if (listBaseModel.getCode() == BaseModel.CODE_SUCCESS
                         && listBaseModel.getData() != null
                         && !listBaseModel.getData().isEmpty()) {
                   for (String tag : listBaseModel.getData()) {
