@@ -105,7 +105,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     // Messages are marked read locally before the request is sent. "all" takes the place of a
     // single message uuid.
     adapter.markAllRead();
-    presenter.sendReply(token, "all");
+    presenter.markRead(token, "all");
   }
 
   @Override
@@ -154,9 +154,9 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
     if (intent != null) {
       startActivity(intent);
     }
-    // Only unread messages send a reply, so reopening a read message makes no request.
+    // Only unread messages are marked read, so reopening a read message makes no request.
     if (!reply.isRead()) {
-      presenter.sendReply(token, reply.getUuid());
+      presenter.markRead(token, reply.getUuid());
     }
   }
 

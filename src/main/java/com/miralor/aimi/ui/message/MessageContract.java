@@ -15,7 +15,7 @@ public class MessageContract {
     interface MessageContractPresenter extends ActionListener {
         void refresh(String token);
 
-        void sendReply(String communityid, String uuid);
+        void markRead(String token, String messageId);
 
         void loadMessages(String token);
 

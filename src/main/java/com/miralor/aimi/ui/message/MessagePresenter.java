@@ -65,8 +65,8 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
     }
 
     @Override
-    public void sendReply(String communityid, String uuid) {
-        Disposable disposable = api.changePassword(communityid, uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    public void markRead(String token, String messageId) {
+        Disposable disposable = api.changePassword(token, messageId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> stringBaseModel) throws Exception {
