@@ -76,8 +76,8 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
     }
 
     @Override
-    public void deleteVisitor(String devId, String ownId) {
-        disposables.add(repository.updateName(devId, ownId)
+    public void deleteVisitor(String token, String uuid) {
+        disposables.add(repository.updateName(token, uuid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> handleError(throwable)));
