@@ -18,7 +18,7 @@ public class VisitorListContract {
         void showInitError(String msg);
         void showErrorRes(@StringRes int resId);
         void showError(String msg);
-        void onRetry(String msg);
+        void onVisitorDeleted(String msg);
     }
 
     interface Presenter extends ActionListener {

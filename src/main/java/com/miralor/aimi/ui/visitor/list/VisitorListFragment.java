@@ -152,7 +152,7 @@ public class VisitorListFragment extends BaseFragment implements VisitorListCont
         }
     }
     @Override
-    public void onRetry(String msg) {
+    public void onVisitorDeleted(String msg) {
         onRefresh();
     }
 

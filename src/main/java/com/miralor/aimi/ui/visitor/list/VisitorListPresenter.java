@@ -51,7 +51,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
      */
     private void handleResult(BaseModel<String> result) throws Exception {
         if (result.isSuccessful()) {
-            view.onRetry(result.getData());
+            view.onVisitorDeleted(result.getData());
         } else if (result.isCertFail()) {
             view.showErrorRes(R.string.cert_fail);
         } else {
