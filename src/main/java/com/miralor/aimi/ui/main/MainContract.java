@@ -81,7 +81,7 @@ public class MainContract {
 
     void showErrorRes(@StringRes int msg);
 
-    void showPairing(String s, String s1);
+    void showPairing(String lockId, String pairingInfo);
 
     void showNetworkError();
   }
