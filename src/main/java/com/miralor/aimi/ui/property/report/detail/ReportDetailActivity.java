@@ -538,7 +538,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
      * state is displayed.
      */
     @Override
-    public void reload2() {
+    public void onCommentSubmitted() {
         showToastById(R.string.commit_comment_success);
         reload();
     }

@@ -31,7 +31,7 @@ public class ReportDetailContract {
         void showErrorRes(@StringRes int res);
 
 
-        void reload2();
+        void onCommentSubmitted();
 
         void submitSuggestion(Suggestion suggestion);
 

@@ -115,7 +115,7 @@ public class ReportListPresenterImpl implements ReportDetailContract.View2 {
                         if (model.isCertFail()) {
                             view.showErrorRes(R.string.cert_fail);
                         } else if (model.isSuccessful()) {
-                            view.reload2();
+                            view.onCommentSubmitted();
                         } else {
                             view.loadDetail(model.getErrorMsg());
                         }
