@@ -88,14 +88,14 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void requestCommunity(String token, String deviceId) {
+    public void requestCommunity(String token, String communityId) {
         // Each request's error lambda returns an empty BaseModel, so one failing call does not
         // stop the other result from being combined.
         Flowable<BankUserData> userData = Flowable.zip(
                 repository.logout(token)
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(Schedulers.io()),
-                repository.listCerts(token, deviceId)
+                repository.listCerts(token, communityId)
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(Schedulers.io()),
                 (response, response2) -> {
@@ -117,8 +117,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void loadAiMiH5(String token, String accountId) {
-        Disposable d = repository.unbindAccount(token, accountId)
+    public void loadAiMiH5(String token, String targetUrl) {
+        Disposable d = repository.unbindAccount(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSimpleResult, this::onServerError);
@@ -182,8 +182,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void loadExternalLink(String token, String deviceId) {
-        Disposable disposable = repository.updateSetting(token, deviceId)
+    public void loadExternalLink(String token, String id) {
+        Disposable disposable = repository.updateSetting(token, id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,8 +202,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void loadPinHui(String token, String certId) {
-        Disposable disposable = repository.bindPhone(token, certId)
+    public void loadPinHui(String token, String targetUrl) {
+        Disposable disposable = repository.bindPhone(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -237,8 +237,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void loadCurl(String token, String accountId) {
-        Disposable disposable = repository.bindAccount(token, accountId)
+    public void loadCurl(String token, String targetUrl) {
+        Disposable disposable = repository.bindAccount(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -262,8 +262,8 @@ public class BankPresenter implements BankContract.Presenter {
     }
 
     @Override
-    public void loadRichTextContent(String token, String bankCard) {
-        Disposable disposable = repository.resetPassword(token, bankCard)
+    public void loadRichTextContent(String token, String targetUrl) {
+        Disposable disposable = repository.resetPassword(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
