@@ -59,7 +59,7 @@ public class BankServiceAdapter extends RecyclerView.Adapter<BankServiceAdapter.
             binding.tv.setText(ad.getAdname());
             itemView.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onAdClick2(ad);
+                    listener.onAdClick(ad);
                 }
             });
         }

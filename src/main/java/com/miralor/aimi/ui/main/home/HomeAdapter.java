@@ -92,7 +92,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         void onFuncClick(PropertyService.FuncsBean funcsBean);
         void onValueAdClick(Ad ad);
         void onFeedClick(AimiFeed ad);
-        void onAdClick2(Ad ad);
+        void onAdClick(Ad ad);
     }
 
     private static final int emptyViewType = 1000;
@@ -812,17 +812,17 @@ public class HomeAdapter extends RecyclerView.Adapter {
             switch (view.getId()) {
                 case R.id.layout_1:
                     if (listener != null) {
-                        listener.onAdClick2(leftAd);
+                        listener.onAdClick(leftAd);
                     }
                     break;
                 case R.id.layout_2:
                     if (listener != null) {
-                        listener.onAdClick2(rightAd1);
+                        listener.onAdClick(rightAd1);
                     }
                     break;
                 case R.id.layout_3:
                     if (listener != null) {
-                        listener.onAdClick2(rightAd2);
+                        listener.onAdClick(rightAd2);
                     }
                     break;
 
@@ -1055,7 +1055,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                         -1, -1, dpToPx(6));
                 largeImage.setOnClickListener(v -> {
                     if (listener != null) {
-                        listener.onAdClick2(ad);
+                        listener.onAdClick(ad);
                     }
                 });
             }
@@ -1066,7 +1066,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                         -1, -1, dpToPx(6));
                 topSmallImage.setOnClickListener(v -> {
                     if (listener != null) {
-                        listener.onAdClick2(topSmallAd);
+                        listener.onAdClick(topSmallAd);
                     }
                 });
             }
@@ -1698,7 +1698,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 if (position < homeData.getHomeTopAds().size()) {
                     Ad ad = homeData.getHomeTopAds().get(position);
                     if (listener != null) {
-                        listener.onAdClick2(ad);
+                        listener.onAdClick(ad);
                     }
                 }
             }

@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
     }
 
     @Override
-    public void onAdClick2(Ad ad) {
+    public void onAdClick(Ad ad) {
         if (ad != null) {
             AimiExtra aimiExtra;
             if (ad.getRefType() != null) {
