@@ -97,23 +97,23 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     private static final int emptyViewType = 1000;
     private final int viewTypeOne = 1;
-    private final int viewTypeTwo = 2;
-    private final int viewTypeThree = 3;
+    private final int viewTypePropertyService = 2;
+    private final int viewTypeAnnouncements = 3;
     private final int viewTypeFour = 4;
-    private final int viewTypeFive = 5;
-    private final int viewTypeSix = 6;
-    private final int viewTypeSeven = 7;
-    private final int viewTypeEight = 8;
-    private final int viewTypeNine = 9;
-    private final int viewTypeTen = 10;
-    private final int viewTypeEleven = 11;
-    private final int viewTypeTwelve = 12;
-    private final int viewTypeThirteen = 13;
+    private final int viewTypeFeedBottom3 = 5;
+    private final int viewTypeFeedRight1 = 6;
+    private final int viewTypeFeedBottom1 = 7;
+    private final int viewTypeDivider = 8;
+    private final int viewTypePinhuiLife = 9;
+    private final int viewTypeTopAds = 10;
+    private final int viewTypePropertyMessage = 11;
+    private final int viewTypeRecommendService = 12;
+    private final int viewTypeBankService = 13;
     private final int viewTypeFourteen = 14;
-    private final int viewTypeFifteen = 15;
-    private final int viewTypeSixteen = 16;
-    private final int viewTypeSeventeen = 17;
-    private final int viewTypeEighteen = 18;
+    private final int viewTypeTimeLimit = 15;
+    private final int viewTypeRecentRecommend = 16;
+    private final int viewTypeCommunityEvents = 17;
+    private final int viewTypeShopping = 18;
 
     private final int screenWidth;
 
@@ -209,14 +209,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
             if (homeData.getHomeTopAds() == null || homeData.getHomeTopAds().size() == 0) {
                 return emptyViewType;
             } else {
-                return viewTypeTen;
+                return viewTypeTopAds;
             }
         }
         else if (position == 1) {
             if (homeData.getPropertyMessage() == null) {
                 return emptyViewType;
             } else {
-                return viewTypeEleven;
+                return viewTypePropertyMessage;
             }
         }
         else if (position == 2) {
@@ -224,25 +224,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     || homeData.getPropertyServiceList().size() == 0) {
                 return emptyViewType;
             } else {
-                return viewTypeTwo;
+                return viewTypePropertyService;
             }
         } else if (position == 3) {
             if (homeData.getAnnouncementList() == null || homeData.getAnnouncementList().size() == 0) {
                 return emptyViewType;
             } else {
-                return viewTypeThree;
+                return viewTypeAnnouncements;
             }
         } else if (position == 4) {
             if (homeData.getTimeLimitModel() == null) {
                 return emptyViewType;
             } else {
-                return viewTypeFifteen;
+                return viewTypeTimeLimit;
             }
         } else if (position == 5) {
             if (homeData.getHomeValueAds() == null || homeData.getHomeValueAds().size() == 0) {
                 return emptyViewType;
             } else {
-                return viewTypeSixteen;
+                return viewTypeRecentRecommend;
             }
         } else if (position == 6) {
             return emptyViewType;
@@ -250,21 +250,21 @@ public class HomeAdapter extends RecyclerView.Adapter {
             if (homeData.getPhshList() == null || homeData.getPhshList().size() == 0) {
                 return emptyViewType;
             } else {
-                return viewTypeNine;
+                return viewTypePinhuiLife;
             }
         }
         else  if (position == 8) {
             if (homeData.getJrfwList() == null || homeData.getJrfwList().size() == 0) {
                 return emptyViewType;
             } else {
-                return viewTypeThirteen;
+                return viewTypeBankService;
             }
         }
         else if (position == 9) {
             if (homeData.getAimiFeedList() == null || homeData.getAimiFeedList().size() == 0) {
                 return emptyViewType;
             } else {
-                return  viewTypeSeventeen;
+                return  viewTypeCommunityEvents;
             }
         }
         else if (position == 10) {return emptyViewType;}
@@ -277,7 +277,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 || homeData.getShoppingBusinessModelList().size() == 0) {
             return emptyViewType;
         } else {
-            return viewTypeEighteen;
+            return viewTypeShopping;
         }
     }
 
@@ -285,13 +285,13 @@ public class HomeAdapter extends RecyclerView.Adapter {
         String feedType = homeData.getAimiFeedList().get(position - itemCount + 1).getCovertype();
 
         if ("BOTTOM1".equals(feedType)) {
-            return viewTypeSeven;
+            return viewTypeFeedBottom1;
         } else if ("BOTTOM3".equals(feedType)) {
-            return viewTypeFive;
+            return viewTypeFeedBottom3;
         } else if ("RIGHT1".equals(feedType)) {
-            return viewTypeSix;
+            return viewTypeFeedRight1;
         } else {
-            return viewTypeSix;
+            return viewTypeFeedRight1;
         }
     }
 
@@ -336,36 +336,36 @@ public class HomeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        if (viewType == viewTypeTwo) {
+        if (viewType == viewTypePropertyService) {
             holder = new PropertyServiceHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_property_service, parent, false));
-        } else if (viewType == viewTypeFifteen) {
+        } else if (viewType == viewTypeTimeLimit) {
             holder = TimeLimitHolder.create(parent);
-        } else if (viewType == viewTypeSixteen) {
+        } else if (viewType == viewTypeRecentRecommend) {
             holder = RecentRecommendHolder.create(parent);
-        } else if (viewType == viewTypeThree) {
+        } else if (viewType == viewTypeAnnouncements) {
             holder = new NotifyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_notify, parent, false));
         }
-        else if (viewType == viewTypeNine) {
+        else if (viewType == viewTypePinhuiLife) {
             holder = new PINHUILifeHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pinhui_life, parent, false));
         }
-        else if (viewType == viewTypeThirteen) {
+        else if (viewType == viewTypeBankService) {
             holder = new BankServiceHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_service, parent, false));
         }
-        else if (viewType == viewTypeEight) {
+        else if (viewType == viewTypeDivider) {
             holder = new DividerStyle1Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_divider_style_1, parent, false));
-       } else if (viewType == viewTypeTwelve){
+       } else if (viewType == viewTypeRecommendService){
             holder = new RecommendServiceHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommand_service_total, parent, false));
-        } else if (viewType == viewTypeSeventeen) {
+        } else if (viewType == viewTypeCommunityEvents) {
             holder = CommunityEventsHolder.create(parent);
-        } else if (viewType == viewTypeEighteen) {
+        } else if (viewType == viewTypeShopping) {
             holder = ShoppingHolder.create(parent);
             // Only the most recently created shopping row is kept, and getShoppingRecycler reads
             // its current page.
             shoppingHolder = (ShoppingHolder) holder;
         }
-            else if (viewType == viewTypeEleven) {
+            else if (viewType == viewTypePropertyMessage) {
             holder = new PropertyMessageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_property_message, parent, false));
-            } else if (viewType == viewTypeTen) {
+            } else if (viewType == viewTypeTopAds) {
             holder = new HeaderCarouselsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_carousels, parent, false));
         }else if (viewType == emptyViewType) {
             holder = new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty_view_holder, parent, false));
@@ -1733,7 +1733,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // The row is found by view type rather than a fixed position. With a non-null model it is
         // position 4.
         for (int i = 0; i < itemCount; i++) {
-            if (getItemViewType(i) == viewTypeFifteen) {
+            if (getItemViewType(i) == viewTypeTimeLimit) {
                 notifyItemChanged(i);
                 break;
             }
