@@ -39,7 +39,7 @@ public class WelfareActivity extends BaseActivity
     // shown.
     if (!loading) {
       loading = true;
-      loadingDialog14.show(getSupportFragmentManager(), "loading");
+      loadingDialog.show(getSupportFragmentManager(), "loading");
     }
   }
 
@@ -48,7 +48,7 @@ public class WelfareActivity extends BaseActivity
     if (loading) {
       loading = false;
       // This allows dismissal after the state has been saved, where a plain dismiss would throw.
-      loadingDialog14.dismissAllowingStateLoss();
+      loadingDialog.dismissAllowingStateLoss();
     }
   }
 
@@ -98,7 +98,7 @@ public class WelfareActivity extends BaseActivity
   @BindView(R.id.bar_title)
   TextView barTitle;
 
-  private LoadingViewDialog loadingDialog14;
+  private LoadingViewDialog loadingDialog;
   private boolean loading = false;
 
   private WelfareListAdapter adapter;
@@ -116,7 +116,7 @@ public class WelfareActivity extends BaseActivity
     // The presenter's constructor calls setPresenter on this view, so presenter is set before the
     // loads below.
     new WelfarePresenter(this);
-    loadingDialog14 = new LoadingViewDialog();
+    loadingDialog = new LoadingViewDialog();
 
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false));
 

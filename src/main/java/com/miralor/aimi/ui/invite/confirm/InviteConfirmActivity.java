@@ -79,11 +79,11 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
     private InviteConfirmContract.InviteConfirmPresenter presenter;
     private InviteCentInfo certInfo;
 
-    private LoadingViewDialog loadingDialog7;
+    private LoadingViewDialog loadingDialog;
 
     private void initView() {
 
-        loadingDialog7 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
 
         mBarTitle.setText(R.string.invite_confirm_complete);
         certInfo = getIntent().getParcelableExtra("cert_info");
@@ -159,7 +159,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
         confirm.setCode(certInfo.getCode());
 
         //显示弹出框
-        loadingDialog7.show(getSupportFragmentManager(),
+        loadingDialog.show(getSupportFragmentManager(),
                 InviteConfirmActivity.class.getSimpleName());
 
         presenter.commit(token, confirm);
@@ -173,13 +173,13 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
     @Override
     public void showCommitError(String msg) {
         showToast2(msg);
-        loadingDialog7.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onCommitSuccess(String type) {
 
-        loadingDialog7.dismiss();
+        loadingDialog.dismiss();
         if ("CERTICATION".equals(type)) {
             Intent intent = new Intent(getActivityContext(), RealNameActivity.class);
             CertConfirm certConfirm = new CertConfirm();

@@ -92,7 +92,7 @@ public class InviteFamilyActivity extends BaseActivity
   public static final String EXTRA_TARGET = "target";
   public static final String EXTRA_ADDR = "addr";
   private InviteContract.InviteFamilyPresenter presenter;
-  private LoadingViewDialog loadingDialog15;
+  private LoadingViewDialog loadingDialog;
   private List<CertModel> certs;
   private CertModel currentCert;
   private List<Identity> identities;
@@ -147,7 +147,7 @@ public class InviteFamilyActivity extends BaseActivity
     localInviteCertBean.setType(this.currentIdentity.getValue());
 
     // The dialog stays up until openQrCode or showSubmitError dismisses it.
-    this.loadingDialog15.show(getSupportFragmentManager(), "INVITE_FAMILY_ACTIVITY");
+    this.loadingDialog.show(getSupportFragmentManager(), "INVITE_FAMILY_ACTIVITY");
     this.presenter.submitCertification(this.token, localInviteCertBean);
   }
 
@@ -170,7 +170,7 @@ public class InviteFamilyActivity extends BaseActivity
 
   private void initViews()
   {
-    this.loadingDialog15 = new LoadingViewDialog();
+    this.loadingDialog = new LoadingViewDialog();
     this.mBarRight.setVisibility(0);
     this.mBarRight.setImageResource(R.drawable.ic_scan_code);
     this.mBarTitle.setText(R.string.invite_family);
@@ -277,7 +277,7 @@ public class InviteFamilyActivity extends BaseActivity
   {
     showToast2(paramString);
     // This is also the only place, besides openQrCode, that ends the dialog shown by submitInvite.
-    this.loadingDialog15.dismiss();
+    this.loadingDialog.dismiss();
   }
 
   @Override
@@ -301,7 +301,7 @@ public class InviteFamilyActivity extends BaseActivity
   {
     // currentCert is non-null here because submitInvite only sends a request once a cert is
     // chosen.
-    this.loadingDialog15.dismiss();
+    this.loadingDialog.dismiss();
     Intent localIntent = new Intent(getActivityContext(), QRCodeActivity.class);
     localIntent.putExtra("addr", String.valueOf(new StringBuilder().append(this.currentCert.getCommunity()).append(" ").append(this.currentCert.getBuildingno()).append("-").append(this.currentCert.getRoomno())));
     localIntent.putExtra("target", paramString);

@@ -87,7 +87,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
     @BindView(R.id.submit_button)
     AppCompatButton mSubmitButton;
 
-    private LoadingViewDialog loadingDialog8;
+    private LoadingViewDialog loadingDialog;
     private InviteCentInfo inviteInfo;
     private List<Identity> identities;
     private List<CommonCode> commonCodes;
@@ -116,7 +116,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
     }
 
     private void initData() {
-        loadingDialog8 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
         mBarTitle.setText(R.string.invite_confirm_complete);
 
         inviteInfo = getIntent().getParcelableExtra("cert_info");
@@ -154,7 +154,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
     @Override
     public void onSignSuccess(SignModel model) {
         AppConstants.houseVersion = model.getType();
-        loadingDialog8.dismiss();
+        loadingDialog.dismiss();
         UserPrefs.saveSignModel(getActivityContext(), model);
         if ("CERTICATION".equals(model.getNextAction())) {//去认证
             Intent certIntent = new Intent(getActivityContext(), RealNameActivity.class);
@@ -193,7 +193,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
     @Override
     public void showErrorMessage(String err) {
         showToast2(err);
-        loadingDialog8.dismiss();
+        loadingDialog.dismiss();
     }
 
     @OnClick({R.id.bar_back, R.id.identity_layout, R.id.layout_relationship, R.id.get_sms_code, R.id.submit_button})
@@ -253,7 +253,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
         certRequest.setName(name);
         certRequest.setValidation_code(validationCode);
         certRequest.setCode(inviteInfo.getCode());
-        loadingDialog8.show(getSupportFragmentManager(), TAG);
+        loadingDialog.show(getSupportFragmentManager(), TAG);
         presenter.commitInvite(token, certRequest);
     }
 

@@ -127,15 +127,15 @@ public class ActiveRenewActivity extends BaseActivity implements
      */
     private int requestCode;
 
-    private LoadingViewDialog loadingDialog9;
+    private LoadingViewDialog loadingDialog;
 
     private ActiveRenewContract.ActiveRenewPresenter presenter;
 
     private void showLoading2(){
-        loadingDialog9.show(getSupportFragmentManager(), "loading_view");
+        loadingDialog.show(getSupportFragmentManager(), "loading_view");
     }
     private void hideLoading(){
-        loadingDialog9.dismiss();
+        loadingDialog.dismiss();
     }
 
     ActiveRenewAdapter photoAdapter;
@@ -162,7 +162,7 @@ public class ActiveRenewActivity extends BaseActivity implements
         } else {
             mBarTitle.setText(R.string.access_control_active);
         }
-        loadingDialog9 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), RecyclerView.VERTICAL, false));
         photoAdapter = new ActiveRenewAdapter(getActivityContext(), applyType).setListener(this);
@@ -280,7 +280,7 @@ public class ActiveRenewActivity extends BaseActivity implements
                             showLoading2();
                             presenter.submitRenew(token, lockApplyBean, paths);
                         } else {
-                            if (loadingDialog9.isAdded()) {
+                            if (loadingDialog.isAdded()) {
                                 hideLoading();
                             }
                             new AlertDialog.Builder(getActivityContext())

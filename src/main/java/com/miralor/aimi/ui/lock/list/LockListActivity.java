@@ -61,7 +61,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
     private List<AccessControl> accessControls;
     private LockListContract.Presenter presenter;
     private AccessControl selectedControl;
-    private LoadingViewDialog loadingDialog10;
+    private LoadingViewDialog loadingDialog;
     private String pendingCommunityKey;
     @BindView(R.id.bar_back)
     AppCompatImageButton mBarBack;
@@ -98,7 +98,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
     }
 
     private void initViews() {
-        loadingDialog10 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
         mBarTitle.setText(R.string.my_lock);
         mBarRightText.setText(R.string.add);
         // The add-certificate button appears only when the profile's default type is PARK or
@@ -225,7 +225,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
     public void onOpenLockClick(Lock lock) {
         // The dialog stays up until onOpenSuccess or one of the dismissing error callbacks closes
         // it.
-        loadingDialog10.show(getSupportFragmentManager(), "loading_view");
+        loadingDialog.show(getSupportFragmentManager(), "loading_view");
         presenter.openLock(token, lock.getUuid());
     }
 
@@ -275,7 +275,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
     public void onOpenSuccess() {
         // Allows state loss so that a result arriving after the activity has saved its state
         // doesn't throw.
-        loadingDialog10.dismissAllowingStateLoss();
+        loadingDialog.dismissAllowingStateLoss();
         showToastById(R.string.open_success);
     }
 
@@ -334,7 +334,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
 
     @Override
     public void dismissAndShowError(String errorMsg) {
-        loadingDialog10.dismissAllowingStateLoss();
+        loadingDialog.dismissAllowingStateLoss();
         showToast2(errorMsg);
     }
 

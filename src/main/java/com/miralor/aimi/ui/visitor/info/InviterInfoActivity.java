@@ -111,7 +111,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
     AppCompatButton mShare;
     private VisitorPasswordContract.Presenter presenter;
     private com.miralor.aimi.data.model.Visitor visitor;
-    private LoadingViewDialog loadingDialog12;
+    private LoadingViewDialog loadingDialog;
 
     private String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -193,7 +193,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
         // loadVisitor below.
         new VisitorPasswordPresenter(this);
         // Created here so the cancel path can show it and the result callbacks can dismiss it.
-        loadingDialog12 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
         presenter.loadVisitor(token, visitor.getUuid());
     }
 
@@ -312,12 +312,12 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
 
     /**
      * The result arrives in showCancelSuccess, showCancelError or showErrorRes, and each of them
-     * dismisses loadingDialog12.
+     * dismisses loadingDialog.
      */
     private void onInvalidConfirmed(DialogInterface dlg, int which) {
         dlg.dismiss();
         presenter.cancelPassport(token, visitor.getUuid());
-        loadingDialog12.show(getSupportFragmentManager(), TAG);
+        loadingDialog.show(getSupportFragmentManager(), TAG);
     }
 
     public File saveShareImage(Bitmap bitmap) {
@@ -367,7 +367,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
 
     @Override
     public void showCancelSuccess() {
-        loadingDialog12.dismiss();
+        loadingDialog.dismiss();
         showToastById(R.string.cancel_success);
         // Tells bus listeners the pass changed before this screen closes.
         RxBus.getInstance().post(new BaseEvent());
@@ -389,7 +389,7 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
 
     @Override
     public void showCancelError(String errorMsg) {
-        loadingDialog12.dismiss();
+        loadingDialog.dismiss();
         showToastById(R.string.cancel_fail);
     }
 

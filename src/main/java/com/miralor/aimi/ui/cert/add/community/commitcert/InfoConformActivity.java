@@ -75,7 +75,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
   @BindView(R.id.layout_cert_other_way) LinearLayout layoutCertOtherWay;
 
   private CommitCertContract.Presenter presenter;
-  private LoadingViewDialog loadingDialog2;
+  private LoadingViewDialog loadingDialog;
 
   CertConfirm certConfirm;
 
@@ -111,7 +111,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
   @SuppressLint("SetTextI18n")
   private void initView() {
     conformCert.setText(R.string.ensure);
-    loadingDialog2 = new LoadingViewDialog();
+    loadingDialog = new LoadingViewDialog();
     if (null != getIntent()) {
       certConfirm = getIntent().getParcelableExtra("cert_conform");
     }
@@ -165,7 +165,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
   @Override
   public void showDeedImage(String deedImage) {
     showToast2(deedImage);
-    loadingDialog2.dismiss();
+    loadingDialog.dismiss();
   }
 
   @Override
@@ -252,7 +252,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
 
   @Override
   public void showRelation(String relation) {
-    loadingDialog2.dismiss();
+    loadingDialog.dismiss();
     // "CERTIFICATION" leads on to real-name verification, with the community filled in first. Any
     // other relation either checks face-lock availability or goes straight to the list.
     if ("CERTIFICATION".equals(relation)) {
@@ -320,7 +320,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
     certBean.setRoomno(certConfirm.getRoomno());
     certBean.setType(certConfirm.getType());
     // The dialog is shown before submitting. showDeedImage and showRelation dismiss it.
-    loadingDialog2.show(getSupportFragmentManager(), TAG);
+    loadingDialog.show(getSupportFragmentManager(), TAG);
     presenter.submitCert(token, certBean);
   }
 

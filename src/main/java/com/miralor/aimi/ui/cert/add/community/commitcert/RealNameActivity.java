@@ -103,7 +103,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
     private String householdId;
 
     private CommitCertContract.Presenter presenter;
-    private LoadingViewDialog loadingDialog3;
+    private LoadingViewDialog loadingDialog;
     private OcrResult.ResultBean ocrResult;
     private CertConfirm certConfirm;
     private boolean idCardMode;
@@ -167,7 +167,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
 
     @Override
     public void onUploadSuccess() {
-        loadingDialog3.dismiss();
+        loadingDialog.dismiss();
         if (idCardMode) {
             showToastById(R.string.add_real_name_success_please_wait);
             navigateToCertList();
@@ -225,7 +225,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
 
     @Override
     public void fillOcrResult(OcrResult result) {
-        loadingDialog3.dismiss();
+        loadingDialog.dismiss();
         ocrResult = result.getResult();
         mNameInput.setText(ocrResult.getRealname());
         mIcCardInput.setText(ocrResult.getIdno());
@@ -234,7 +234,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
     @Override
     public void showSuccessMessage(int successSubCode) {
         if (successSubCode == -1) {
-            loadingDialog3.dismiss();
+            loadingDialog.dismiss();
             CommonTipsWithTitleDialog dialog = new CommonTipsWithTitleDialog()
                     .setTitle(getString(R.string.your_real_name_cert_fail))
                     .setMessage(getString(R.string.please_input_correct_info_and_commit))
@@ -267,7 +267,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
             certConfirm = getIntent().getParcelableExtra("cert_conform");
         }
         galleryOutputFile = MediaFileUtils.getCacheFile(this, "head_icon_gallery_ttt.jpg");
-        loadingDialog3 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
 
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -367,7 +367,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
 
     @Override
     public void showDatetime(String statement) {
-        loadingDialog3.dismiss();
+        loadingDialog.dismiss();
         showToast2(statement);
         ocrResult = null;
     }
@@ -670,7 +670,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
     }
 
     private void compressAndUpload(File file) {
-        loadingDialog3.show(getSupportFragmentManager(), TAG);
+        loadingDialog.show(getSupportFragmentManager(), TAG);
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         Tiny.getInstance().source(file).asFile().withOptions(options).compress((success, path) -> uploadCompressedImage(success, path));
     }
@@ -682,7 +682,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
             MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", f.getName(), requestBody);
             presenter.uploadFile(token, part);
         } else {
-            loadingDialog3.dismiss();
+            loadingDialog.dismiss();
             new AlertDialog.Builder(getActivityContext())
                     .setTitle(R.string.tip)
                     .setMessage(R.string.image_compass_fail)
@@ -711,7 +711,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                 showToastById(R.string.please_complete_info_and_commit);
                 return;
             }
-            loadingDialog3.show(getSupportFragmentManager(), TAG);
+            loadingDialog.show(getSupportFragmentManager(), TAG);
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             Tiny.getInstance()
                     .source(new String[]{idCardFile1.getAbsolutePath(), idCardFile2.getAbsolutePath()})
@@ -723,7 +723,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                             if (success) {
                                 presenter.uploadIdCardImages(token, idCard, paths);
                             } else {
-                                loadingDialog3.dismiss();
+                                loadingDialog.dismiss();
                                 new AlertDialog.Builder(getActivityContext())
                                         .setTitle(R.string.tip)
                                         .setMessage(R.string.image_compass_fail)
@@ -737,14 +737,14 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                 showToastById(R.string.please_complete_info_and_commit);
                 return;
             }
-            loadingDialog3.show(getSupportFragmentManager(), TAG);
+            loadingDialog.show(getSupportFragmentManager(), TAG);
             presenter.uploadIdCard(token, idCard);
         }
     }
 
     @Override
     public void showIdentity(String identityMessage) {
-        loadingDialog3.dismiss();
+        loadingDialog.dismiss();
         new AlertDialog.Builder(getActivityContext())
                 .setTitle(identityMessage)
                 .setMessage(getString(R.string.error_id_card_tip))

@@ -90,7 +90,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
 
     private static final int REQUEST_PICK_BACK = 5; // 相册 反面
 
-    private LoadingViewDialog loadingDialog4;
+    private LoadingViewDialog loadingDialog;
 
     private CommitCertContract.Presenter presenter;
 
@@ -193,7 +193,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
         // from the returned data URI.
         galleryTempFile = new File(getExternalCacheDir(), "head_icon_gallery_ttt.jpg");
 
-        loadingDialog4 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -262,7 +262,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
         // -1 is the failure signal, shown as a dialog that can lead to manual review. Any other
         // value is a string resource id, which is shown and passed to ActionRouter.
         if (message == -1) {
-            loadingDialog4.dismiss();
+            loadingDialog.dismiss();
             new CommonTipsWithTitleDialog()
                     .setTitle(getString(R.string.your_real_name_cert_fail))
                     .setMessage(getString(R.string.please_input_correct_info_and_commit))
@@ -319,13 +319,13 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
 
     @Override
     public void showIdentity(String identity) {
-        loadingDialog4.dismiss();
+        loadingDialog.dismiss();
         showToast2(identity);
     }
 
     @Override
     public void showDatetime(String datetime) {
-        loadingDialog4.dismiss();
+        loadingDialog.dismiss();
         showToast2(datetime);
         // Clears the OCR result, so earlier recognition is not reused after this message.
         ocrResult = null;
@@ -333,7 +333,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
 
     @Override
     public void fillOcrResult(OcrResult result) {
-        loadingDialog4.dismiss();
+        loadingDialog.dismiss();
         ocrResult = result.getResult();
     }
 
@@ -400,7 +400,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
 
     @Override
     public void onUploadSuccess() {
-        loadingDialog4.dismiss();
+        loadingDialog.dismiss();
         // In review mode the upload only starts a review, so the user is told to wait and the
         // screen closes without offering locks.
         if (pendingReview) {
@@ -623,7 +623,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                 // On success this dialog is dismissed by the presenter's callbacks
                 // (onUploadSuccess, showSuccessMessage and the others). On compression failure it
                 // is dismissed below.
-                loadingDialog4.show(getSupportFragmentManager(), TAG);
+                loadingDialog.show(getSupportFragmentManager(), TAG);
                 com.zxy.tiny.Tiny.FileCompressOptions compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
                 com.zxy.tiny.Tiny.getInstance()
                         .source(new String[]{frontCardFile.getAbsolutePath(), backCardFile.getAbsolutePath()})
@@ -635,7 +635,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                                 if (success) {
                                     presenter.uploadIdCardImages(token, idCard, paths);
                                 } else {
-                                    loadingDialog4.dismiss();
+                                    loadingDialog.dismiss();
                                     new AlertDialog.Builder(getActivityContext())
                                             .setTitle(R.string.tip)
                                             .setMessage(R.string.image_compass_fail)

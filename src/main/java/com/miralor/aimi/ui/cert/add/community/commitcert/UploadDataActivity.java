@@ -258,7 +258,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
     private Identity selectedIdentity;
     private File headIconFile;
     private CommitCertContract.Presenter presenter;
-    private LoadingViewDialog loadingDialog5;
+    private LoadingViewDialog loadingDialog;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private Calendar rentEndDate;
     /**
@@ -298,7 +298,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
         // rent layout.
         household = "HOUSEHOLD".equals(relationpattern);
 
-        loadingDialog5 = new LoadingViewDialog();
+        loadingDialog = new LoadingViewDialog();
 
         // Fixed cache file, used only as the EXTRA_OUTPUT passed by openGallery.
         headIconFile = MediaFileUtils.getCacheFile(this, "head_icon_gallery_ttt.jpg");
@@ -876,7 +876,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
         if(idCardFront == null){
             return;
         }
-        loadingDialog5.show(getSupportFragmentManager(), TAG);
+        loadingDialog.show(getSupportFragmentManager(), TAG);
         com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
         com.zxy.tiny.Tiny.getInstance().source(idCardFront).asFile().withOptions(options).compress(new com.zxy.tiny.callback.FileCallback() {
             @Override
@@ -891,7 +891,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                 }else{
                     // dismissAllowingStateLoss is used because this callback may arrive after the
                     // activity's state has been saved, when a plain dismiss would throw.
-                    loadingDialog5.dismissAllowingStateLoss();
+                    loadingDialog.dismissAllowingStateLoss();
                     new AlertDialog.Builder(getActivityContext())
                             .setTitle(R.string.tip)
                             .setMessage(R.string.image_compass_fail)
@@ -1102,7 +1102,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
      */
     @Override
     public void showDatetime(String message) {
-        loadingDialog5.dismissAllowingStateLoss();
+        loadingDialog.dismissAllowingStateLoss();
         showToast2(message);
         ocrResult = null;
     }
@@ -1113,7 +1113,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
      */
     @Override
     public void fillOcrResult(OcrResult ocrResult) {
-        loadingDialog5.dismissAllowingStateLoss();
+        loadingDialog.dismissAllowingStateLoss();
         this.ocrResult = ocrResult.getResult();
         mNameInput.setText(this.ocrResult.getRealname());
         mCardNoInput.setText(this.ocrResult.getIdno());
@@ -1229,7 +1229,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
      */
     @Override
     public void showRelation(String pattern) {
-        loadingDialog5.dismissAllowingStateLoss();
+        loadingDialog.dismissAllowingStateLoss();
         showToastById(R.string.submit_success);
         if ("CERTIFICATION".equals(pattern)) {
             Intent intent = new Intent(getActivityContext(), RealNameActivity.class);
@@ -1402,7 +1402,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
 
         // The loading dialog is shown only after every check has passed. Each early return above
         // leaves the screen interactive with just a message.
-        loadingDialog5.show(getSupportFragmentManager(), TAG);
+        loadingDialog.show(getSupportFragmentManager(), TAG);
 
         // files is empty only when stored ID info exists (idCard non-null) and this is a household
         // request with no deed required. A rent request always adds rentFront. Only that case uses
@@ -1418,7 +1418,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                         presenter.commitCertWithImages(token, certBean,
                                 targetPaths, imageTypes);
                     }else{
-                        loadingDialog5.dismissAllowingStateLoss();
+                        loadingDialog.dismissAllowingStateLoss();
                         new AlertDialog.Builder(getActivityContext())
                                 .setTitle(R.string.tip)
                                 .setMessage(R.string.image_compass_fail)
@@ -1443,7 +1443,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
 
     @Override
     public void showDeedImage(String message) {
-        loadingDialog5.dismissAllowingStateLoss();
+        loadingDialog.dismissAllowingStateLoss();
         showToast2(message);
     }
 
