@@ -61,7 +61,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
   @BindView(R.id.toolbar_layout) RelativeLayout mToolbarLayout;
   @BindView(R.id.logo) ImageView mLogo;
   @BindView(R.id.version_name) TextView mVersionName;
-  private CompositeDisposable disposables2 = new CompositeDisposable();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private String updateUrl;
   private ProgressDialog progressDialog;
 
@@ -155,7 +155,7 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
           }
         });
 
-    disposables2.add(disposable);
+    disposables.add(disposable);
   }
 
   public void showUpdateDialog(UpdateModel updateModel) {
@@ -212,8 +212,8 @@ public class AboutMeActivity extends BaseActivity implements EasyPermissions.Per
   }
 
   @Override protected void onDestroy() {
-    if (!disposables2.isDisposed()) {
-      disposables2.dispose();
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
     }
     super.onDestroy();
   }

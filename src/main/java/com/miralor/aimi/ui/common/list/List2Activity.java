@@ -68,7 +68,7 @@ public abstract class List2Activity<T> extends BaseActivity {
   @BindView(R.id.empty_common_layout)
   LinearLayout mEmptyCommonLayout;
 
-  private CompositeDisposable disposables3;
+  private CompositeDisposable disposables;
 
   /**
    * This uses bound views, so it must run after ButterKnife.bind. It ends with reload(), which
@@ -76,8 +76,8 @@ public abstract class List2Activity<T> extends BaseActivity {
    */
   private void initRecyclerView() {
     // This has to exist before reload() below, because loadData hands its subscription to
-    // disposables3.
-    disposables3 = new CompositeDisposable();
+    // disposables.
+    disposables = new CompositeDisposable();
 
     layoutManager = new LinearLayoutManager(getActivityContext());
     mRecyclerView.setLayoutManager(layoutManager);
@@ -125,8 +125,8 @@ public abstract class List2Activity<T> extends BaseActivity {
             showErrorRes(R.string.error_server);
           }
         });
-    // onDestroy calls dispose() on disposables3 unless isDisposed() already reports true.
-    disposables3.add(disposable);
+    // onDestroy calls dispose() on disposables unless isDisposed() already reports true.
+    disposables.add(disposable);
   }
 
   public void showError(String errorMsg) {
@@ -231,8 +231,8 @@ public abstract class List2Activity<T> extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    if (!disposables3.isDisposed()) {
-      disposables3.dispose();
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
     }
 
     super.onDestroy();

@@ -77,14 +77,14 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
    */
   private int currentPage = 1;
 
-  private CompositeDisposable disposables4;
+  private CompositeDisposable disposables;
 
   /**
    * Registers this activity for refresh and load-more, then starts the first page through
    * reload().
    */
   private void initRecyclerView() {
-    disposables4 = new CompositeDisposable();
+    disposables = new CompositeDisposable();
 
     // The cast requires the list's load-more footer to be a LoadingFooterView. onLoadMore,
     // showPage, refreshPage and showError all use it.
@@ -173,8 +173,8 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
 
   @Override
   protected void onDestroy() {
-    if (!disposables4.isDisposed()) {
-      disposables4.dispose();
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
     }
 
     super.onDestroy();
@@ -243,14 +243,14 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
             isRequesting = false;
           }
         });
-    disposables4.add(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * Starts over at page 1, and the reply replaces the adapter's items.
    */
   public void refresh() {
-    disposables4.clear();
+    disposables.clear();
     isRequesting = false;
     currentPage = 1;
     isRefreshing = true;

@@ -76,7 +76,7 @@ public class IssueInvoiceActivity extends BaseActivity {
   RelativeLayout mToolbarLayout;
 
   private int invoiceType = 1;// 1 个人 2 公司
-  private CompositeDisposable disposables5 = new CompositeDisposable();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private InputMethodManager inputMethodManager;
 
   public static void start(Activity activity, String id, String remarkValue) {
@@ -108,10 +108,10 @@ public class IssueInvoiceActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    // Requests made by submitInvoice are held in disposables5, and they are checked here before
+    // Requests made by submitInvoice are held in disposables, and they are checked here before
     // the activity goes away.
-    if (!disposables5.isDisposed()) {
-      disposables5.dispose();
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
     }
     super.onDestroy();
   }
@@ -181,7 +181,7 @@ public class IssueInvoiceActivity extends BaseActivity {
     invoiceBean.setPhone(profile.getUsername());
     showLoading3();
 
-    disposables5.add(ApiGateway.getInstance()
+    disposables.add(ApiGateway.getInstance()
         .submitInvoice(token, invoiceBean)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
