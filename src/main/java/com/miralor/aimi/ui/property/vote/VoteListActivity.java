@@ -39,11 +39,11 @@ public class VoteListActivity extends ListActivity<Vote> {
      * Assigned in onCreate before super.onCreate. createAdapter returns this field as is, so a
      * call made before that assignment would get null.
      */
-    private ListAdapter<Vote> adapter2;
+    private ListAdapter<Vote> adapter;
 
     @Override
     public ListAdapter createAdapter() {
-        return adapter2;
+        return adapter;
     }
 
     @Override
@@ -62,13 +62,13 @@ public class VoteListActivity extends ListActivity<Vote> {
         // Result of the vote screen started from actionClick: mark that vote as attended
         if (requestCode == 300 && resultCode == 200 && data != null) {
             String voteId = data.getStringExtra("VOTE_ID");
-            List<Vote> votes = adapter2.getItems();
+            List<Vote> votes = adapter.getItems();
             // Only the first vote whose id matches is updated. If no id matches, the list is left
             // as it is.
             for (int i = 0; i < votes.size(); i++) {
                 if (voteId.equals(votes.get(i).getId())) {
                     votes.get(i).setAttend(true);
-                    adapter2.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     break;
                 }
             }
@@ -79,7 +79,7 @@ public class VoteListActivity extends ListActivity<Vote> {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        adapter2 = new ListAdapter<Vote>() {
+        adapter = new ListAdapter<Vote>() {
             @Override
             public ListViewHolder createViewHolder(ViewGroup parent) {
                 return new VoteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vote, parent, false));
