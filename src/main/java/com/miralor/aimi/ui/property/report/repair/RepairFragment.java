@@ -172,10 +172,10 @@ public class RepairFragment extends BaseFragment  implements RepairContract.View
             progressDialog.show();
             if (photos.size() > 0) {
                 // compress the photos first, then upload them with the report
-                Tiny.FileCompressOptions c_3=new Tiny.FileCompressOptions();
+                Tiny.FileCompressOptions compressOptions=new Tiny.FileCompressOptions();
                 Tiny.getInstance().source(photos.toArray(new File[photos.size()]))
                         .batchAsFile()
-                        .withOptions(c_3)
+                        .withOptions(compressOptions)
                         .batchCompress(new FileBatchCallback() {
                             @Override
                             public void callback(boolean success, String[] files) {
