@@ -18,12 +18,12 @@ import java.util.Map;
 
 /**
  * setPresenter here overloads the base one by parameter type. SignContractPresenter fills
- * presenter2, and the inherited presenter field stays as it was.
+ * signPresenter, and the inherited presenter field stays as it was.
  */
 public class SignContractFragment extends CheckBaseFragment implements SignContractContract.SignContractView {
 
     private FragmentSignContractBinding binding;
-    private SignContractContract.SignContractActions presenter2;
+    private SignContractContract.SignContractActions signPresenter;
 
     @Nullable
     @Override
@@ -45,13 +45,13 @@ public class SignContractFragment extends CheckBaseFragment implements SignContr
     }
 
     private void onSubmit(Map<String, String> params, View v) {
-        // presenter2 was set when the SignContractPresenter constructor ran in initViews.
-        presenter2.sendCode(token, params);
+        // signPresenter was set when the SignContractPresenter constructor ran in initViews.
+        signPresenter.sendCode(token, params);
     }
 
     @Override
     public void setPresenter(SignContractContract.SignContractActions presenter) {
-        this.presenter2 = presenter;
+        this.signPresenter = presenter;
     }
 
     @Override
