@@ -17,7 +17,7 @@ import com.miralor.aimi.event.LoginEvent;
  */
 public class UserPrefs {
     /**
-     * All four keys share the "lock_user_info" file, so clear2 also resets the feedback flag along
+     * All four keys share the "lock_user_info" file, so clearAll also resets the feedback flag along
      * with the login data.
      */
     private static String TOKEN_KEY = "token";
@@ -26,7 +26,7 @@ public class UserPrefs {
     private static String FEEDBACK_KEY = "feedback";
     private static Gson gson = new Gson();
 
-    public static void clear2(Context ctx) {
+    public static void clearAll(Context ctx) {
         getEditor(ctx).clear().commit();
     }
 

@@ -180,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
     public void checkLogin(String token, Profile profile) {
         if (skipLogin) return;
         if (TextUtils.isEmpty(token) || profile == null) {
-            UserPrefs.clear2(getActivityContext());
+            UserPrefs.clearAll(getActivityContext());
             startActivity(new Intent(getActivityContext(), SignInWithCodeActivity.class));
             showToastById(R.string.please_login);
             finish();

@@ -609,7 +609,7 @@ public class CommunityActivity extends BaseActivity implements MainContract.View
    * Clears the saved session and the fields read from it, and removes the push alias.
    */
   private void clearSession() {
-    UserPrefs.clear2(getActivityContext());
+    UserPrefs.clearAll(getActivityContext());
     token = null;
     profile = null;
     JPushInterface.deleteAlias(getActivityContext(), 0);

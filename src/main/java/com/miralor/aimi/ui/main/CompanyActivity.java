@@ -270,7 +270,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
    * token. The views are then reset and the push alias is removed, with 0 as the request sequence.
    */
   private void clearSession() {
-    UserPrefs.clear2(getActivityContext());
+    UserPrefs.clearAll(getActivityContext());
     token = null;
     profile = null;
     presenter.onConfirm();

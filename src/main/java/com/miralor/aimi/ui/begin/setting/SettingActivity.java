@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
                 .setTitle(R.string.tip)
                 .setMessage(R.string.sign_out_ensure)
                 .setPositiveButton(R.string.ensure, (dialog, which) -> {
-                    UserPrefs.clear2(getActivityContext());
+                    UserPrefs.clearAll(getActivityContext());
                     JPushInterface.deleteAlias(getActivityContext(), 0);
                     startActivity(new Intent(getActivityContext(), SignInWithCodeActivity.class));
                     RxBus.getInstance().post(new KeyEvent2());
