@@ -112,7 +112,7 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
 
   public abstract ListAdapter createAdapter();
 
-  public abstract String getTitle2();
+  public abstract String getScreenTitle();
 
   /**
    * Receives the 1-based page number. Returning null makes requestPage log and send nothing.
@@ -155,8 +155,8 @@ public abstract class ListActivity<T> extends BaseActivity implements OnRefreshL
   }
 
   protected void initToolbar() {
-    if (!TextUtils.isEmpty(getTitle2())) {
-      mBarTitle.setText(getTitle2());
+    if (!TextUtils.isEmpty(getScreenTitle())) {
+      mBarTitle.setText(getScreenTitle());
     }
     if (getBarRightIcon() > 0) {
       mBarRight.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class TestActivity extends ListActivity<Announcement> {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenTitle() {
         return "咯咯哒";
     }
 

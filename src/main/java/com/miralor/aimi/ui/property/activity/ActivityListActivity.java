@@ -37,7 +37,7 @@ public class ActivityListActivity extends ListActivity<ActivityModel> {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenTitle() {
         return getString(R.string.community_activities);
     }
 

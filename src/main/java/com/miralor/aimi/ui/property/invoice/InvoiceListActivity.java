@@ -38,7 +38,7 @@ public class InvoiceListActivity extends ListActivity<Payment> implements ItemCl
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenTitle() {
         return getString(R.string.electronic_invoice);
     }
 

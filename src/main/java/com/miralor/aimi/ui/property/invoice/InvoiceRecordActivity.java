@@ -309,7 +309,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenTitle() {
     return getString(R.string.invoice_record);
   }
 

@@ -47,7 +47,7 @@ public class VoteListActivity extends ListActivity<Vote> {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenTitle() {
         return getString(R.string.vote_title);
     }
 
