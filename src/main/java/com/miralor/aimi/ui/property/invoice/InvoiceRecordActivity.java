@@ -124,7 +124,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
           if (downloadTemp.delete()) {
             downloadFile(downloadTemp, pdfUrl);
           } else {
-            showError2("创建文件失败");
+            showDownloadError("创建文件失败");
           }
         } else {
           downloadFile(downloadTemp, pdfUrl);
@@ -331,7 +331,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
     EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 
-  void showError2(String error) {
+  void showDownloadError(String error) {
     showToast2(error);
     dismissLoading();
   }
@@ -353,13 +353,13 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
               shareFile = destination;
               shareInvoiceFile();
             } else {
-              showError2("发票文件下载失败");
+              showDownloadError("发票文件下载失败");
             }
           }
 
           @Override
           protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
-            showError2("发票文件下载失败");
+            showDownloadError("发票文件下载失败");
           }
 
           @Override
