@@ -26,7 +26,7 @@ import com.miralor.aimi.data.model.CommunityProfile;
 import com.miralor.aimi.data.model.Profile;
 import com.miralor.aimi.data.model.ShareModel;
 import com.miralor.aimi.event.ErrorEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.ui.announce.AnnounceActivity;
 import com.miralor.aimi.ui.bank.BankToHomeActivity;
 import com.miralor.aimi.ui.bank.grid.BankGridActivity;
@@ -320,13 +320,13 @@ public class ActionRouter {
     }
 
     /**
-     * Only the cert_fail message sends the user to code sign-in and posts KeyEvent2. Every other
+     * Only the cert_fail message sends the user to code sign-in and posts SignedOutEvent. Every other
      * message resource is ignored.
      */
     public static void handleCertFailure(Context context, @StringRes int res) {
         if (res == R.string.cert_fail) {
             context.startActivity(new Intent(context, SignInWithCodeActivity.class));
-            RxBus.getInstance().post(new KeyEvent2());
+            RxBus.getInstance().post(new SignedOutEvent());
         }
     }
 

@@ -19,7 +19,7 @@ import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.InviteCentInfo;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.invite.confirm.InviteConfirmActivity;
 import com.miralor.aimi.ui.invite.sign.InviteSignConfirmActivity;
@@ -93,7 +93,7 @@ public class InviteInfoActivity extends BaseActivity {
           }
           token = ((LoginEvent) o).getToken();
           profile = ((LoginEvent) o).getProfile();
-        } else if (o instanceof KeyEvent2 || o instanceof CacheEvent) {
+        } else if (o instanceof SignedOutEvent || o instanceof CacheEvent) {
           finish();
         }
       }

@@ -55,7 +55,7 @@ import com.miralor.aimi.data.model.LockModel;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.data.model.UpdateModel;
 import com.miralor.aimi.event.FinishEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.storage.db.DbProvider;
 import com.miralor.aimi.ui.begin.problem.CommonProblemActivity;
@@ -249,7 +249,7 @@ public class CommunityActivity extends BaseActivity implements MainContract.View
                 if (profile != null) {
                   JPushInterface.setAlias(getActivityContext(), 0, profile.getUsername());
                 }
-              } else if (event instanceof KeyEvent2) {
+              } else if (event instanceof SignedOutEvent) {
                 clearSession();
                 finish();
               } else if (event instanceof FinishEvent) {

@@ -54,7 +54,7 @@ import com.miralor.aimi.data.model.Profile;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.data.model.UpdateModel;
 import com.miralor.aimi.event.FinishEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LocationEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.api.LockPrefs;
@@ -664,7 +664,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
                   updateUserInfo(profile);
                   // The event's profile must be non-null here.
                   JPushInterface.setAlias(getActivityContext(), 0, profile.getUsername());
-                } else if (event instanceof KeyEvent2) {
+                } else if (event instanceof SignedOutEvent) {
                   clearSession();
                   CompanyActivity.this.finish();
                 } else if (event instanceof FinishEvent) {

@@ -24,7 +24,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.AimiExtra;
 import com.miralor.aimi.data.model.Message;
 import com.miralor.aimi.data.model.PageModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.widget.irecyclerview.IRecyclerView;
@@ -134,11 +134,11 @@ public class MessageActivity extends BaseActivity implements MessageContract.Mes
         .subscribe(new Consumer<Object>() {
           @Override public void accept(@NonNull Object o) throws Exception {
             // LoginEvent replaces the inherited token and profile, so later requests use the new
-            // login. KeyEvent2 closes the screen.
+            // login. SignedOutEvent closes the screen.
             if (o instanceof LoginEvent) {
               token = ((LoginEvent) o).getToken();
               profile = ((LoginEvent) o).getProfile();
-            } else if (o instanceof KeyEvent2) {
+            } else if (o instanceof SignedOutEvent) {
               finish();
             }
           }

@@ -29,7 +29,7 @@ import com.miralor.aimi.data.bean.PayBean;
 import com.miralor.aimi.data.model.PaymentMiddleware;
 import com.miralor.aimi.data.model.PropertyFee;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.payment.channel.PayHandler;
 import com.miralor.aimi.ui.payment.channel.PayHandlerFactory;
@@ -183,14 +183,14 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     }
 
     /**
-     * A login event replaces the token and profile used by later requests. KeyEvent2 or ImageEvent
+     * A login event replaces the token and profile used by later requests. SignedOutEvent or ImageEvent
      * closes the screen.
      */
     private void onEvent(Object event) throws Exception {
         if (event instanceof LoginEvent) {
             token = ((LoginEvent) event).getToken();
             profile = ((LoginEvent) event).getProfile();
-        }else if (event instanceof KeyEvent2 || event instanceof ImageEvent){
+        }else if (event instanceof SignedOutEvent || event instanceof ImageEvent){
             finish();
         }
     }

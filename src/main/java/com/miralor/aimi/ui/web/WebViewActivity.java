@@ -42,7 +42,7 @@ import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Announcement;
 import com.miralor.aimi.data.model.ShareModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.ui.common.ShowImagesActivity;
 import com.miralor.aimi.ui.feed.richtext.RichTextWebViewClient;
 import com.miralor.aimi.ui.web.pinhui.PinHuiActivity;
@@ -442,7 +442,7 @@ public class WebViewActivity extends BaseActivity implements WebContract.PageVie
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
-                        if (o instanceof KeyEvent2) {
+                        if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

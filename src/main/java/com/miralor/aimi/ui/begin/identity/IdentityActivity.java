@@ -40,7 +40,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Community;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.event.FinishEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LocationEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.begin.city.CityListActivity;
@@ -265,7 +265,7 @@ public class IdentityActivity extends BaseActivity
                             // Stored for later sign-in and search calls; nothing is reloaded here.
                             profile = ((LoginEvent) o).getProfile();
                             token = ((LoginEvent) o).getToken();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

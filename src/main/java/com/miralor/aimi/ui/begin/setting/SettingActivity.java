@@ -17,7 +17,7 @@ import com.miralor.aimi.api.LockPrefs;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.databinding.ActivitySettingBinding;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.ui.begin.splash.AboutMeActivity;
 import com.miralor.aimi.ui.dialog.SetVolumDialog;
 import com.miralor.aimi.ui.sign.in_code.SignInWithCodeActivity;
@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * A confirmed sign-out clears the session and opens sign-in; KeyEvent2 closes the main screen.
+     * A confirmed sign-out clears the session and opens sign-in; SignedOutEvent closes the main screen.
      */
     private void signOut() {
         if (token == null) {
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity {
                     UserPrefs.clearAll(getActivityContext());
                     JPushInterface.deleteAlias(getActivityContext(), 0);
                     startActivity(new Intent(getActivityContext(), SignInWithCodeActivity.class));
-                    RxBus.getInstance().post(new KeyEvent2());
+                    RxBus.getInstance().post(new SignedOutEvent());
                     finish();
                 })
                 .setNegativeButton(R.string.cancel, null)

@@ -30,7 +30,7 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
@@ -192,7 +192,7 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
     @Override
     protected Disposable createDisposable() {
         // Events are handled on the main thread. LoginEvent only swaps token and profile, without
-        // reloading. CacheEvent reloads certs and status but not the ID card. KeyEvent2 closes the
+        // reloading. CacheEvent reloads certs and status but not the ID card. SignedOutEvent closes the
         // screen.
         return RxBus.getInstance().asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class CertListActivity extends BaseActivity implements CertListContract.V
                         } else if (o instanceof CacheEvent) {
                             presenter.loadCerts(token);
                             presenter.queryCertStatus(token);
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

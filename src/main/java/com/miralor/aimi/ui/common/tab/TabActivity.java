@@ -24,7 +24,7 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.CertModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.property.report.list.ReportListActivity;
 import com.miralor.aimi.ui.property.report.repair.RepairFragment;
@@ -170,11 +170,11 @@ public class TabActivity extends BaseActivity
                             @Override
                             public void accept(@NonNull Object obj) throws Exception {
                                 // A login event refreshes the cached token and profile used by
-                                // later fetches. Any KeyEvent2 closes the screen.
+                                // later fetches. Any SignedOutEvent closes the screen.
                                 if (obj instanceof LoginEvent) {
                                     token = ((LoginEvent) obj).getToken();
                                     profile = ((LoginEvent) obj).getProfile();
-                                } else if (obj instanceof KeyEvent2) {
+                                } else if (obj instanceof SignedOutEvent) {
                                     finish();
                                 }
                             }

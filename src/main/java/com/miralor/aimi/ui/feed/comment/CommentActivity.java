@@ -17,7 +17,7 @@ import com.miralor.aimi.data.model.AimiFeed;
 import com.miralor.aimi.data.model.Comment;
 import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.databinding.ActivityCommentBinding;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.dialog.CommentDialog;
 import com.miralor.aimi.utils.ActionRouter;
@@ -87,7 +87,7 @@ public class CommentActivity extends BaseActivity implements CommentContract.Com
                     if (event instanceof LoginEvent) {
                         token = ((LoginEvent) event).getToken();
                         profile = ((LoginEvent) event).getProfile();
-                    } else if (event instanceof KeyEvent2) {
+                    } else if (event instanceof SignedOutEvent) {
                         finish();
                     }
                 });

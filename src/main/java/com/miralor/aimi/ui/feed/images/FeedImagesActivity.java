@@ -36,7 +36,7 @@ import com.miralor.aimi.data.model.Comment;
 import com.miralor.aimi.data.model.FeedImage;
 import com.miralor.aimi.data.model.ShareModel;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.dialog.CommentDialog;
 import com.miralor.aimi.ui.feed.comment.CommentActivity;
@@ -166,7 +166,7 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
 
     @Override
     protected Disposable createDisposable() {
-        // LoginEvent refreshes the token and profile used by later requests. KeyEvent2 or
+        // LoginEvent refreshes the token and profile used by later requests. SignedOutEvent or
         // ImageEvent closes this screen.
         return RxBus.getInstance().asObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
@@ -174,7 +174,7 @@ public class FeedImagesActivity extends BaseActivity implements FeedImagesContra
                 if (result instanceof LoginEvent) {
                     token = ((LoginEvent) result).getToken();
                     profile = ((LoginEvent) result).getProfile();
-                } else if (result instanceof KeyEvent2 || result instanceof ImageEvent) {
+                } else if (result instanceof SignedOutEvent || result instanceof ImageEvent) {
                     finish();
                 }
             }

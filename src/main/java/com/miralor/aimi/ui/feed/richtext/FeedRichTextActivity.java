@@ -36,7 +36,7 @@ import com.miralor.aimi.data.model.Comment;
 import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.data.model.ShareModel;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.announce.AnnounceDivider;
 import com.miralor.aimi.ui.dialog.CommentDialog;
@@ -205,7 +205,7 @@ public class FeedRichTextActivity extends BaseActivity implements
                         if (o instanceof LoginEvent) {
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();
-                        } else if (o instanceof KeyEvent2 || o instanceof ImageEvent){
+                        } else if (o instanceof SignedOutEvent || o instanceof ImageEvent){
                             finish();
                         }
                     }

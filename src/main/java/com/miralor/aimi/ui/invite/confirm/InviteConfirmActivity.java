@@ -29,7 +29,7 @@ import com.miralor.aimi.data.model.Identity;
 import com.miralor.aimi.data.model.InviteCentInfo;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
@@ -219,7 +219,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
                             LoginEvent loginEvent = (LoginEvent) event;
                             token = loginEvent.getToken();
                             profile = loginEvent.getProfile();
-                        } else if (event instanceof KeyEvent2 || event instanceof CacheEvent) {
+                        } else if (event instanceof SignedOutEvent || event instanceof CacheEvent) {
                             finish();
                         }
                     }

@@ -30,7 +30,7 @@ import com.miralor.aimi.data.model.Identity;
 import com.miralor.aimi.data.model.InviteCentInfo;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.common.ScanQRCodeActivity;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
@@ -311,7 +311,7 @@ public class InviteFamilyActivity extends BaseActivity
   @Override
   protected Disposable createDisposable()
   {
-    // LoginEvent replaces the token and profile used by later requests. KeyEvent2 closes the
+    // LoginEvent replaces the token and profile used by later requests. SignedOutEvent closes the
     // screen. CacheEvent reloads the certs. All other events are ignored.
     return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>()
     {
@@ -324,7 +324,7 @@ public class InviteFamilyActivity extends BaseActivity
           InviteFamilyActivity.this.token = ((LoginEvent)paramObject).getToken();
           InviteFamilyActivity.this.profile = ((LoginEvent)paramObject).getProfile();
         }
-        else if ((paramObject instanceof KeyEvent2))
+        else if ((paramObject instanceof SignedOutEvent))
         {
           InviteFamilyActivity.this.finish();
         }

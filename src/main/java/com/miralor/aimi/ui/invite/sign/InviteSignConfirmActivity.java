@@ -34,7 +34,7 @@ import com.miralor.aimi.data.model.Identity;
 import com.miralor.aimi.data.model.InviteCentInfo;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.data.model.SignModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
@@ -298,7 +298,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
-                        if (o instanceof KeyEvent2 || o instanceof LoginEvent) {
+                        if (o instanceof SignedOutEvent || o instanceof LoginEvent) {
                             finish();
                         }
                     }

@@ -35,7 +35,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.LockApplyBean;
 import com.miralor.aimi.data.model.LockApply;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
@@ -320,7 +320,7 @@ public class ActiveRenewActivity extends BaseActivity implements
     }
 
     /**
-     * LoginEvent refreshes token and profile, which later presenter calls read. KeyEvent2 and
+     * LoginEvent refreshes token and profile, which later presenter calls read. SignedOutEvent and
      * CacheEvent close this screen. Other events are ignored.
      */
     @Override
@@ -334,7 +334,7 @@ public class ActiveRenewActivity extends BaseActivity implements
                     LoginEvent event1 = (LoginEvent) event;
                     token = event1.getToken();
                     profile = event1.getProfile();
-                } else if (event instanceof KeyEvent2) {
+                } else if (event instanceof SignedOutEvent) {
                     finish();
                 } else if (event instanceof CacheEvent) {
                     finish();

@@ -34,7 +34,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.AccessControlBean;
 import com.miralor.aimi.data.model.Lock;
 import com.miralor.aimi.event.DataEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.utils.PermissionDialogHelper;
@@ -192,7 +192,7 @@ public class AddLockStepTwo extends BaseActivity implements AddLockContract.AddL
                             profile = loginEvent.getProfile();
                         } else if (data instanceof DataEvent) {
                             finish();
-                        } else if (data instanceof KeyEvent2) {
+                        } else if (data instanceof SignedOutEvent) {
                             finish();
                         }
                     }

@@ -31,7 +31,7 @@ import com.miralor.aimi.data.model.Lock;
 import com.miralor.aimi.event.CacheEvent;
 import com.miralor.aimi.event.DataEvent;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.add.community.commitcert.RealNameActivity;
 import com.miralor.aimi.ui.cert.add.community.prevalidate.PreValidateActivity;
@@ -281,7 +281,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
 
     @Override
     protected Disposable createDisposable() {
-        // Reload the list on bus events; close the screen on KeyEvent2
+        // Reload the list on bus events; close the screen on SignedOutEvent
         return RxBus.getInstance().asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
@@ -297,7 +297,7 @@ public class LockListActivity extends BaseActivity implements LockListContract.V
                             presenter.loadAccessControls(token);
                         } else if (o instanceof CacheEvent) {
                             presenter.loadAccessControls(token);
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         } else if (o instanceof ImageEvent){
                             presenter.loadAccessControls(token);

@@ -24,7 +24,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.PayBean;
 import com.miralor.aimi.data.model.LockPayPre;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.payment.PaymentActivity;
 import com.miralor.aimi.utils.ActionRouter;
@@ -117,7 +117,7 @@ public class LockPayActivity extends BaseActivity implements LockPayContract.Vie
 
   @Override
   protected Disposable createDisposable() {
-    // On the main thread, a LoginEvent replaces the token used by later loads, and a KeyEvent2 or
+    // On the main thread, a LoginEvent replaces the token used by later loads, and a SignedOutEvent or
     // ImageEvent closes this screen.
     return RxBus.getInstance().asObservable()
         .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class LockPayActivity extends BaseActivity implements LockPayContract.Vie
               LoginEvent event = (LoginEvent) o;
               token = event.getToken();
               profile = event.getProfile();
-            } else if (o instanceof KeyEvent2 || o instanceof ImageEvent) {
+            } else if (o instanceof SignedOutEvent || o instanceof ImageEvent) {
               finish();
             }
           }

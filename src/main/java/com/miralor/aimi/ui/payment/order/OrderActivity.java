@@ -24,7 +24,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.PageModel;
 import com.miralor.aimi.data.model.Payment;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.utils.ActionRouter;
@@ -239,7 +239,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
   @Override
   protected Disposable createDisposable() {
     // Bus events are handled on the main thread. A LoginEvent replaces token and profile for later
-    // requests, and a KeyEvent2 closes the screen.
+    // requests, and a SignedOutEvent closes the screen.
     return RxBus.getInstance().asObservable()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Object>() {
@@ -248,7 +248,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
             if (o instanceof LoginEvent) {
               token = ((LoginEvent) o).getToken();
               profile = ((LoginEvent) o).getProfile();
-            } else if (o instanceof KeyEvent2) {
+            } else if (o instanceof SignedOutEvent) {
               finish();
             }
           }

@@ -30,7 +30,7 @@ import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.data.model.PropertyFee;
 import com.miralor.aimi.data.model.PropertyFeeModel;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.dialog.PickDialog;
 import com.miralor.aimi.ui.payment.PaymentActivity;
@@ -519,7 +519,7 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
 
     @Override
     protected Disposable createDisposable() {
-        // A LoginEvent keeps the token and profile current for later requests. KeyEvent2 and
+        // A LoginEvent keeps the token and profile current for later requests. SignedOutEvent and
         // ImageEvent close this screen.
         return RxBus.getInstance().asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -527,7 +527,7 @@ public class PropertyPayPageActivity extends BaseActivity implements PropertyFee
                     if (o instanceof LoginEvent) {
                         token = ((LoginEvent) o).getToken();
                         profile = ((LoginEvent) o).getProfile();
-                    } else if (o instanceof KeyEvent2 || o instanceof ImageEvent) {
+                    } else if (o instanceof SignedOutEvent || o instanceof ImageEvent) {
                         finish();
                     }
                 });

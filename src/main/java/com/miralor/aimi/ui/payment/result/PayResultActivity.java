@@ -28,7 +28,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.PaymentResult;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.dialog.CertificationCouponDialog;
 import com.miralor.aimi.ui.payment.order.OrderActivity;
@@ -137,7 +137,7 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
     }
 
     /**
-     * A LoginEvent replaces token and profile, so later requests use the new login. A KeyEvent2
+     * A LoginEvent replaces token and profile, so later requests use the new login. A SignedOutEvent
      * closes this screen.
      */
     @Override
@@ -150,7 +150,7 @@ public class PayResultActivity extends BaseActivity implements PayResultContract
                             LoginEvent loginEvent = (LoginEvent) object;
                             token = loginEvent.getToken();
                             profile = loginEvent.getProfile();
-                        }else if(object instanceof KeyEvent2){
+                        }else if(object instanceof SignedOutEvent){
                             finish();
                         }
                     }

@@ -28,7 +28,7 @@ import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.Carousel;
 import com.miralor.aimi.data.model.Express;
 import com.miralor.aimi.data.model.PageModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.AdConstants;
@@ -119,13 +119,13 @@ public class ExpressListActivity extends BaseActivity
   }
 
   @Override protected Disposable createDisposable() {
-    // Login events replace the token and profile used for later requests. KeyEvent2 closes this
+    // Login events replace the token and profile used for later requests. SignedOutEvent closes this
     // screen.
     return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> {
       if (obj instanceof LoginEvent) {
         token = ((LoginEvent) obj).getToken();
         profile = ((LoginEvent) obj).getProfile();
-      } else if (obj instanceof KeyEvent2) {
+      } else if (obj instanceof SignedOutEvent) {
         finish();
       }
     });

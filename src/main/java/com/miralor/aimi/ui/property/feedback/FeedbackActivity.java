@@ -27,7 +27,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.data.bean.FeedbackReplyBean;
 import com.miralor.aimi.data.model.Feedback;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.utils.ActionRouter;
 
@@ -149,7 +149,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
     @Override
     protected Disposable createDisposable() {
-        // Login events replace the token and profile used by later requests. A KeyEvent2 closes
+        // Login events replace the token and profile used by later requests. A SignedOutEvent closes
         // this screen.
         return RxBus.getInstance().asObservable()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -160,7 +160,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                             LoginEvent event = (LoginEvent) o;
                             token = event.getToken();
                             profile = event.getProfile();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

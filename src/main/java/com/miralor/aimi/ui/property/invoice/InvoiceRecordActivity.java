@@ -22,7 +22,7 @@ import com.miralor.aimi.RxBus;
 import com.miralor.aimi.data.model.BaseModel;
 import com.miralor.aimi.data.model.Invoice;
 import com.miralor.aimi.data.model.PageModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.api.ApiGateway;
 import com.miralor.aimi.ui.common.list.ItemClickListener;
@@ -237,7 +237,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
   @Override
   protected Disposable createDisposable() {
     // A LoginEvent replaces token and profile data, so later page loads use the new token. A
-    // KeyEvent2 closes this screen.
+    // SignedOutEvent closes this screen.
     return RxBus.getInstance().asObservable()
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Object>() {
@@ -248,7 +248,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
               token = ((LoginEvent) o).getToken();
               profile = ((LoginEvent) o).getProfile();
               communityProfile = ((LoginEvent) o).getCommunityProfile();
-            } else if (o instanceof KeyEvent2) {
+            } else if (o instanceof SignedOutEvent) {
               finish();
             }
           }

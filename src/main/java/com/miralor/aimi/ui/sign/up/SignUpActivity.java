@@ -31,7 +31,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.SignBean;
 import com.miralor.aimi.data.model.Profile;
 import com.miralor.aimi.data.model.SignModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.api.LockPrefs;
 import com.miralor.aimi.api.UserPrefs;
@@ -321,8 +321,8 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
 
         Intent intent = new Intent(getActivityContext(), SignInWithCodeActivity.class);
         startActivity(intent);
-        // KeyEvent2 is posted after the sign-in screen is started, then this screen closes.
-        RxBus.getInstance().post(new KeyEvent2());
+        // SignedOutEvent is posted after the sign-in screen is started, then this screen closes.
+        RxBus.getInstance().post(new SignedOutEvent());
         finish();
     }
 

@@ -32,7 +32,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Profile;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.event.LoginEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.PermissionDialogHelper;
@@ -408,7 +408,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
             token = loginEvent.getToken();
             profile = loginEvent.getProfile();
             refreshUserInfo();
-        } else if (event instanceof KeyEvent2) {
+        } else if (event instanceof SignedOutEvent) {
             finish();
         }
     }

@@ -23,7 +23,7 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.event.LoginEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -74,7 +74,7 @@ public class UserNameActivity extends BaseActivity {
                             LoginEvent loginEvent = (LoginEvent) o;
                             token = loginEvent.getToken();
                             profile = loginEvent.getProfile();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

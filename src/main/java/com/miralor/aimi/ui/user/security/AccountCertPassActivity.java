@@ -23,7 +23,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.bean.SignBean;
 import com.miralor.aimi.data.model.SignModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 
 import com.jaeger.library.StatusBarUtil;
@@ -133,7 +133,7 @@ public class AccountCertPassActivity extends BaseActivity implements SignContrac
     @Override
     protected io.reactivex.disposables.Disposable createDisposable() {
         // LoginEvent keeps token and profile in step with sign-ins made on other screens.
-        // KeyEvent2, posted once a phone change completes, closes this screen.
+        // SignedOutEvent, posted once a phone change completes, closes this screen.
         return RxBus.getInstance().asObservable()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
@@ -142,7 +142,7 @@ public class AccountCertPassActivity extends BaseActivity implements SignContrac
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();
-                        } else if (event instanceof KeyEvent2) {
+                        } else if (event instanceof SignedOutEvent) {
                             finish();
                         }
                     }

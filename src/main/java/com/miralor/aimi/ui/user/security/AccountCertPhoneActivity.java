@@ -24,7 +24,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.api.UserPrefs;
 import com.miralor.aimi.data.bean.SignBean;
 import com.miralor.aimi.data.model.SignModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.sign.in_code.SignInWithCodeActivity;
 import com.miralor.aimi.utils.PhoneValidator;
@@ -162,7 +162,7 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
     public void showSign(SignModel signModel) {
         Intent intent;
         // Old phone confirmed: save and broadcast the new sign data, then reopen this screen in
-        // new-phone mode. New phone confirmed: KeyEvent2 closes the listening screens and the user
+        // new-phone mode. New phone confirmed: SignedOutEvent closes the listening screens and the user
         // must sign in again.
         if (!isNewPhone) {
             RxBus.getInstance().post(new LoginEvent(signModel));
@@ -170,7 +170,7 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
             intent = new Intent(getActivityContext(), AccountCertPhoneActivity.class);
             intent.putExtra(AccountCertPhoneActivity.EXTRA_PHONE_IS_NEW, true);
         }else {
-            RxBus.getInstance().post(new KeyEvent2());
+            RxBus.getInstance().post(new SignedOutEvent());
             showToastById(R.string.tip_change_phone_please_sign_retry);
             intent = new Intent(getActivityContext(), SignInWithCodeActivity.class);
         }
@@ -201,7 +201,7 @@ public class AccountCertPhoneActivity extends BaseActivity implements SignContra
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();
-                        } else if (event instanceof KeyEvent2) {
+                        } else if (event instanceof SignedOutEvent) {
                             finish();
                         }
                     }

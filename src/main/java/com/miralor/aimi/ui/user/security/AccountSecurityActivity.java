@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.ui.sign.up.SignUpActivity;
 
@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Account security menu. It opens the phone-change flow or the password flow, and closes itself
- * when a KeyEvent2 is posted on RxBus.
+ * when a SignedOutEvent is posted on RxBus.
  */
 public class AccountSecurityActivity extends BaseActivity {
 
@@ -65,9 +65,9 @@ public class AccountSecurityActivity extends BaseActivity {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) {
-                        // Every other event type on the bus is ignored, so only KeyEvent2 closes
+                        // Every other event type on the bus is ignored, so only SignedOutEvent closes
                         // this screen.
-                        if (o instanceof KeyEvent2) {
+                        if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

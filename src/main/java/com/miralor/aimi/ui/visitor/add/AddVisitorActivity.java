@@ -37,7 +37,7 @@ import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.data.model.Visitor;
 import com.miralor.aimi.event.BaseEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.common.NumberPlateInputActivity;
 import com.miralor.aimi.ui.dialog.PickDialog;
@@ -385,12 +385,12 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         // A new login replaces the token and profile that later loadCerts and
-                        // addVisitor calls use. KeyEvent2 closes the screen.
+                        // addVisitor calls use. SignedOutEvent closes the screen.
                         if (o instanceof LoginEvent) {
                             LoginEvent loginEvent = (LoginEvent) o;
                             AddVisitorActivity.this.token = loginEvent.getToken();
                             AddVisitorActivity.this.profile = loginEvent.getProfile();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             AddVisitorActivity.this.finish();
                         }
                     }

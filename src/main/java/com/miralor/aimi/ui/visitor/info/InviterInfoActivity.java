@@ -30,7 +30,7 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.event.BaseEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
 import com.miralor.aimi.utils.ActionRouter;
@@ -211,14 +211,14 @@ public class InviterInfoActivity extends BaseActivity implements VisitorPassword
 
     /**
      * Runs on the main thread. A LoginEvent refreshes the token and profile used by later
-     * requests. A KeyEvent2 closes the screen.
+     * requests. A SignedOutEvent closes the screen.
      */
     private void handleEvent(Object object) throws Exception {
         if (object instanceof LoginEvent) {
             LoginEvent loginEvent = (LoginEvent) object;
             token = loginEvent.getToken();
             profile = loginEvent.getProfile();
-        } else if (object instanceof KeyEvent2) {
+        } else if (object instanceof SignedOutEvent) {
             finish();
         }
     }

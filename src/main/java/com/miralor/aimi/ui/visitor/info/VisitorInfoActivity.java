@@ -23,7 +23,7 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Visitor;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.utils.QrCodeUtils;
 
@@ -74,7 +74,7 @@ public class VisitorInfoActivity extends BaseActivity implements VisitorPassword
 
   @Override
   protected Disposable createDisposable() {
-    // Events are handled on the main thread because a KeyEvent2 finishes the activity.
+    // Events are handled on the main thread because a SignedOutEvent finishes the activity.
     return RxBus.getInstance().toObservable().
         observeOn(AndroidSchedulers.mainThread()).
         subscribe(this::handleEvent);
@@ -113,7 +113,7 @@ public class VisitorInfoActivity extends BaseActivity implements VisitorPassword
       // Keeps the login token current so later loads use the new session.
       token = ((LoginEvent) object).getToken();
       profile = ((LoginEvent) object).getProfile();
-    } else if (object instanceof KeyEvent2) {
+    } else if (object instanceof SignedOutEvent) {
       finish();
     }
   }

@@ -33,7 +33,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Visitor;
 import com.miralor.aimi.event.BaseEvent;
 import com.miralor.aimi.event.LoginEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.PermissionDialogHelper;
@@ -298,7 +298,7 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
     }
 
     /**
-     * A LoginEvent refreshes the token and profile used by later requests. A KeyEvent2 closes this
+     * A LoginEvent refreshes the token and profile used by later requests. A SignedOutEvent closes this
      * screen.
      */
     @Override
@@ -309,7 +309,7 @@ public class VisitorPasswordInfoActivity extends BaseActivity implements EasyPer
                 if (o instanceof LoginEvent) {
                     VisitorPasswordInfoActivity.this.token = ((LoginEvent) o).getToken();
                     VisitorPasswordInfoActivity.this.profile = ((LoginEvent) o).getProfile();
-                } else if (o instanceof KeyEvent2) {
+                } else if (o instanceof SignedOutEvent) {
                     finish();
                 }
             }

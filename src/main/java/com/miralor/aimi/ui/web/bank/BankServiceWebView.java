@@ -47,7 +47,7 @@ import com.miralor.aimi.data.bean.ProductsUpload;
 import com.miralor.aimi.data.model.Announcement;
 import com.miralor.aimi.data.model.RepairCategory;
 import com.miralor.aimi.data.model.ShareModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.ui.common.ShowImagesActivity;
 import com.miralor.aimi.ui.dialog.BankAppointBottomDialog;
@@ -546,7 +546,7 @@ public class BankServiceWebView extends BaseActivity implements BankContract.Vie
                 .subscribe( new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object ob) throws Exception {
-                        if(ob instanceof KeyEvent2) {
+                        if(ob instanceof SignedOutEvent) {
                             finish();
                         }
                     }

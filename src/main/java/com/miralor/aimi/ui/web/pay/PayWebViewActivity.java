@@ -26,7 +26,7 @@ import com.alipay.sdk.util.H5PayResultModel;
 import com.miralor.aimi.R;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.payment.result.PayResultActivity;
 
@@ -68,7 +68,7 @@ public class PayWebViewActivity extends BaseActivity {
     }
 
     /**
-     * A LoginEvent refreshes the inherited token and profile. A KeyEvent2 closes this screen.
+     * A LoginEvent refreshes the inherited token and profile. A SignedOutEvent closes this screen.
      */
     @Override
     protected Disposable createDisposable() {
@@ -80,7 +80,7 @@ public class PayWebViewActivity extends BaseActivity {
                         if (object instanceof LoginEvent) {
                             token = ((LoginEvent) object).getToken();
                             profile = ((LoginEvent) object).getProfile();
-                        } else if (object instanceof KeyEvent2) {
+                        } else if (object instanceof SignedOutEvent) {
                             finish();
                         }
                     }

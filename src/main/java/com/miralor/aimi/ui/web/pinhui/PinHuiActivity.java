@@ -43,7 +43,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.ShareCallbackString;
 import com.miralor.aimi.data.model.ShareModel;
 import com.miralor.aimi.event.FinishEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LocationEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.main.update.MainUpdateView;
@@ -216,14 +216,14 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
   }
 
   /**
-   * A LoginEvent refreshes token and profile for later requests. KeyEvent2 and FinishEvent close
+   * A LoginEvent refreshes token and profile for later requests. SignedOutEvent and FinishEvent close
    * the screen.
    */
   private void onEvent(Object object) throws Exception{
     if(object instanceof LoginEvent){
       token = ((LoginEvent) object).getToken();
       profile = ((LoginEvent) object).getProfile();
-    }else if(object instanceof KeyEvent2){
+    }else if(object instanceof SignedOutEvent){
       finish();
     }else if (object instanceof FinishEvent){
       finish();

@@ -45,7 +45,7 @@ import com.miralor.aimi.data.model.CommunityDisplay;
 import com.miralor.aimi.data.model.NearbyCommunityModel;
 import com.miralor.aimi.data.model.SignModel;
 import com.miralor.aimi.event.FinishEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LocationEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.begin.city.CityListActivity;
@@ -346,7 +346,7 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
 
     /**
      * A new city updates the label, resets the search and relocates after 300 ms. A login event
-     * replaces the profile and token used by later requests. KeyEvent2 closes the screen.
+     * replaces the profile and token used by later requests. SignedOutEvent closes the screen.
      */
     private void onEventReceived(Object event) throws Exception {
         if (event instanceof LocationEvent) {
@@ -358,7 +358,7 @@ public class SelectCommunityActivity extends BaseActivity implements SelectCommu
             LoginEvent loginEvent = (LoginEvent) event;
             profile = loginEvent.getProfile();
             token = loginEvent.getToken();
-        } else if (event instanceof KeyEvent2) {
+        } else if (event instanceof SignedOutEvent) {
             finish();
         }
     }

@@ -31,7 +31,7 @@ import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.data.bean.FeedbackBean;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.property.feedback.list.FeedbackListActivity;
 import com.miralor.aimi.utils.ActionRouter;
@@ -210,7 +210,7 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
     }
 
     /**
-     * A LoginEvent refreshes token and profile, which commit() reads later. A KeyEvent2 closes
+     * A LoginEvent refreshes token and profile, which commit() reads later. A SignedOutEvent closes
      * this screen.
      */
     @Override
@@ -224,7 +224,7 @@ public class IDCardManualReviewActivity extends BaseActivity implements IDCardMa
                         if (o instanceof LoginEvent) {
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

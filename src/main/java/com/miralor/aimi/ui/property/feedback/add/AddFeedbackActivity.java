@@ -36,7 +36,7 @@ import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.FeedbackBean;
 import com.miralor.aimi.event.LoginEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.ui.property.feedback.list.FeedbackListActivity;
 import com.miralor.aimi.utils.ActionRouter;
 import com.miralor.aimi.utils.PermissionDialogHelper;
@@ -314,8 +314,8 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackCont
                             // the new token.
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();
-                        } else if (o instanceof KeyEvent2) {
-                            // Any KeyEvent2 on the bus closes this screen.
+                        } else if (o instanceof SignedOutEvent) {
+                            // Any SignedOutEvent on the bus closes this screen.
                             finish();
                         }
                     }

@@ -22,7 +22,7 @@ import com.miralor.aimi.RxBus;
 import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.model.Feedback;
 import com.miralor.aimi.data.model.PageModel;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.property.feedback.FeedbackActivity;
 import com.miralor.aimi.utils.ActionRouter;
@@ -125,13 +125,13 @@ public class FeedbackListActivity extends BaseActivity
         .subscribe(new Consumer<Object>() {
           @Override
           public void accept(@NonNull Object event) throws Exception {
-            // A LoginEvent replaces the token and profile used by later requests. A KeyEvent2
+            // A LoginEvent replaces the token and profile used by later requests. A SignedOutEvent
             // closes this screen.
             if (event instanceof LoginEvent) {
               //登录事件
               token = ((LoginEvent) event).getToken();
               profile = ((LoginEvent) event).getProfile();
-            } else if (event instanceof KeyEvent2) {
+            } else if (event instanceof SignedOutEvent) {
               //返回事件
               finish();
             }

@@ -40,7 +40,7 @@ import com.miralor.aimi.data.bean.RepairCommonBean;
 import com.miralor.aimi.data.model.GoldenKeyFeed;
 import com.miralor.aimi.data.model.LookForHelperResult;
 import com.miralor.aimi.data.model.Suggestion;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.event.SuggestionEvent;
 import com.miralor.aimi.ui.dialog.AlertDialogFragment;
@@ -176,7 +176,7 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
     protected Disposable createDisposable() {
         // Events arrive on the main thread because the handler writes session fields and may
         // finish the activity. A LoginEvent swaps in the new token so later presenter calls use
-        // it. A KeyEvent2 closes this page.
+        // it. A SignedOutEvent closes this page.
         return RxBus.getInstance().asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
@@ -185,7 +185,7 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
                         if (o instanceof LoginEvent) {
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

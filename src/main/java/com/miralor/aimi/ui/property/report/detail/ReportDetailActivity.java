@@ -37,7 +37,7 @@ import com.miralor.aimi.data.model.LookForHelperResult;
 import com.miralor.aimi.data.model.Suggestion;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.event.ImageEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.ui.dialog.AlertDialogFragment;
 import com.miralor.aimi.ui.payment.PaymentActivity;
@@ -456,7 +456,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
 
     /**
      * Handles bus events on the subscriber's thread. A login refreshes the token and profile used
-     * by later requests, KeyEvent2 closes the screen, and ImageEvent fetches the detail again.
+     * by later requests, SignedOutEvent closes the screen, and ImageEvent fetches the detail again.
      */
     @Override
     protected Disposable createDisposable() {
@@ -467,7 +467,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportDetailCo
                     if (o instanceof LoginEvent) {
                         this.token = ((LoginEvent) o).getToken();
                         this.profile = ((LoginEvent) o).getProfile();
-                    } else if (o instanceof KeyEvent2) {
+                    } else if (o instanceof SignedOutEvent) {
                         finish();
                     } else if (o instanceof ImageEvent) {
                         presenter.showDetail(token, repairUuid);

@@ -24,7 +24,7 @@ import com.miralor.aimi.data.model.LookForHelperResult;
 import com.miralor.aimi.data.model.Suggestion;
 import com.miralor.aimi.data.model.SuggestionList;
 import com.miralor.aimi.event.AppEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.event.SuggestionEvent;
 import com.miralor.aimi.ui.dialog.AlertDialogFragment;
@@ -105,7 +105,7 @@ public class ReportListActivity extends BaseActivity
             if (event instanceof LoginEvent) {
               token = ((LoginEvent) event).getToken();
               profile = ((LoginEvent) event).getProfile();
-            } else if (event instanceof KeyEvent2) {
+            } else if (event instanceof SignedOutEvent) {
               finish();
             } else if (event instanceof AppEvent) {
               // A report was just filed: load the list again from its first page.

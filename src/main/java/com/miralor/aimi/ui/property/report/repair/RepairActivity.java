@@ -40,7 +40,7 @@ import com.miralor.aimi.data.bean.RepairBean;
 import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.event.AppEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.repair.contract.RepairContract;
 import com.miralor.aimi.repair.contract.RepairPresenter;
@@ -378,11 +378,11 @@ public class RepairActivity extends BaseActivity implements
           @Override
           public void accept(@io.reactivex.annotations.NonNull Object event) throws Exception {
             // A LoginEvent replaces token and profile, which reload() and submit() read at call
-            // time. A KeyEvent2 closes this screen.
+            // time. A SignedOutEvent closes this screen.
             if (event instanceof LoginEvent) {
               token = ((LoginEvent) event).getToken();
               profile = ((LoginEvent) event).getProfile();
-            } else if (event instanceof KeyEvent2) {
+            } else if (event instanceof SignedOutEvent) {
               finish();
             }
           }

@@ -40,7 +40,7 @@ import com.miralor.aimi.base.BaseActivity;
 import com.miralor.aimi.data.bean.RepairBean;
 import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.event.AppEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.repair.contract.RepairContract;
 import com.miralor.aimi.repair.contract.RepairPresenter;
@@ -452,7 +452,7 @@ public class ReportActivity extends BaseActivity implements RepairContract.View,
     }
 
     /**
-     * A LoginEvent replaces the token and profile used by later requests, and a KeyEvent2 closes
+     * A LoginEvent replaces the token and profile used by later requests, and a SignedOutEvent closes
      * the screen. Events are observed on the main thread because they touch activity state.
      */
     @Override
@@ -466,7 +466,7 @@ public class ReportActivity extends BaseActivity implements RepairContract.View,
                         if (o instanceof LoginEvent) {
                             token = ((LoginEvent) o).getToken();
                             profile = ((LoginEvent) o).getProfile();
-                        } else if (o instanceof KeyEvent2) {
+                        } else if (o instanceof SignedOutEvent) {
                             finish();
                         }
                     }

@@ -33,7 +33,7 @@ import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.data.model.OcrResult;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.PickDialog;
@@ -369,7 +369,7 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
   @Override
   protected Disposable createDisposable() {
     // Events arrive on the main thread. LoginEvent refreshes the token and profile that the
-    // requests use. KeyEvent2 or CacheEvent closes this screen.
+    // requests use. SignedOutEvent or CacheEvent closes this screen.
     return RxBus.getInstance().asObservable()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Object>() {
@@ -378,7 +378,7 @@ public class CheckPhoneActivity extends BaseActivity implements CommitCertContra
             if (o instanceof LoginEvent) {
               token = ((LoginEvent) o).getToken();
               profile = ((LoginEvent) o).getProfile();
-            } else if (o instanceof KeyEvent2 || o instanceof CacheEvent) {
+            } else if (o instanceof SignedOutEvent || o instanceof CacheEvent) {
               finish();
             }
           }

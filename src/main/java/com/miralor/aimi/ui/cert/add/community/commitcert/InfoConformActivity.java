@@ -28,7 +28,7 @@ import com.miralor.aimi.data.model.CertConfirm;
 import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.data.model.OcrResult;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
@@ -92,7 +92,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
 
   @Override
   protected Disposable createDisposable(){
-    // LoginEvent refreshes the token and profile that later submits read. KeyEvent2 and CacheEvent
+    // LoginEvent refreshes the token and profile that later submits read. SignedOutEvent and CacheEvent
     // both close this screen.
     return RxBus.getInstance().toObservable()
         .observeOn(AndroidSchedulers.mainThread()) // main thread
@@ -100,7 +100,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
           if (event instanceof LoginEvent) {
             token = ((LoginEvent) event).getToken();
             profile = ((LoginEvent) event).getProfile();
-          } else if (event instanceof KeyEvent2) {
+          } else if (event instanceof SignedOutEvent) {
             finish();
           } else if (event instanceof CacheEvent) {
             finish();

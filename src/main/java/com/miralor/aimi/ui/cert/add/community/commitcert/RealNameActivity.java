@@ -39,7 +39,7 @@ import com.miralor.aimi.data.model.CertConfirm;
 import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.data.model.OcrResult;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.add.review.IDCardManualReviewActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
@@ -762,7 +762,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();
-                        } else if (event instanceof KeyEvent2) {
+                        } else if (event instanceof SignedOutEvent) {
                             finish();
                         } else if (event instanceof CacheEvent) {
                             finish();

@@ -40,7 +40,7 @@ import com.miralor.aimi.data.model.CertConfirm;
 import com.miralor.aimi.data.model.IDCard;
 import com.miralor.aimi.data.model.OcrResult;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.add.review.IDCardManualReviewActivity;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
@@ -364,7 +364,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
 
     @Override
     protected Disposable createDisposable() {
-        // A LoginEvent refreshes the token and profile used for later requests. A KeyEvent2 or
+        // A LoginEvent refreshes the token and profile used for later requests. A SignedOutEvent or
         // CacheEvent closes this screen, so the CacheEvent posts in onUploadSuccess also close it
         // through this subscription.
         return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
@@ -373,7 +373,7 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
                 if (o instanceof LoginEvent) {
                     token = ((LoginEvent) o).getToken();
                     profile = ((LoginEvent) o).getProfile();
-                } else if (o instanceof KeyEvent2 || o instanceof CacheEvent) {
+                } else if (o instanceof SignedOutEvent || o instanceof CacheEvent) {
                     finish();
                 }
             }

@@ -45,7 +45,7 @@ import com.miralor.aimi.data.model.Identity;
 import com.miralor.aimi.data.model.OcrResult;
 import com.miralor.aimi.data.model.PickData;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.ui.cert.list.CertListActivity;
 import com.miralor.aimi.ui.dialog.LoadingViewDialog;
@@ -1456,7 +1456,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
     }
 
     /**
-     * LoginEvent refreshes token and profile for later requests. KeyEvent2 or CacheEvent closes
+     * LoginEvent refreshes token and profile for later requests. SignedOutEvent or CacheEvent closes
      * the screen, including the CacheEvent this screen posts after a successful submit.
      */
     @Override
@@ -1469,7 +1469,7 @@ public class UploadDataActivity extends BaseActivity implements CommitCertContra
                         if (event instanceof LoginEvent) {
                             token = ((LoginEvent) event).getToken();
                             profile = ((LoginEvent) event).getProfile();
-                        } else if (event instanceof KeyEvent2 || event instanceof CacheEvent) {
+                        } else if (event instanceof SignedOutEvent || event instanceof CacheEvent) {
                             finish();
                         }
                     }

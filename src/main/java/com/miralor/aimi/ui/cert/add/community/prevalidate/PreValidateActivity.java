@@ -26,7 +26,7 @@ import com.miralor.aimi.data.model.CertConfirm;
 import com.miralor.aimi.data.model.CertModel;
 import com.miralor.aimi.data.model.RoomModel;
 import com.miralor.aimi.event.CacheEvent;
-import com.miralor.aimi.event.KeyEvent2;
+import com.miralor.aimi.event.SignedOutEvent;
 import com.miralor.aimi.event.LoginEvent;
 import com.miralor.aimi.RxBus;
 import com.miralor.aimi.ui.cert.add.community.commitcert.CheckPhoneActivity;
@@ -424,7 +424,7 @@ public class PreValidateActivity extends BaseActivity implements PreValidateCont
                             profile = loginEvent.getProfile();
 
                             loadCommunityArgs();
-                        } else if (o instanceof KeyEvent2 || o instanceof CacheEvent) {
+                        } else if (o instanceof SignedOutEvent || o instanceof CacheEvent) {
                             finish();
                         }
                     }

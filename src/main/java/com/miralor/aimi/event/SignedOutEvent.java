@@ -3,5 +3,5 @@ package com.miralor.aimi.event;
 /**
  * Has no fields, so an instance carries nothing beyond its type.
  */
-public class KeyEvent2 {
+public class SignedOutEvent {
 }
