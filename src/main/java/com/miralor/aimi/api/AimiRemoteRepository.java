@@ -188,7 +188,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getBindStatus(String token) {
+    public Flowable<BaseModel<String>> getCommunityPoints(String token) {
         return remoteApi.getCommunityPoints(BEARER_PREFIX + token);
     }
 
@@ -229,7 +229,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> changeGroup(String token, String oldIndex, String newIndex) {
+    public Flowable<BaseModel<String>> getBindVipName(String token, String oldIndex, String newIndex) {
         return remoteApi.getBindVipName(BEARER_PREFIX + token, oldIndex, newIndex);
     }
 
@@ -264,7 +264,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Integer>> getCount(String token) {
+    public Flowable<BaseModel<Integer>> getUnreadMessageCount(String token) {
         return remoteApi.getUnreadMessageCount(BEARER_PREFIX + token);
     }
 
@@ -359,7 +359,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> logoutUser(String token) {
+    public Flowable<BaseModel<String>> exchangePoints(String token) {
         return remoteApi.exchangePoints(BEARER_PREFIX + token);
     }
 
@@ -562,7 +562,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token) {
+    public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listFeedCategories(String token) {
         return remoteApi.getFeedCategories(BEARER_PREFIX + token);
     }
 
@@ -762,7 +762,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> updateSetting(String token, String id) {
+    public Flowable<BaseModel<String>> markFeedRead(String token, String id) {
         return remoteApi.markFeedRead(BEARER_PREFIX + token, id);
     }
 
@@ -861,7 +861,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> changePassword(String token, String id) {
+    public Flowable<BaseModel<String>> markMessageRead(String token, String id) {
         return remoteApi.markMessageRead(BEARER_PREFIX + token, id);
     }
 
@@ -876,7 +876,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> deactivateAccount(String token) {
+    public Flowable<BaseModel<String>> getPinhuiCouponCount(String token) {
         return remoteApi.getPinhuiCouponCount(BEARER_PREFIX + token);
     }
 
@@ -897,7 +897,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> resetPassword(String token, String id) {
+    public Flowable<BaseModel<String>> getFeedText(String token, String id) {
         return remoteApi.getFeedTextById(BEARER_PREFIX + token, id);
     }
 
@@ -1235,7 +1235,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> registerUser(String token, String id) {
+    public Flowable<BaseModel<String>> deleteFeedComment(String token, String id) {
         return remoteApi.deleteFeedComment(BEARER_PREFIX + token, id);
     }
 

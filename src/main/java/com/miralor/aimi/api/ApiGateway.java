@@ -159,8 +159,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int page, int pageSize) {
         return delegate.listAnnouncements(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<String>> getBindStatus(String token) {
-        return delegate.getBindStatus(token);
+    @Override public Flowable<BaseModel<String>> getCommunityPoints(String token) {
+        return delegate.getCommunityPoints(token);
     }
     @Override public Flowable<BaseModel<String>> updateEmail(String token, String email) {
         return delegate.updateEmail(token, email);
@@ -198,8 +198,8 @@ public class ApiGateway implements ApiService {
      * groupId and paymentId are both Strings forwarded by position, so swapping them at a call
      * site still compiles.
      */
-    @Override public Flowable<BaseModel<String>> changeGroup(String token, String groupId, String paymentId) {
-        return delegate.changeGroup(token, groupId, paymentId);
+    @Override public Flowable<BaseModel<String>> getBindVipName(String token, String groupId, String paymentId) {
+        return delegate.getBindVipName(token, groupId, paymentId);
     }
     @Override public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String lockSerial) {
         return delegate.listLockApplications(token, lockSerial);
@@ -223,8 +223,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<Carousel>>> listCarousels(String token) {
         return delegate.listCarousels(token);
     }
-    @Override public Flowable<BaseModel<Integer>> getCount(String token) {
-        return delegate.getCount(token);
+    @Override public Flowable<BaseModel<Integer>> getUnreadMessageCount(String token) {
+        return delegate.getUnreadMessageCount(token);
     }
     /**
      * Takes a community id instead of a token.
@@ -302,8 +302,8 @@ public class ApiGateway implements ApiService {
      * Same signature as logout below but a different delegate method. Swapping them would still
      * compile.
      */
-    @Override public Flowable<BaseModel<String>> logoutUser(String token) {
-        return delegate.logoutUser(token);
+    @Override public Flowable<BaseModel<String>> exchangePoints(String token) {
+        return delegate.exchangePoints(token);
     }
     /**
      * operatorId comes before ownerId. Both are Strings, so their order matters.
@@ -406,8 +406,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize) {
         return delegate.listAnnouncementPage(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token) {
-        return delegate.listMapItems(token);
+    @Override public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listFeedCategories(String token) {
+        return delegate.listFeedCategories(token);
     }
     @Override public Flowable<BaseModel<List<String>>> listStringValues(String token) {
         return delegate.listStringValues(token);
@@ -513,7 +513,7 @@ public class ApiGateway implements ApiService {
         return delegate.listMessages(token, page, pageSize);
     }
     /**
-     * Same signature as logoutUser above but a different delegate method.
+     * Same signature as exchangePoints above but a different delegate method.
      */
     @Override public Flowable<BaseModel<String>> logout(String token) {
         return delegate.logout(token);
@@ -583,8 +583,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token) {
         return delegate.listPropertyServices(token);
     }
-    @Override public Flowable<BaseModel<String>> updateSetting(String token, String settingJson) {
-        return delegate.updateSetting(token, settingJson);
+    @Override public Flowable<BaseModel<String>> markFeedRead(String token, String settingJson) {
+        return delegate.markFeedRead(token, settingJson);
     }
     @Override public Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId) {
         return delegate.getCoupon(token, couponId);
@@ -635,11 +635,11 @@ public class ApiGateway implements ApiService {
         return delegate.signIn(signBean);
     }
     /**
-     * Same signature as resetPassword but a different delegate method. The password string is
+     * Same signature as getFeedText but a different delegate method. The password string is
      * forwarded as given.
      */
-    @Override public Flowable<BaseModel<String>> changePassword(String token, String password) {
-        return delegate.changePassword(token, password);
+    @Override public Flowable<BaseModel<String>> markMessageRead(String token, String password) {
+        return delegate.markMessageRead(token, password);
     }
     @Override public Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize) {
         return delegate.listFeedbacks(token, page, pageSize);
@@ -647,8 +647,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean) {
         return delegate.submitLockApply(token, lockApplyBean);
     }
-    @Override public Flowable<BaseModel<String>> deactivateAccount(String token) {
-        return delegate.deactivateAccount(token);
+    @Override public Flowable<BaseModel<String>> getPinhuiCouponCount(String token) {
+        return delegate.getPinhuiCouponCount(token);
     }
     /**
      * Same signature as listVisitorRecords above but a different delegate method.
@@ -668,8 +668,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<Ad>>> listAds(String sessionId) {
         return delegate.listAds(sessionId);
     }
-    @Override public Flowable<BaseModel<String>> resetPassword(String token, String password) {
-        return delegate.resetPassword(token, password);
+    @Override public Flowable<BaseModel<String>> getFeedText(String token, String password) {
+        return delegate.getFeedText(token, password);
     }
     @Override public Flowable<BaseModel<Announcement>> getAnnouncement(String token, String announcementId) {
         return delegate.getAnnouncement(token, announcementId);
@@ -909,8 +909,8 @@ public class ApiGateway implements ApiService {
     /**
      * Two Strings, with no token: registrationKey first, then infoKey.
      */
-    @Override public Flowable<BaseModel<String>> registerUser(String registrationKey, String infoKey) {
-        return delegate.registerUser(registrationKey, infoKey);
+    @Override public Flowable<BaseModel<String>> deleteFeedComment(String registrationKey, String infoKey) {
+        return delegate.deleteFeedComment(registrationKey, infoKey);
     }
     /**
      * page and pageSize are Strings here, unlike the int paging elsewhere. They are passed through

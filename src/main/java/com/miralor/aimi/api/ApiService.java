@@ -123,9 +123,9 @@ public interface ApiService {
      */
     Flowable<BaseModel<PageModel<Announcement>>> listAnnouncements(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> deactivateAccount(String token);
+    Flowable<BaseModel<String>> getPinhuiCouponCount(String token);
 
-    Flowable<BaseModel<String>> registerUser(String token, String organName);
+    Flowable<BaseModel<String>> deleteFeedComment(String token, String organName);
 
     Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean);
 
@@ -158,7 +158,7 @@ public interface ApiService {
     Flowable<BaseModel<String>> unbindDevice(String token);
 
     /**
-     * This returns ArrayList where most lists here are typed List. listIds, listMapItems and
+     * This returns ArrayList where most lists here are typed List. listIds, listFeedCategories and
      * listCertModels also return ArrayList.
      */
     Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String bootSign);
@@ -169,7 +169,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Carousel>>> listCarouselItems(String token);
 
-    Flowable<BaseModel<Integer>> getCount(String token);
+    Flowable<BaseModel<Integer>> getUnreadMessageCount(String token);
 
     Flowable<BaseModel<List<Ad>>> listBanners(String token);
 
@@ -211,7 +211,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Announcement>>> listNotices(String token);
 
-    Flowable<BaseModel<String>> getBindStatus(String token);
+    Flowable<BaseModel<String>> getCommunityPoints(String token);
 
     Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteId, String communityId);
 
@@ -225,7 +225,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Profile>> updateProfile(String token, Profile profile);
 
-    Flowable<BaseModel<String>> changeGroup(String token, String oldPassword, String newPassword);
+    Flowable<BaseModel<String>> getBindVipName(String token, String oldPassword, String newPassword);
 
     Flowable<Boolean> isServiceAvailable();
 
@@ -265,7 +265,7 @@ public interface ApiService {
 
     Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize);
 
-    Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listMapItems(String token);
+    Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listFeedCategories(String token);
 
     Flowable<BaseModel<List<String>>> listStringValues(String token);
 
@@ -305,7 +305,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> changePassword(String token, String newPassword);
+    Flowable<BaseModel<String>> markMessageRead(String token, String newPassword);
 
     Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> map);
 
@@ -347,7 +347,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Ad>> getAd(String token);
 
-    Flowable<BaseModel<String>> logoutUser(String token);
+    Flowable<BaseModel<String>> exchangePoints(String token);
 
     Flowable<BaseModel<String>> submitSign(SignBean signBean);
 
@@ -363,7 +363,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<PropertyService>>> listServices(String token);
 
-    Flowable<BaseModel<String>> resetPassword(String token, String newPassword);
+    Flowable<BaseModel<String>> getFeedText(String token, String newPassword);
 
     Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId);
 
@@ -507,7 +507,7 @@ public interface ApiService {
 
     Flowable<Boolean> checkPaymentStatus(String token);
 
-    Flowable<BaseModel<String>> updateSetting(String token, String communityId);
+    Flowable<BaseModel<String>> markFeedRead(String token, String communityId);
 
     Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean preCertBean);
 

@@ -66,7 +66,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
 
     @Override
     public void markRead(String token, String messageId) {
-        Disposable disposable = api.changePassword(token, messageId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Disposable disposable = api.markMessageRead(token, messageId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(BaseModel<String> stringBaseModel) throws Exception {

@@ -105,7 +105,7 @@ public class WebPresenter implements WebContract.PagePresenter {
 
     @Override
     public void submitData(String token, String exlinkId) {
-        Disposable disposable = dataManager.updateSetting(token, exlinkId)
+        Disposable disposable = dataManager.markFeedRead(token, exlinkId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class WebPresenter implements WebContract.PagePresenter {
 
     @Override
     public void loadHtmlContent(String token, String targetUrl) {
-        Disposable disposable = dataManager.resetPassword(token, targetUrl)
+        Disposable disposable = dataManager.getFeedText(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

@@ -120,7 +120,7 @@ public class CommentPresenter implements CommentContract.CommentPresenter {
 
     @Override
     public void likeComment(String token, String commentid) {
-        Disposable dis = dataRepository.registerUser(token, commentid)
+        Disposable dis = dataRepository.deleteFeedComment(token, commentid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

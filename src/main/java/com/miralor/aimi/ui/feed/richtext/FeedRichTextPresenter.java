@@ -87,7 +87,7 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
 
     @Override
     public void loadFeedContent(String token, String uuid) {
-        Disposable disposable = repository.resetPassword(token, uuid)
+        Disposable disposable = repository.getFeedText(token, uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -139,7 +139,7 @@ public class FeedRichTextPresenter implements FeedRichTextContract.Presenter {
 
     @Override
     public void deleteComment(String token, String uuid) {
-        Disposable disposable = repository.registerUser(token, uuid)
+        Disposable disposable = repository.deleteFeedComment(token, uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

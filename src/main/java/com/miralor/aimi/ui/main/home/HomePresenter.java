@@ -56,7 +56,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
     public void loadMessageCount(final String vCommunityId) {
         // The count is shown only on a successful response. Failures and errors are ignored
         // without any message.
-        Disposable load = apiService.getCount(vCommunityId)
+        Disposable load = apiService.getUnreadMessageCount(vCommunityId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Integer>>() {

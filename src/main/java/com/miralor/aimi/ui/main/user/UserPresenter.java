@@ -76,7 +76,7 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadUserInfo(String token) {
         // Only a success reaches the view. An unsuccessful model and an error both leave the view
         // unchanged.
-        Disposable d = repository.getBindStatus(token)
+        Disposable d = repository.getCommunityPoints(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
@@ -88,7 +88,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void updateProfile(String access_token, String target_group, String mobile) {
-        Disposable d = repository.changeGroup(access_token, target_group, mobile)
+        Disposable d = repository.getBindVipName(access_token, target_group, mobile)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
@@ -100,7 +100,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void loadCertStatus(String token) {
-        Disposable d = repository.logoutUser(token)
+        Disposable d = repository.exchangePoints(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
@@ -150,7 +150,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void loadCouponCount(String token) {
-        Disposable d = repository.deactivateAccount(token)
+        Disposable d = repository.getPinhuiCouponCount(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {

@@ -183,7 +183,7 @@ public class BankPresenter implements BankContract.Presenter {
 
     @Override
     public void loadExternalLink(String token, String id) {
-        Disposable disposable = repository.updateSetting(token, id)
+        Disposable disposable = repository.markFeedRead(token, id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -263,7 +263,7 @@ public class BankPresenter implements BankContract.Presenter {
 
     @Override
     public void loadRichTextContent(String token, String targetUrl) {
-        Disposable disposable = repository.resetPassword(token, targetUrl)
+        Disposable disposable = repository.getFeedText(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

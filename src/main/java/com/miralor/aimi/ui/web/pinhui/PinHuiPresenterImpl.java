@@ -41,7 +41,7 @@ public class PinHuiPresenterImpl implements PinHuiContract.PinHuiPresenter {
    */
   @Override
   public void reportSelection(String token, String exlinkId) {
-    io.reactivex.disposables.Disposable subscribe = repository.updateSetting(token, exlinkId)
+    io.reactivex.disposables.Disposable subscribe = repository.markFeedRead(token, exlinkId)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

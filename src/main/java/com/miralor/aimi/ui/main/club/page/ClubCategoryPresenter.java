@@ -47,7 +47,7 @@ public class ClubCategoryPresenter implements ClubPageContract.ClubPagePresenter
 
     @Override
     public void loadCategories(String token) {
-        Disposable disposable = repository.listMapItems(token)
+        Disposable disposable = repository.listFeedCategories(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<ArrayList<HashMap<String, String>>>>() {
