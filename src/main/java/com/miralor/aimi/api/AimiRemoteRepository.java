@@ -176,7 +176,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> checkPaymentStatus(String paymentId) {
+    public Flowable<Boolean> checkPhoneRegistered(String paymentId) {
         // True only when the reply exists, reports success and carries true. A successful reply
         // with null data fails when the Boolean is unboxed.
         return remoteApi.checkPhoneRegistered(paymentId).map(model -> model != null && model.isSuccessful() && model.getData());
@@ -239,7 +239,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getNotice(String token) {
+    public Flowable<BaseModel<String>> getUserFace(String token) {
         return remoteApi.getUserFace(BEARER_PREFIX + token);
     }
 
@@ -304,7 +304,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> getSignStatus(String token) {
+    public Flowable<BaseModel<SignModel>> getProfileV2(String token) {
         return remoteApi.getProfileV2(BEARER_PREFIX + token);
     }
 
@@ -471,7 +471,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part body) {
+    public Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part body) {
         return remoteApi.uploadFaceImage(BEARER_PREFIX + token, body);
     }
 
@@ -602,14 +602,14 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> signOut(SignBean payload) {
+    public Flowable<BaseModel<SignModel>> loginWithCode(SignBean payload) {
         // No token: the SignBean payload alone carries the credentials.
         return remoteApi.loginWithVerificationCode(payload);
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> checkIn(SignBean payload) {
-        // No token, same as signOut.
+    public Flowable<BaseModel<SignModel>> register(SignBean payload) {
+        // No token, same as loginWithCode.
         return remoteApi.registerUser(payload);
     }
 
@@ -680,7 +680,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> logout(String token) {
+    public Flowable<BaseModel<String>> getAuthName(String token) {
         return remoteApi.getAuthName(BEARER_PREFIX + token);
     }
 
@@ -690,7 +690,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> unbindDevice(String token) {
+    public Flowable<BaseModel<String>> getAuthStatus(String token) {
         return remoteApi.getAuthStatus(BEARER_PREFIX + token);
     }
 
@@ -726,7 +726,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitSign(SignBean payload) {
+    public Flowable<BaseModel<String>> resetPassword(SignBean payload) {
         // No token, same as the other SignBean calls.
         return remoteApi.resetPassword(payload);
     }
@@ -1110,7 +1110,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> signUp(String userToken, String communityIndex, String token) {
+    public Flowable<BaseModel<SignModel>> setPreferredCommunity(String userToken, String communityIndex, String token) {
         return remoteApi.setPreferredCommunity(BEARER_PREFIX + userToken, communityIndex, token);
     }
 
@@ -1152,7 +1152,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> checkSession(String token) {
+    public Flowable<Boolean> sendRegisterValidationCode(String token) {
         // The token argument is wrapped as a PhoneBean body. No Authorization header is sent.
         return remoteApi.sendRegisterValidationCode(new PhoneBean(token)).map(new Function<BaseModel<String>, Boolean>() {
             @Override
@@ -1209,7 +1209,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> login(String communityId, SignBean payload) {
+    public Flowable<BaseModel<SignModel>> updateUserName(String communityId, SignBean payload) {
         return remoteApi.updateUserName(BEARER_PREFIX + communityId, payload);
     }
 

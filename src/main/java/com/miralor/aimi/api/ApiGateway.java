@@ -149,8 +149,8 @@ public class ApiGateway implements ApiService {
     /**
      * Unwrapped Boolean result, unlike most methods here that return BaseModel.
      */
-    @Override public Flowable<Boolean> checkPaymentStatus(String token) {
-        return delegate.checkPaymentStatus(token);
+    @Override public Flowable<Boolean> checkPhoneRegistered(String token) {
+        return delegate.checkPhoneRegistered(token);
     }
     /**
      * Page and size are passed through unchecked, so zero or negative values go to the repository
@@ -204,8 +204,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String lockSerial) {
         return delegate.listLockApplications(token, lockSerial);
     }
-    @Override public Flowable<BaseModel<String>> getNotice(String token) {
-        return delegate.getNotice(token);
+    @Override public Flowable<BaseModel<String>> getUserFace(String token) {
+        return delegate.getUserFace(token);
     }
     @Override public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String location) {
         return delegate.listCommunities(token, location);
@@ -257,8 +257,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String suggestionId) {
         return delegate.listFeedImages(token, suggestionId);
     }
-    @Override public Flowable<BaseModel<SignModel>> getSignStatus(String token) {
-        return delegate.getSignStatus(token);
+    @Override public Flowable<BaseModel<SignModel>> getProfileV2(String token) {
+        return delegate.getProfileV2(token);
     }
     @Override public Flowable<BaseModel<ArrayList<String>>> listIds(String token) {
         return delegate.listIds(token);
@@ -299,7 +299,7 @@ public class ApiGateway implements ApiService {
         return delegate.listNotices(token);
     }
     /**
-     * Same signature as logout below but a different delegate method. Swapping them would still
+     * Same signature as getAuthName below but a different delegate method. Swapping them would still
      * compile.
      */
     @Override public Flowable<BaseModel<String>> exchangePoints(String token) {
@@ -369,8 +369,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize) {
         return delegate.listVisitorRecords(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part avatar) {
-        return delegate.uploadAvatar(token, avatar);
+    @Override public Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part avatar) {
+        return delegate.uploadFaceImage(token, avatar);
     }
     @Override public Flowable<BaseModel<Community>> getCommunityDetail(String token, String communityId) {
         return delegate.getCommunityDetail(token, communityId);
@@ -445,14 +445,14 @@ public class ApiGateway implements ApiService {
         return delegate.listLocksByFilter(filter, zone, skip, limit);
     }
     /**
-     * signOut, checkIn, submitSign and signIn all take only a SignBean, with no token. They differ
+     * loginWithCode, register, resetPassword and signIn all take only a SignBean, with no token. They differ
      * only by which delegate method they call.
      */
-    @Override public Flowable<BaseModel<SignModel>> signOut(SignBean signBean) {
-        return delegate.signOut(signBean);
+    @Override public Flowable<BaseModel<SignModel>> loginWithCode(SignBean signBean) {
+        return delegate.loginWithCode(signBean);
     }
-    @Override public Flowable<BaseModel<SignModel>> checkIn(SignBean signBean) {
-        return delegate.checkIn(signBean);
+    @Override public Flowable<BaseModel<SignModel>> register(SignBean signBean) {
+        return delegate.register(signBean);
     }
     /**
      * The map is handed over as is. Changes the caller makes to it afterwards are not guarded
@@ -515,14 +515,14 @@ public class ApiGateway implements ApiService {
     /**
      * Same signature as exchangePoints above but a different delegate method.
      */
-    @Override public Flowable<BaseModel<String>> logout(String token) {
-        return delegate.logout(token);
+    @Override public Flowable<BaseModel<String>> getAuthName(String token) {
+        return delegate.getAuthName(token);
     }
     @Override public Flowable<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean) {
         return delegate.submitAccessControl(token, accessControlBean);
     }
-    @Override public Flowable<BaseModel<String>> unbindDevice(String token) {
-        return delegate.unbindDevice(token);
+    @Override public Flowable<BaseModel<String>> getAuthStatus(String token) {
+        return delegate.getAuthStatus(token);
     }
     /**
      * Same signature as getVisitor, which also passes a token and a key. Each goes to its own
@@ -552,8 +552,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> cancelOrder(String request) {
         return delegate.cancelOrder(request);
     }
-    @Override public Flowable<BaseModel<String>> submitSign(SignBean signBean) {
-        return delegate.submitSign(signBean);
+    @Override public Flowable<BaseModel<String>> resetPassword(SignBean signBean) {
+        return delegate.resetPassword(signBean);
     }
     /**
      * Same signature as listFeedItems but a different delegate method. Swapping them would still
@@ -816,8 +816,8 @@ public class ApiGateway implements ApiService {
      * Takes name, wechat and password, with no token. All three are Strings, so their order
      * matters.
      */
-    @Override public Flowable<BaseModel<SignModel>> signUp(String name, String wechat, String password) {
-        return delegate.signUp(name, wechat, password);
+    @Override public Flowable<BaseModel<SignModel>> setPreferredCommunity(String name, String wechat, String password) {
+        return delegate.setPreferredCommunity(name, wechat, password);
     }
     @Override public Flowable<BaseModel<Feedback>> getFeedback(String token, String feedbackId) {
         return delegate.getFeedback(token, feedbackId);
@@ -849,8 +849,8 @@ public class ApiGateway implements ApiService {
     /**
      * Returns an unwrapped Boolean.
      */
-    @Override public Flowable<Boolean> checkSession(String token) {
-        return delegate.checkSession(token);
+    @Override public Flowable<Boolean> sendRegisterValidationCode(String token) {
+        return delegate.sendRegisterValidationCode(token);
     }
     @Override public Flowable<BaseModel<String>> updatePhone(String token, String phone) {
         return delegate.updatePhone(token, phone);
@@ -885,8 +885,8 @@ public class ApiGateway implements ApiService {
     /**
      * The first argument takes the token's position but is named statusQuery.
      */
-    @Override public Flowable<BaseModel<SignModel>> login(String statusQuery, SignBean signBean) {
-        return delegate.login(statusQuery, signBean);
+    @Override public Flowable<BaseModel<SignModel>> updateUserName(String statusQuery, SignBean signBean) {
+        return delegate.updateUserName(statusQuery, signBean);
     }
     @Override public Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean) {
         return delegate.confirmCheck(token, comfirmCheckBean);

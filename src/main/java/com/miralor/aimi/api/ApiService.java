@@ -115,7 +115,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
 
-    Flowable<Boolean> checkSession(String token);
+    Flowable<Boolean> sendRegisterValidationCode(String token);
 
     /**
      * page and pageSize are plain ints and nothing here bounds them, so zero or negative values
@@ -134,7 +134,7 @@ public interface ApiService {
     Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
 
     /**
-     * uploadImage, uploadAvatar and recognizeCard all take a single MultipartBody.Part part and differ only in
+     * uploadImage, uploadFaceImage and recognizeCard all take a single MultipartBody.Part part and differ only in
      * their result type.
      */
     Flowable<BaseModel<String>> uploadImage(String token, MultipartBody.Part part);
@@ -155,7 +155,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String code);
 
-    Flowable<BaseModel<String>> unbindDevice(String token);
+    Flowable<BaseModel<String>> getAuthStatus(String token);
 
     /**
      * This returns ArrayList where most lists here are typed List. listIds, listFeedCategories and
@@ -185,7 +185,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String id);
 
-    Flowable<BaseModel<SignModel>> getSignStatus(String token);
+    Flowable<BaseModel<SignModel>> getProfileV2(String token);
 
     Flowable<BaseModel<ArrayList<String>>> listIds(String token);
 
@@ -245,7 +245,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Visitor>>> listVisitors(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> uploadAvatar(String token, MultipartBody.Part part);
+    Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part part);
 
     Flowable<BaseModel<Community>> getCommunityDetail(String token, String communityId);
 
@@ -290,12 +290,12 @@ public interface ApiService {
     Flowable<BaseModel<List<Lock>>> listLocksByFilter(String token, String communityId, String buildId, String roomId);
 
     /**
-     * signIn, checkIn, submitSign, signOut and confirmInvite take only a bean and no
-     * token. login and loginOneKey take a token as well.
+     * signIn, register, resetPassword, loginWithCode and confirmInvite take only a bean and no
+     * token. updateUserName and loginOneKey take a token as well.
      */
     Flowable<BaseModel<SignModel>> signIn(SignBean signBean);
 
-    Flowable<BaseModel<SignModel>> checkIn(SignBean signBean);
+    Flowable<BaseModel<SignModel>> register(SignBean signBean);
 
     /**
      * This takes any Map, whereas submitFormMap and submitFormData are declared with HashMap, so
@@ -331,7 +331,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> getNotice(String token);
+    Flowable<BaseModel<String>> getUserFace(String token);
 
     Flowable<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean);
 
@@ -349,7 +349,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> exchangePoints(String token);
 
-    Flowable<BaseModel<String>> submitSign(SignBean signBean);
+    Flowable<BaseModel<String>> resetPassword(SignBean signBean);
 
     Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize);
 
@@ -387,7 +387,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<String>>> listLockSerials(String token, String type, String id);
 
-    Flowable<BaseModel<SignModel>> signOut(SignBean signBean);
+    Flowable<BaseModel<SignModel>> loginWithCode(SignBean signBean);
 
     Flowable<BaseModel<String>> bindPhone(String token, String phone);
 
@@ -395,7 +395,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitLockApply(String token, LockApplyBean lockApplyBean);
 
-    Flowable<BaseModel<String>> logout(String token);
+    Flowable<BaseModel<String>> getAuthName(String token);
 
     Flowable<BaseModel<PageModel<Visitor>>> listVisitorRecords(String token, int page, int pageSize);
 
@@ -487,7 +487,7 @@ public interface ApiService {
 
     Flowable<BaseModel<LockModel>> getLockModel(String token, String lockId);
 
-    Flowable<BaseModel<SignModel>> signUp(String token, String phone, String code);
+    Flowable<BaseModel<SignModel>> setPreferredCommunity(String token, String phone, String code);
 
     Flowable<BaseModel<Feedback>> getFeedback(String token, String feedbackId);
 
@@ -505,7 +505,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize);
 
-    Flowable<Boolean> checkPaymentStatus(String token);
+    Flowable<Boolean> checkPhoneRegistered(String token);
 
     Flowable<BaseModel<String>> markFeedRead(String token, String communityId);
 
@@ -521,7 +521,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token);
 
-    Flowable<BaseModel<SignModel>> login(String token, SignBean signBean);
+    Flowable<BaseModel<SignModel>> updateUserName(String token, SignBean signBean);
 
     Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean);
 

@@ -57,7 +57,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   @Override
   public void loadUserData(String accessToken, String serviceId) {
     Disposable subscribe = Flowable.zip(
-        repository.logout(accessToken).onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+        repository.getAuthName(accessToken).onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
         repository.listCerts(accessToken, serviceId).onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
         (stringBaseModel, listBaseModel) -> {
           BankUserData userData = new BankUserData();

@@ -191,7 +191,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
   }
 
   @Override public void uploadFace(String token, MultipartBody.Part part) {
-    Disposable disposable = repository.uploadAvatar(token, part)
+    Disposable disposable = repository.uploadFaceImage(token, part)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> handleUploadResult(result), throwable -> handleUploadError(throwable));
@@ -251,7 +251,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
   @Override
   public void checkCert(String token) {
-    Disposable disposable = repository.unbindDevice(token)
+    Disposable disposable = repository.getAuthStatus(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> handleCheckCertResult(result), new Consumer<Throwable>() {
@@ -282,7 +282,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
   @Override
   public void loadFaceStatus(String token) {
-    Disposable disposable =  repository.getNotice(token)
+    Disposable disposable =  repository.getUserFace(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> handleFaceStatusResult(result), error -> handleFaceStatusError(error));

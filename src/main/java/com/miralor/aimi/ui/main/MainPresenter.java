@@ -134,7 +134,7 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void loadAds(String location) {
-    Disposable disposable = service.getSignStatus(location)
+    Disposable disposable = service.getProfileV2(location)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> handleSign(response), error -> {

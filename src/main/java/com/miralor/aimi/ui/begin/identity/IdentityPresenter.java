@@ -84,7 +84,7 @@ public class IdentityPresenter implements IdentityContract.Presenter {
 
     @Override
     public void signIn(String deviceId, String rid, String phone) {
-        Disposable disposable = repository.signUp(deviceId, rid, phone)
+        Disposable disposable = repository.setPreferredCommunity(deviceId, rid, phone)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
         if (TextUtils.isEmpty(cityName) || TextUtils.isEmpty(communityId)) {
           return false;
         } else {
-          communityDisposable = ApiGateway.getInstance().signUp(token, cityName, communityId)
+          communityDisposable = ApiGateway.getInstance().setPreferredCommunity(token, cityName, communityId)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(model -> onCommunityLoaded(type, link, model), e1 -> onLoadFailed(e1));

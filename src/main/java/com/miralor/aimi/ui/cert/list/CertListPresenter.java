@@ -121,7 +121,7 @@ public class CertListPresenter implements CertListContract.Presenter {
 
     @Override
     public void queryCertStatus(String token) {
-        Disposable disposable = repository.logout(token)
+        Disposable disposable = repository.getAuthName(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

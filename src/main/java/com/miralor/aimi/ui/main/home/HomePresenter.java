@@ -299,7 +299,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
 
     @Override
     public void loadCommunity(String channel, boolean justAddress) {
-        Disposable load = apiService.unbindDevice(channel)
+        Disposable load = apiService.getAuthStatus(channel)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

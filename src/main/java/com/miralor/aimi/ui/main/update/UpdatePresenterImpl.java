@@ -66,7 +66,7 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
 
   @Override
   public void requestSign(String token) {
-    Disposable sign = repository.getSignStatus(token)
+    Disposable sign = repository.getProfileV2(token)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(model -> onSignResponse(model), throwable -> {

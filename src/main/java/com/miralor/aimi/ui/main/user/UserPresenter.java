@@ -162,7 +162,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void checkCertification(String token) {
-        Disposable d = repository.unbindDevice(token)
+        Disposable d = repository.getAuthStatus(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

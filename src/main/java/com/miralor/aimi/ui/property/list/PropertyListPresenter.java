@@ -47,9 +47,9 @@ public class PropertyListPresenter implements PropertyListContract.Presenter {
 
   @Override
   public void checkCertification(String token) {
-    // The certification check is made through unbindDevice. On success its data is the
+    // The certification check is made through getAuthStatus. On success its data is the
     // certification type passed to onCertTypeSelected.
-    Disposable d = repository.unbindDevice(token)
+    Disposable d = repository.getAuthStatus(token)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<BaseModel<String>>() {

@@ -60,7 +60,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
     public void requestSmsCode(String mobile) {
         // A false result and a thrown error get different messages. False means the server
         // declined to send the code; an error is reported as a network problem.
-        Disposable disposable = repository.checkSession(mobile)
+        Disposable disposable = repository.sendRegisterValidationCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {

@@ -30,7 +30,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
     @Override
     public void sendCode(String mobile) {
         // A false result means the server declined to send; a thrown error is a network problem.
-        repository.checkSession(mobile)
+        repository.sendRegisterValidationCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -52,9 +52,9 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void checkAndSendCode(final String mobile) {
-        // checkPaymentStatus is the gateway's name for GET user/register/{phoneNum}: true only when
+        // checkPhoneRegistered is the gateway's name for GET user/register/{phoneNum}: true only when
         // the number is already registered.
-        repository.checkPaymentStatus(mobile)
+        repository.checkPhoneRegistered(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -76,7 +76,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void uploadCertification(SignBean signBean) {
-        repository.submitSign(signBean)
+        repository.resetPassword(signBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -98,7 +98,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void signUp(SignBean signBean) {
-        repository.checkIn(signBean)
+        repository.register(signBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<SignModel>>() {

@@ -50,7 +50,7 @@ public class SignPresenter implements SignContract.View2 {
 
     @Override
     public void sendCode(String phoneNumber) {
-        Disposable disposable = dataManager.checkSession(phoneNumber)
+        Disposable disposable = dataManager.sendRegisterValidationCode(phoneNumber)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -76,9 +76,9 @@ public class SignPresenter implements SignContract.View2 {
 
     @Override
     public void updateSign(SignBean signBean) {
-        // Goes through dataManager.signOut. A successful result still reaches the screen via
+        // Goes through dataManager.loginWithCode. A successful result still reaches the screen via
         // showSign, the same as submitSignInfo.
-        Disposable disposable = dataManager.signOut(signBean)
+        Disposable disposable = dataManager.loginWithCode(signBean)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<SignModel>>() {
@@ -128,7 +128,7 @@ public class SignPresenter implements SignContract.View2 {
 
     @Override
     public void submitSign(String code, SignBean signBean) {
-        Disposable disposable = dataManager.login(code, signBean)
+        Disposable disposable = dataManager.updateUserName(code, signBean)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<SignModel>>() {

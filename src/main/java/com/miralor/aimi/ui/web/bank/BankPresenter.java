@@ -92,7 +92,7 @@ public class BankPresenter implements BankContract.Presenter {
         // Each request's error lambda returns an empty BaseModel, so one failing call does not
         // stop the other result from being combined.
         Flowable<BankUserData> userData = Flowable.zip(
-                repository.logout(token)
+                repository.getAuthName(token)
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(Schedulers.io()),
                 repository.listCerts(token, communityId)

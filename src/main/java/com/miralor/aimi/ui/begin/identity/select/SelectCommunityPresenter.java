@@ -52,7 +52,7 @@ public class SelectCommunityPresenter implements SelectCommunityContract.Present
     @Override
     public void signCommunity(String token, String city, String uuid) {
         Disposable disposable = repository
-                .signUp(token, city, uuid)
+                .setPreferredCommunity(token, city, uuid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseModel -> onSignResult(baseModel), throwable -> onSignError(throwable));

@@ -80,7 +80,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
 
     @Override
     public void loadName(String token) {
-        Disposable disposable = repository.logout(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
+        Disposable disposable = repository.getAuthName(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(@NonNull BaseModel<String> baseModel) throws Exception {
                 if (baseModel.isCertFail()) {

@@ -147,7 +147,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
   @Override
   public void loadCommunityName(String token) {
-    Disposable disposable = repository.logout(token)
+    Disposable disposable = repository.getAuthName(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {
@@ -226,7 +226,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
   @Override
   public void loadCertStatus(String token) {
-    Disposable disposable = repository.logout(token)
+    Disposable disposable = repository.getAuthName(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {
