@@ -139,7 +139,7 @@ public class AimiRemoteRepository implements ApiService {
 
     /**
      * Local lock-log and lock-model store behind listAllLockLogs, listLockLogs, listLockModels,
-     * getLockDetail, isServiceAvailable and the upload-then-delete chains.
+     * getLockDetail, clearLockStore and the upload-then-delete chains.
      */
     private final LockRepository localDao;
 
@@ -374,7 +374,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> checkFaceEnrolled(String token) {
+    public Flowable<Boolean> uploadPendingLockLogs(String token) {
         // The list is created once per call and shared by both steps below. It gathers every log
         // the local source emits during this subscription, and the second step reads its last
         // element.
@@ -420,12 +420,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> checkPasscode(String token, String from, String to) {
+    public Flowable<BaseModel<String>> generateTestCommandPass(String token, String from, String to) {
         return remoteApi.generateTestCommandPass(BEARER_PREFIX + token, from, to);
     }
 
     @Override
-    public Flowable<Boolean> isServiceAvailable() {
+    public Flowable<Boolean> clearLockStore() {
         // Local only: returns the store's clearAll stream, and no request is made.
         return localDao.clearAll();
     }
@@ -476,7 +476,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Community>> getCommunityDetail(String token, String lockIdUpper) {
+    public Flowable<BaseModel<Community>> getCommunityByLock(String token, String lockIdUpper) {
         return remoteApi.getCommunityByLock(BEARER_PREFIX + token, lockIdUpper);
     }
 
@@ -552,7 +552,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> uploadScanLog(String token, ScanLog log) {
+    public Flowable<BaseModel<String>> reportLockNotFound(String token, ScanLog log) {
         return remoteApi.reportLockNotFound(BEARER_PREFIX + token, log);
     }
 
@@ -597,7 +597,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<Lock>>> listLocksByFilter(String userToken, String from, String to, String type) {
+    public Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String userToken, String from, String to, String type) {
         return remoteApi.getVisitorAvailableLocks(BEARER_PREFIX + userToken, from, to, type);
     }
 
@@ -805,9 +805,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> checkStatus(String token, String key) {
+    public Flowable<Boolean> uploadPendingLockLogsByKey(String token, String key) {
         List<LockLog> unuploadedLock = new ArrayList<>();
-        // Same upload-then-delete flow as checkFaceEnrolled, limited to the logs the local source
+        // Same upload-then-delete flow as uploadPendingLockLogs, limited to the logs the local source
         // returns for key.
         return localDao.loadUnuploadedLockLogsByKey(key).flatMap(new Function<List<LockLog>, Publisher<BaseModel<String>>>() {
             @Override
@@ -912,7 +912,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> updateName(String userToken, String id) {
+    public Flowable<BaseModel<String>> deleteVisitor(String userToken, String id) {
         return remoteApi.deleteVisitor(BEARER_PREFIX + userToken, id);
     }
 
@@ -952,7 +952,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> verifyCode(String token, String payload) {
+    public Flowable<BaseModel<String>> cancelVisitor(String token, String payload) {
         return remoteApi.cancelVisitor(BEARER_PREFIX + token, payload);
     }
 
@@ -1199,7 +1199,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> renameDevice(String userToken, String value) {
+    public Flowable<BaseModel<String>> openLock(String userToken, String value) {
         return remoteApi.openLock(BEARER_PREFIX + userToken, value);
     }
 
@@ -1230,7 +1230,7 @@ public class AimiRemoteRepository implements ApiService {
 
     @Override
     public Flowable<List<LockLog>> listLockLogs(String key) {
-        // Local only; the same source that checkStatus uploads from.
+        // Local only; the same source that uploadPendingLockLogsByKey uploads from.
         return localDao.loadUnuploadedLockLogsByKey(key);
     }
 

@@ -317,8 +317,8 @@ public class ApiGateway implements ApiService {
     /**
      * Takes a face id with no token. The result is an unwrapped Boolean.
      */
-    @Override public Flowable<Boolean> checkFaceEnrolled(String faceId) {
-        return delegate.checkFaceEnrolled(faceId);
+    @Override public Flowable<Boolean> uploadPendingLockLogs(String faceId) {
+        return delegate.uploadPendingLockLogs(faceId);
     }
     @Override public Flowable<BaseModel<List<Welfare>>> listWelfares(String token) {
         return delegate.listWelfares(token);
@@ -332,14 +332,14 @@ public class ApiGateway implements ApiService {
     /**
      * signature and eventId are both Strings forwarded in this order.
      */
-    @Override public Flowable<BaseModel<String>> checkPasscode(String token, String signature, String eventId) {
-        return delegate.checkPasscode(token, signature, eventId);
+    @Override public Flowable<BaseModel<String>> generateTestCommandPass(String token, String signature, String eventId) {
+        return delegate.generateTestCommandPass(token, signature, eventId);
     }
     /**
      * Takes no arguments. The result is an unwrapped Boolean.
      */
-    @Override public Flowable<Boolean> isServiceAvailable() {
-        return delegate.isServiceAvailable();
+    @Override public Flowable<Boolean> clearLockStore() {
+        return delegate.clearLockStore();
     }
     @Override public Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean goldenKeyCommentBean) {
         return delegate.postGoldenKeyComment(token, goldenKeyCommentBean);
@@ -372,8 +372,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part avatar) {
         return delegate.uploadFaceImage(token, avatar);
     }
-    @Override public Flowable<BaseModel<Community>> getCommunityDetail(String token, String communityId) {
-        return delegate.getCommunityDetail(token, communityId);
+    @Override public Flowable<BaseModel<Community>> getCommunityByLock(String token, String communityId) {
+        return delegate.getCommunityByLock(token, communityId);
     }
     /**
      * Same signature as listCarousels above but a different delegate method.
@@ -385,7 +385,7 @@ public class ApiGateway implements ApiService {
         return delegate.listMyCoupons(token);
     }
     /**
-     * Token-only variant. listLocksByFilter and listLocksForUser take different arguments and go
+     * Token-only variant. listVisitorAvailableLocks and listLocksForUser take different arguments and go
      * to their own delegate methods.
      */
     @Override public Flowable<BaseModel<List<Lock>>> listLocks(String token) {
@@ -400,8 +400,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String contentId) {
         return delegate.getAimiFeed(token, contentId);
     }
-    @Override public Flowable<BaseModel<String>> uploadScanLog(String token, ScanLog scanResult) {
-        return delegate.uploadScanLog(token, scanResult);
+    @Override public Flowable<BaseModel<String>> reportLockNotFound(String token, ScanLog scanResult) {
+        return delegate.reportLockNotFound(token, scanResult);
     }
     @Override public Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize) {
         return delegate.listAnnouncementPage(token, page, pageSize);
@@ -441,8 +441,8 @@ public class ApiGateway implements ApiService {
      * skip and limit are Strings here, not ints. They are passed through with no parsing or range
      * check.
      */
-    @Override public Flowable<BaseModel<List<Lock>>> listLocksByFilter(String filter, String zone, String skip, String limit) {
-        return delegate.listLocksByFilter(filter, zone, skip, limit);
+    @Override public Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String filter, String zone, String skip, String limit) {
+        return delegate.listVisitorAvailableLocks(filter, zone, skip, limit);
     }
     /**
      * loginWithCode, register, resetPassword and signIn all take only a SignBean, with no token. They differ
@@ -610,8 +610,8 @@ public class ApiGateway implements ApiService {
     /**
      * Returns an unwrapped Boolean. Both arguments are Strings forwarded in this order.
      */
-    @Override public Flowable<Boolean> checkStatus(String statusQuery, String uid) {
-        return delegate.checkStatus(statusQuery, uid);
+    @Override public Flowable<Boolean> uploadPendingLockLogsByKey(String statusQuery, String uid) {
+        return delegate.uploadPendingLockLogsByKey(statusQuery, uid);
     }
     @Override public Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean) {
         return delegate.postComment(token, commentBean);
@@ -680,8 +680,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<UpdateModel>> checkUpdate(String type, int platform) {
         return delegate.checkUpdate(type, platform);
     }
-    @Override public Flowable<BaseModel<String>> updateName(String token, String name) {
-        return delegate.updateName(token, name);
+    @Override public Flowable<BaseModel<String>> deleteVisitor(String token, String name) {
+        return delegate.deleteVisitor(token, name);
     }
     @Override public Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String visitorQuery) {
         return delegate.listCertModels(token, visitorQuery);
@@ -707,8 +707,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Coupon>> redeemCoupon(String token, String code) {
         return delegate.redeemCoupon(token, code);
     }
-    @Override public Flowable<BaseModel<String>> verifyCode(String token, String code) {
-        return delegate.verifyCode(token, code);
+    @Override public Flowable<BaseModel<String>> cancelVisitor(String token, String code) {
+        return delegate.cancelVisitor(token, code);
     }
     @Override public Flowable<BaseModel<List<Ad>>> listAdsByPlace(String token, String place) {
         return delegate.listAdsByPlace(token, place);
@@ -876,8 +876,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<SignModel>> loginOneKey(String subject, OneKeyLoginBean oneKeyLoginBean) {
         return delegate.loginOneKey(subject, oneKeyLoginBean);
     }
-    @Override public Flowable<BaseModel<String>> renameDevice(String token, String facilityId) {
-        return delegate.renameDevice(token, facilityId);
+    @Override public Flowable<BaseModel<String>> openLock(String token, String facilityId) {
+        return delegate.openLock(token, facilityId);
     }
     @Override public Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token) {
         return delegate.listPendingCerts(token);

@@ -142,16 +142,16 @@ public interface ApiService {
     Flowable<BaseModel<String>> submitInviteCert(String token, InviteCertBean inviteCertBean);
 
     /**
-     * listAllLockLogs, isServiceAvailable and listLockModels are declared without a token, while
+     * listAllLockLogs, clearLockStore and listLockModels are declared without a token, while
      * listLockLogs further down takes one.
      */
     Flowable<List<LockLog>> listAllLockLogs();
 
     /**
-     * Both passwords are Strings in (old, new) order, so swapping them still compiles. changeGroup
+     * Both passwords are Strings in (old, new) order, so swapping them still compiles. getBindVipName
      * has the same shape.
      */
-    Flowable<BaseModel<String>> checkPasscode(String token, String oldPassword, String newPassword);
+    Flowable<BaseModel<String>> generateTestCommandPass(String token, String oldPassword, String newPassword);
 
     Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String code);
 
@@ -217,7 +217,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> updateRepair(String token, RepairBean repairBean);
 
-    Flowable<Boolean> checkFaceEnrolled(String token);
+    Flowable<Boolean> uploadPendingLockLogs(String token);
 
     Flowable<BaseModel<List<Welfare>>> listWelfares(String token);
 
@@ -227,7 +227,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> getBindVipName(String token, String oldPassword, String newPassword);
 
-    Flowable<Boolean> isServiceAvailable();
+    Flowable<Boolean> clearLockStore();
 
     Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean commentBean);
 
@@ -247,7 +247,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part part);
 
-    Flowable<BaseModel<Community>> getCommunityDetail(String token, String communityId);
+    Flowable<BaseModel<Community>> getCommunityByLock(String token, String communityId);
 
     Flowable<BaseModel<List<Carousel>>> listCarousels(String token);
 
@@ -261,7 +261,7 @@ public interface ApiService {
 
     Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String id);
 
-    Flowable<BaseModel<String>> uploadScanLog(String token, ScanLog scanLog);
+    Flowable<BaseModel<String>> reportLockNotFound(String token, ScanLog scanLog);
 
     Flowable<BaseModel<AnnouncementList>> listAnnouncementPage(String token, int page, int pageSize);
 
@@ -269,7 +269,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<String>>> listStringValues(String token);
 
-    Flowable<BaseModel<String>> verifyCode(String token, String code);
+    Flowable<BaseModel<String>> cancelVisitor(String token, String code);
 
     Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id);
 
@@ -287,7 +287,7 @@ public interface ApiService {
      * The three String ids go in community, build, room order. A swapped id still compiles, so
      * keep the order matching listRooms and checkPermission.
      */
-    Flowable<BaseModel<List<Lock>>> listLocksByFilter(String token, String communityId, String buildId, String roomId);
+    Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String token, String communityId, String buildId, String roomId);
 
     /**
      * signIn, register, resetPassword, loginWithCode and confirmInvite take only a bean and no
@@ -377,7 +377,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> form);
 
-    Flowable<Boolean> checkStatus(String token, String lockId);
+    Flowable<Boolean> uploadPendingLockLogsByKey(String token, String lockId);
 
     Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean);
 
@@ -403,7 +403,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Ad>>> listAdsForHome(String token);
 
-    Flowable<BaseModel<String>> updateName(String token, String name);
+    Flowable<BaseModel<String>> deleteVisitor(String token, String name);
 
     Flowable<BaseModel<Announcement>> getAnnouncement(String token, String id);
 
@@ -437,7 +437,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String propId);
 
-    Flowable<BaseModel<String>> renameDevice(String token, String name);
+    Flowable<BaseModel<String>> openLock(String token, String name);
 
     Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean);
 

@@ -120,7 +120,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void loadCommunity(String token) {
     Disposable disposable =
-        service.checkFaceEnrolled(token)
+        service.uploadPendingLockLogs(token)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aBoolean -> {
@@ -152,7 +152,7 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void refresh() {
-    Disposable disposable = service.isServiceAvailable()
+    Disposable disposable = service.clearLockStore()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -169,7 +169,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void bindDevice(String token, String code) {
     Disposable disposable =
-        service.getCommunityDetail(token, code)
+        service.getCommunityByLock(token, code)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -365,7 +365,7 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void verifyPassword(String token, String password) {
-    Disposable disposable = service.checkStatus(token, password)
+    Disposable disposable = service.uploadPendingLockLogsByKey(token, password)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
@@ -479,7 +479,7 @@ public class MainPresenter implements MainContract.Presenter {
 
   @Override
   public void uploadScanLog(String token, ScanLog log) {
-    Disposable disposable = service.uploadScanLog(token, log)
+    Disposable disposable = service.reportLockNotFound(token, log)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {

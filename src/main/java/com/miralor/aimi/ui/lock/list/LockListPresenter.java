@@ -79,7 +79,7 @@ public class LockListPresenter implements LockListContract.Presenter {
 
     @Override
     public void openLock(String token, String uuid) {
-        Disposable disposable = repository.renameDevice(token, uuid)
+        Disposable disposable = repository.openLock(token, uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

@@ -153,7 +153,7 @@ public class AddVisitorPresenterImpl implements AddVisitorContract.Presenter {
 
         // Dynamic passwords are only generated for the TYPE_DH lock type
         Disposable disposable = (LockManager.refreshLockType() == LockManager.TYPE_DH
-                ? dataManager.listLocksByFilter(token, visitor.getCommunityid(), visitor.getBuildingno(), visitor.getRoomno())
+                ? dataManager.listVisitorAvailableLocks(token, visitor.getCommunityid(), visitor.getBuildingno(), visitor.getRoomno())
                         .flatMap(model -> buildVisitorWithPasswords(generator, visitor, token, model))
                 : dataManager.addVisitor(token, visitor))
                 .subscribeOn(Schedulers.io())

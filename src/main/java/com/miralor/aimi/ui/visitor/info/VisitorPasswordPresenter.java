@@ -73,12 +73,12 @@ public class VisitorPasswordPresenter implements VisitorPasswordContract.Present
     }
 
     /**
-     * verifyCode is the request that cancels the pass. Cert failure is checked before the success
+     * cancelVisitor is the request that cancels the pass. Cert failure is checked before the success
      * flag and reported by resource id.
      */
     @Override
     public void cancelPassport(String token, String uuid) {
-        Disposable disposable = repository.verifyCode(token, uuid)
+        Disposable disposable = repository.cancelVisitor(token, uuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {

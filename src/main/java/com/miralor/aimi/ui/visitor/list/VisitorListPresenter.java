@@ -77,7 +77,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
 
     @Override
     public void deleteVisitor(String token, String uuid) {
-        disposables.add(repository.updateName(token, uuid)
+        disposables.add(repository.deleteVisitor(token, uuid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> handleError(throwable)));
