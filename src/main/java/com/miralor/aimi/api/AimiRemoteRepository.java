@@ -203,7 +203,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<String>>> listTags(String token, String id) {
+    public Flowable<BaseModel<List<String>>> listBuildings(String token, String id) {
         return remoteApi.getBuildings(BEARER_PREFIX + token, id);
     }
 
@@ -284,7 +284,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> checkRegistered(String token) {
+    public Flowable<BaseModel<Boolean>> checkResident(String token) {
         return remoteApi.checkResident(BEARER_PREFIX + token);
     }
 
@@ -309,12 +309,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<ArrayList<String>>> listIds(String token) {
+    public Flowable<BaseModel<ArrayList<String>>> listAllCities(String token) {
         return remoteApi.getAllCities(BEARER_PREFIX + token);
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> checkValid(String userToken, String manualCertificationCode) {
+    public Flowable<BaseModel<Boolean>> checkManualCertification(String userToken, String manualCertificationCode) {
         return remoteApi.checkManualCertification(BEARER_PREFIX + userToken, manualCertificationCode);
     }
 
@@ -436,7 +436,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> saveCert(String token, CertBean payload) {
+    public Flowable<BaseModel<String>> validateParkResident(String token, CertBean payload) {
         return remoteApi.validateParkResident(BEARER_PREFIX + token, payload);
     }
 
@@ -536,7 +536,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<InviteCentInfo>> getInviteCentDetail(String inviteCode, String code) {
+    public Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String inviteCode, String code) {
         // Runs without a user token; only the two codes are sent.
         return remoteApi.getInviteCodePublic(inviteCode, code);
     }
@@ -614,7 +614,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitParams(String token, Map<String, String> params) {
+    public Flowable<BaseModel<String>> syncWechatAuthInfo(String token, Map<String, String> params) {
         return remoteApi.syncWechatAuthInfo(BEARER_PREFIX + token, params);
     }
 
@@ -639,7 +639,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<IDCard>> getIdCard(String token) {
+    public Flowable<BaseModel<IDCard>> getMarkedCertification(String token) {
         return remoteApi.getMarkedCertification(BEARER_PREFIX + token);
     }
 
@@ -670,7 +670,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitCert(String token, CertBean payload) {
+    public Flowable<BaseModel<String>> validateResident(String token, CertBean payload) {
         return remoteApi.validateResident(BEARER_PREFIX + token, payload);
     }
 
@@ -850,7 +850,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<String>>> listLockSerials(String userToken, String id, String token) {
+    public Flowable<BaseModel<List<String>>> listAreaLevel2(String userToken, String id, String token) {
         return remoteApi.getAreaLevel2(BEARER_PREFIX + userToken, id, token);
     }
 
@@ -917,7 +917,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String payload) {
+    public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String payload) {
         return remoteApi.getWechatAuthAddresses(BEARER_PREFIX + token, payload);
     }
 
@@ -987,12 +987,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> uploadFile(String userToken) {
+    public Flowable<BaseModel<String>> sendInviteValidationCode(String userToken) {
         return remoteApi.sendInviteValidationCode(userToken);
     }
 
     @Override
-    public Flowable<BaseModel<String>> saveDeviceToken(String token, String payload) {
+    public Flowable<BaseModel<String>> cancelResident(String token, String payload) {
         return remoteApi.cancelResident(BEARER_PREFIX + token, payload);
     }
 
@@ -1048,7 +1048,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> verifyIdentity(String token, String name, String building, String family, String code) {
+    public Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String name, String building, String family, String code) {
         // code travels in the request body as a PhoneBean; the other three values go as separate
         // arguments.
         return remoteApi.checkPhoneInRoom(BEARER_PREFIX + token, name, building, family, new PhoneBean(code));
@@ -1065,7 +1065,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> checkPermission(String token, String id, String building, String unit) {
+    public Flowable<BaseModel<Boolean>> checkTdRoom(String token, String id, String building, String unit) {
         return remoteApi.checkTdRoom(BEARER_PREFIX + token, id, building, unit);
     }
 
@@ -1173,7 +1173,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean payload) {
+    public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean payload) {
         return remoteApi.prevalidateResident(BEARER_PREFIX + token, payload);
     }
 
@@ -1204,7 +1204,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token) {
+    public Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token) {
         return remoteApi.getCommunityAuthAddressesAll(BEARER_PREFIX + token);
     }
 

@@ -168,8 +168,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean) {
         return delegate.submitRepairCommon(token, repairCommonBean);
     }
-    @Override public Flowable<BaseModel<List<String>>> listTags(String token, String tagType) {
-        return delegate.listTags(token, tagType);
+    @Override public Flowable<BaseModel<List<String>>> listBuildings(String token, String tagType) {
+        return delegate.listBuildings(token, tagType);
     }
     /**
      * Same signature as listPropertyFees further down but a different delegate method. Swapping
@@ -242,8 +242,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Profile>> getProfile(String token) {
         return delegate.getProfile(token);
     }
-    @Override public Flowable<BaseModel<Boolean>> checkRegistered(String token) {
-        return delegate.checkRegistered(token);
+    @Override public Flowable<BaseModel<Boolean>> checkResident(String token) {
+        return delegate.checkResident(token);
     }
     /**
      * Takes a device id and signature instead of a token, in that order.
@@ -260,11 +260,11 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<SignModel>> getProfileV2(String token) {
         return delegate.getProfileV2(token);
     }
-    @Override public Flowable<BaseModel<ArrayList<String>>> listIds(String token) {
-        return delegate.listIds(token);
+    @Override public Flowable<BaseModel<ArrayList<String>>> listAllCities(String token) {
+        return delegate.listAllCities(token);
     }
-    @Override public Flowable<BaseModel<Boolean>> checkValid(String token, String code) {
-        return delegate.checkValid(token, code);
+    @Override public Flowable<BaseModel<Boolean>> checkManualCertification(String token, String code) {
+        return delegate.checkManualCertification(token, code);
     }
     @Override public Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token) {
         return delegate.listAccessControlsByCommunity(token);
@@ -344,8 +344,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean goldenKeyCommentBean) {
         return delegate.postGoldenKeyComment(token, goldenKeyCommentBean);
     }
-    @Override public Flowable<BaseModel<String>> saveCert(String token, CertBean certBean) {
-        return delegate.saveCert(token, certBean);
+    @Override public Flowable<BaseModel<String>> validateParkResident(String token, CertBean certBean) {
+        return delegate.validateParkResident(token, certBean);
     }
     @Override public Flowable<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam attenceParam) {
         return delegate.submitAttendance(token, attenceParam);
@@ -391,8 +391,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<Lock>>> listLocks(String token) {
         return delegate.listLocks(token);
     }
-    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteCentDetail(String token, String ownerId) {
-        return delegate.getInviteCentDetail(token, ownerId);
+    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String token, String ownerId) {
+        return delegate.getInviteCodePublic(token, ownerId);
     }
     @Override public Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean) {
         return delegate.addVisitor(token, visitorBean);
@@ -458,8 +458,8 @@ public class ApiGateway implements ApiService {
      * The map is handed over as is. Changes the caller makes to it afterwards are not guarded
      * against here.
      */
-    @Override public Flowable<BaseModel<String>> submitParams(String request, Map<String, String> params) {
-        return delegate.submitParams(request, params);
+    @Override public Flowable<BaseModel<String>> syncWechatAuthInfo(String request, Map<String, String> params) {
+        return delegate.syncWechatAuthInfo(request, params);
     }
     @Override public Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize) {
         return delegate.listActivities(token, page, pageSize);
@@ -477,8 +477,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> uploadLockLog(String token, LockLog lockLog) {
         return delegate.uploadLockLog(token, lockLog);
     }
-    @Override public Flowable<BaseModel<IDCard>> getIdCard(String token) {
-        return delegate.getIdCard(token);
+    @Override public Flowable<BaseModel<IDCard>> getMarkedCertification(String token) {
+        return delegate.getMarkedCertification(token);
     }
     @Override public Flowable<BaseModel<Merchant>> getMerchant(String token, String merchantId) {
         return delegate.getMerchant(token, merchantId);
@@ -493,7 +493,7 @@ public class ApiGateway implements ApiService {
         return delegate.submitInvoice(token, invoiceBean);
     }
     /**
-     * The token-based variant. listCertsByType and listCertModels go to their own delegate
+     * The token-based variant. listCertsByType and listWechatAuthAddresses go to their own delegate
      * methods.
      */
     @Override public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String filter) {
@@ -506,8 +506,8 @@ public class ApiGateway implements ApiService {
      * The first argument is named endpoint rather than token, but it is forwarded in the same
      * position.
      */
-    @Override public Flowable<BaseModel<String>> submitCert(String endpoint, CertBean certBean) {
-        return delegate.submitCert(endpoint, certBean);
+    @Override public Flowable<BaseModel<String>> validateResident(String endpoint, CertBean certBean) {
+        return delegate.validateResident(endpoint, certBean);
     }
     @Override public Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize) {
         return delegate.listMessages(token, page, pageSize);
@@ -628,8 +628,8 @@ public class ApiGateway implements ApiService {
     /**
      * Three String arguments are forwarded by position, with no token.
      */
-    @Override public Flowable<BaseModel<List<String>>> listLockSerials(String listQuery, String zone, String lockId) {
-        return delegate.listLockSerials(listQuery, zone, lockId);
+    @Override public Flowable<BaseModel<List<String>>> listAreaLevel2(String listQuery, String zone, String lockId) {
+        return delegate.listAreaLevel2(listQuery, zone, lockId);
     }
     @Override public Flowable<BaseModel<SignModel>> signIn(SignBean signBean) {
         return delegate.signIn(signBean);
@@ -683,8 +683,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> deleteVisitor(String token, String name) {
         return delegate.deleteVisitor(token, name);
     }
-    @Override public Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String visitorQuery) {
-        return delegate.listCertModels(token, visitorQuery);
+    @Override public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String visitorQuery) {
+        return delegate.listWechatAuthAddresses(token, visitorQuery);
     }
     @Override public Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize) {
         return delegate.listExpresses(token, page, pageSize);
@@ -735,13 +735,13 @@ public class ApiGateway implements ApiService {
         return delegate.listServices(token);
     }
     /**
-     * Takes only a token, with no file part, unlike uploadImage and uploadAvatar.
+     * Takes only a token, with no file part, unlike uploadImage and uploadFaceImage.
      */
-    @Override public Flowable<BaseModel<String>> uploadFile(String token) {
-        return delegate.uploadFile(token);
+    @Override public Flowable<BaseModel<String>> sendInviteValidationCode(String token) {
+        return delegate.sendInviteValidationCode(token);
     }
-    @Override public Flowable<BaseModel<String>> saveDeviceToken(String token, String deviceToken) {
-        return delegate.saveDeviceToken(token, deviceToken);
+    @Override public Flowable<BaseModel<String>> cancelResident(String token, String deviceToken) {
+        return delegate.cancelResident(token, deviceToken);
     }
     @Override public Flowable<BaseModel<OcrResult>> recognizeCard(String token, MultipartBody.Part image) {
         return delegate.recognizeCard(token, image);
@@ -791,8 +791,8 @@ public class ApiGateway implements ApiService {
      * Five String arguments are forwarded by position. Any reordering at a call site compiles and
      * sends the wrong values.
      */
-    @Override public Flowable<BaseModel<Boolean>> verifyIdentity(String token, String phone, String code, String geoName, String numberDisplayType) {
-        return delegate.verifyIdentity(token, phone, code, geoName, numberDisplayType);
+    @Override public Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String phone, String code, String geoName, String numberDisplayType) {
+        return delegate.checkPhoneInRoom(token, phone, code, geoName, numberDisplayType);
     }
     @Override public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String serialNumber) {
         return delegate.listLocksForUser(token, serialNumber);
@@ -803,8 +803,8 @@ public class ApiGateway implements ApiService {
     /**
      * Four Strings with no token, forwarded in the order given.
      */
-    @Override public Flowable<BaseModel<Boolean>> checkPermission(String permissionQuery, String faceId, String reservedId, String reason) {
-        return delegate.checkPermission(permissionQuery, faceId, reservedId, reason);
+    @Override public Flowable<BaseModel<Boolean>> checkTdRoom(String permissionQuery, String faceId, String reservedId, String reason) {
+        return delegate.checkTdRoom(permissionQuery, faceId, reservedId, reason);
     }
     @Override public Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize) {
         return delegate.listInvoices(token, page, pageSize);
@@ -858,8 +858,8 @@ public class ApiGateway implements ApiService {
     /**
      * Takes a PreCertBean even though the parameter is named certBean.
      */
-    @Override public Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean certBean) {
-        return delegate.confirmCert(token, certBean);
+    @Override public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean certBean) {
+        return delegate.prevalidateResident(token, certBean);
     }
     @Override public Flowable<BaseModel<String>> unbindAccount(String token, String accountId) {
         return delegate.unbindAccount(token, accountId);
@@ -879,8 +879,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> openLock(String token, String facilityId) {
         return delegate.openLock(token, facilityId);
     }
-    @Override public Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token) {
-        return delegate.listPendingCerts(token);
+    @Override public Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token) {
+        return delegate.listAllAuthAddresses(token);
     }
     /**
      * The first argument takes the token's position but is named statusQuery.

@@ -129,7 +129,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean);
 
-    Flowable<BaseModel<List<String>>> listTags(String token, String id);
+    Flowable<BaseModel<List<String>>> listBuildings(String token, String id);
 
     Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
 
@@ -158,8 +158,8 @@ public interface ApiService {
     Flowable<BaseModel<String>> getAuthStatus(String token);
 
     /**
-     * This returns ArrayList where most lists here are typed List. listIds, listFeedCategories and
-     * listCertModels also return ArrayList.
+     * This returns ArrayList where most lists here are typed List. listAllCities, listFeedCategories and
+     * listWechatAuthAddresses also return ArrayList.
      */
     Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String bootSign);
 
@@ -177,7 +177,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Profile>> getProfile(String token);
 
-    Flowable<BaseModel<Boolean>> checkRegistered(String token);
+    Flowable<BaseModel<Boolean>> checkResident(String token);
 
     Flowable<BaseModel<String>> sendVerifyCode(String token, String telephone);
 
@@ -187,9 +187,9 @@ public interface ApiService {
 
     Flowable<BaseModel<SignModel>> getProfileV2(String token);
 
-    Flowable<BaseModel<ArrayList<String>>> listIds(String token);
+    Flowable<BaseModel<ArrayList<String>>> listAllCities(String token);
 
-    Flowable<BaseModel<Boolean>> checkValid(String token, String phone);
+    Flowable<BaseModel<Boolean>> checkManualCertification(String token, String phone);
 
     Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token);
 
@@ -231,7 +231,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> postGoldenKeyComment(String token, GoldenKeyCommentBean commentBean);
 
-    Flowable<BaseModel<String>> saveCert(String token, CertBean certBean);
+    Flowable<BaseModel<String>> validateParkResident(String token, CertBean certBean);
 
     Flowable<BaseModel<AttenceResult>> submitAttendance(String token, AttenceParam attenceParam);
 
@@ -255,7 +255,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Lock>>> listLocks(String token);
 
-    Flowable<BaseModel<InviteCentInfo>> getInviteCentDetail(String token, String communityId);
+    Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String token, String communityId);
 
     Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean);
 
@@ -285,7 +285,7 @@ public interface ApiService {
 
     /**
      * The three String ids go in community, build, room order. A swapped id still compiles, so
-     * keep the order matching listRooms and checkPermission.
+     * keep the order matching listRooms and checkTdRoom.
      */
     Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String token, String communityId, String buildId, String roomId);
 
@@ -301,7 +301,7 @@ public interface ApiService {
      * This takes any Map, whereas submitFormMap and submitFormData are declared with HashMap, so
      * callers must pass a HashMap to those two.
      */
-    Flowable<BaseModel<String>> submitParams(String token, Map<String, String> params);
+    Flowable<BaseModel<String>> syncWechatAuthInfo(String token, Map<String, String> params);
 
     Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize);
 
@@ -311,7 +311,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> uploadLockLog(String token, LockLog lockLog);
 
-    Flowable<BaseModel<IDCard>> getIdCard(String token);
+    Flowable<BaseModel<IDCard>> getMarkedCertification(String token);
 
     Flowable<BaseModel<Merchant>> getMerchant(String token, String merchantId);
 
@@ -327,7 +327,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitVote(String token, Vote vote);
 
-    Flowable<BaseModel<String>> submitCert(String token, CertBean certBean);
+    Flowable<BaseModel<String>> validateResident(String token, CertBean certBean);
 
     Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize);
 
@@ -385,7 +385,7 @@ public interface ApiService {
 
     Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String communityId, int page, int pageSize);
 
-    Flowable<BaseModel<List<String>>> listLockSerials(String token, String type, String id);
+    Flowable<BaseModel<List<String>>> listAreaLevel2(String token, String type, String id);
 
     Flowable<BaseModel<SignModel>> loginWithCode(SignBean signBean);
 
@@ -411,7 +411,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> updatePhone(String token, String phone);
 
-    Flowable<BaseModel<ArrayList<CertModel>>> listCertModels(String token, String communityId);
+    Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String communityId);
 
     Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize);
 
@@ -443,9 +443,9 @@ public interface ApiService {
 
     Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token);
 
-    Flowable<BaseModel<String>> uploadFile(String token);
+    Flowable<BaseModel<String>> sendInviteValidationCode(String token);
 
-    Flowable<BaseModel<String>> saveDeviceToken(String token, String deviceToken);
+    Flowable<BaseModel<String>> cancelResident(String token, String deviceToken);
 
     Flowable<BaseModel<OcrResult>> recognizeCard(String token, MultipartBody.Part part);
 
@@ -475,13 +475,13 @@ public interface ApiService {
      * Four String arguments in name, idNumber, phone, roomId order; a misplaced argument still
      * compiles.
      */
-    Flowable<BaseModel<Boolean>> verifyIdentity(String token, String name, String idNumber, String phone, String roomId);
+    Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String name, String idNumber, String phone, String roomId);
 
     Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String targetUserId);
 
     Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean);
 
-    Flowable<BaseModel<Boolean>> checkPermission(String token, String communityId, String buildId, String roomId);
+    Flowable<BaseModel<Boolean>> checkTdRoom(String token, String communityId, String buildId, String roomId);
 
     Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize);
 
@@ -509,7 +509,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> markFeedRead(String token, String communityId);
 
-    Flowable<BaseModel<CertConfirm>> confirmCert(String token, PreCertBean preCertBean);
+    Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean preCertBean);
 
     Flowable<BaseModel<String>> submitJoinRequest(String token, String lockId);
 
@@ -519,7 +519,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> bindAccount(String token, String type);
 
-    Flowable<BaseModel<List<CertModel>>> listPendingCerts(String token);
+    Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token);
 
     Flowable<BaseModel<SignModel>> updateUserName(String token, SignBean signBean);
 

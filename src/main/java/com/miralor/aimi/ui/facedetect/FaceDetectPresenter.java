@@ -199,7 +199,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
   }
 
   @Override public void loadIdCard(String token) {
-    Disposable disposable = repository.getIdCard(token)
+    Disposable disposable = repository.getMarkedCertification(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> handleIdCardResult(model), error -> handleIdCardError(error));

@@ -48,7 +48,7 @@ public class CityPresenter implements CityContract.Presenter {
 
     @Override
     public void searchCity(String key) {
-        Disposable disposable = repository.listIds(key)
+        Disposable disposable = repository.listAllCities(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<ArrayList<String>>>() {

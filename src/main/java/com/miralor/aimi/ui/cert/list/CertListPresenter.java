@@ -37,7 +37,7 @@ public class CertListPresenter implements CertListContract.Presenter {
     public void deleteCert(String token, CertModel cert, final int position) {
         // cert must be non-null because its uuid is read before subscribing. The position goes
         // back to the view only when the response is successful.
-        Disposable disposable = repository.saveDeviceToken(token, cert.getUuid())
+        Disposable disposable = repository.cancelResident(token, cert.getUuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -65,7 +65,7 @@ public class CertListPresenter implements CertListContract.Presenter {
     @Override
     public void loadCerts(String token) {
 
-        Disposable disposable = repository.listPendingCerts(token)
+        Disposable disposable = repository.listAllAuthAddresses(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<List<CertModel>>>() {
@@ -97,7 +97,7 @@ public class CertListPresenter implements CertListContract.Presenter {
 
     @Override
     public void loadIdCard(String token) {
-        Disposable disposable = repository.getIdCard(token)
+        Disposable disposable = repository.getMarkedCertification(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<IDCard>>() {

@@ -72,7 +72,7 @@ public class InviteConfirmPresenterImpl implements InviteConfirmContract.InviteC
     @Override
     public void loadIdCard(String token) {
 
-        Disposable disposable = repository.getIdCard(token)
+        Disposable disposable = repository.getMarkedCertification(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<IDCard>>() {

@@ -57,7 +57,7 @@ public class SignConfirmPresenter implements InviteSignContract.Presenter {
 
     @Override
     public void requestSmsCode(String code) {
-        Disposable disposable = repository.uploadFile(code).subscribeOn(Schedulers.io())
+        Disposable disposable = repository.sendInviteValidationCode(code).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(BaseModel<String> model) throws Exception {

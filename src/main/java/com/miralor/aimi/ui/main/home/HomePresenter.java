@@ -276,7 +276,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
 
     @Override
     public void loadIdCard(String vUserId) {
-        Disposable load = apiService.getIdCard(vUserId)
+        Disposable load = apiService.getMarkedCertification(vUserId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<IDCard>>() {

@@ -128,7 +128,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void loadIdCard(String token) {
-        Disposable d = repository.getIdCard(token)
+        Disposable d = repository.getMarkedCertification(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<IDCard>>() {

@@ -127,7 +127,7 @@ public class SignInWithCodePresenter implements SignInContract.Presenter {
 
     @Override
     public void signInWithInviteCode(final String mobile, final String inviteCode) {
-        Disposable disposable = repository.getInviteCentDetail(mobile, inviteCode)
+        Disposable disposable = repository.getInviteCodePublic(mobile, inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<InviteCentInfo>>() {

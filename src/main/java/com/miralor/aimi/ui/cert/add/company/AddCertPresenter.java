@@ -54,7 +54,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
 
     @Override
     public void loadBuildings(String token, String communityId) {
-        Disposable disposable = repository.listTags(token, communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<String>>>() {
+        Disposable disposable = repository.listBuildings(token, communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<List<String>>>() {
             @Override
             public void accept(@NonNull BaseModel<List<String>> listBaseModel) throws Exception {
                 // A cert failure is checked before success, so a response flagged both ways counts
@@ -105,7 +105,7 @@ public class AddCertPresenter implements AddCertContract.Presenter {
 
     @Override
     public void submitCert(String token, CertBean certBean) {
-        Disposable disposable = repository.submitCert(token, certBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
+        Disposable disposable = repository.validateResident(token, certBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
             @Override
             public void accept(@NonNull BaseModel<String> baseModel) throws Exception {
                 if (baseModel.isCertFail()) {

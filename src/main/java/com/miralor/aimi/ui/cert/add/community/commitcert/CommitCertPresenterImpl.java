@@ -64,7 +64,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     public void saveCertBasicInfo(String token, String name, String cardNo, String relation) {
         // On success, the status query is chained from here, so the ID card info is loaded only
         // after the permission check passes.
-        Disposable disposable = repository.checkPermission(token, name, cardNo, relation)
+        Disposable disposable = repository.checkTdRoom(token, name, cardNo, relation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Boolean>>() {
@@ -138,7 +138,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
                 // certificate is not submitted.
                 certBean.setAttachments(attachments);
 
-                return repository.submitCert(token, certBean);
+                return repository.validateResident(token, certBean);
             }
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -167,7 +167,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
 
     @Override
     public void commitCertData(String token, String name, String idCard, String address, String type) {
-        Disposable disposable = repository.verifyIdentity(token, name, idCard, address, type)
+        Disposable disposable = repository.checkPhoneInRoom(token, name, idCard, address, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Boolean>>() {
@@ -193,7 +193,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
 
     @Override
     public void checkRelation(String token, String relation) {
-        Disposable disposable = repository.checkValid(token, relation)
+        Disposable disposable = repository.checkManualCertification(token, relation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Boolean>>() {
@@ -265,7 +265,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     @Override
     public void submitCert(String token, CertBean certBean) {
 
-        Disposable disposable = repository.submitCert(token, certBean)
+        Disposable disposable = repository.validateResident(token, certBean)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -413,7 +413,7 @@ public class CommitCertPresenterImpl implements CommitCertContract.Presenter {
     @Override
     public void queryCertStatus(final String token) {
 
-        Disposable disposable = repository.getIdCard(token)
+        Disposable disposable = repository.getMarkedCertification(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((model) -> handleCommitResult(model),

@@ -62,7 +62,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
   @Override
   public void loadBuildings(String token, String ids) {
-    Disposable disposable = repository.listTags(token, ids)
+    Disposable disposable = repository.listBuildings(token, ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<List<String>>>() {
@@ -93,7 +93,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
   public void checkPropertyOffice(final String token, final String communityId) {
 
     // Looks for the property office tag, then checks whether its rooms contain that entry
-    Disposable disposable = repository.listTags(token, communityId)
+    Disposable disposable = repository.listBuildings(token, communityId)
             .flatMap(new Function<BaseModel<List<String>>, Publisher<BaseModel<List<RoomModel>>>>() {
               @Override
               public Publisher<BaseModel<List<RoomModel>>> apply(BaseModel<List<String>> listBaseModel) {
@@ -174,7 +174,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
     // The ids are sent as one string under the key "householdids", with no splitting here.
     params.put("householdids", householdIds);
 
-    Disposable disposable = repository.submitParams(token, params)
+    Disposable disposable = repository.syncWechatAuthInfo(token, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {
@@ -200,7 +200,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
   @Override
   public void submitCert(String token, CertBean cert) {
-    Disposable disposable = repository.saveCert(token, cert)
+    Disposable disposable = repository.validateParkResident(token, cert)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {
@@ -255,8 +255,8 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
   @Override
   public void updateCert(String token, CertBean cert) {
     // This reports through the same callbacks as submitCert, so the view cannot tell an update
-    // from a new submission. Only the repository call differs: submitCert here, saveCert there.
-    Disposable disposable = repository.submitCert(token, cert)
+    // from a new submission. Only the repository call differs: validateResident here, validateParkResident there.
+    Disposable disposable = repository.validateResident(token, cert)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>() {
@@ -309,7 +309,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
   @Override
   public void loadCertModels(String token, String id) {
-    Disposable disposable = repository.listCertModels(token, id)
+    Disposable disposable = repository.listWechatAuthAddresses(token, id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<ArrayList<CertModel>>>() {
@@ -335,7 +335,7 @@ public class PreValidatePresenter implements PreValidateContractPresenter {
 
   @Override
   public void preCheckCert(String token, PreCertBean bean) {
-    Disposable disposable = repository.confirmCert(token, bean)
+    Disposable disposable = repository.prevalidateResident(token, bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<CertConfirm>>() {
