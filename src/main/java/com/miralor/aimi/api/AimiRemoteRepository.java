@@ -165,7 +165,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<PaymentResult> queryPayment(String userToken, String paymentId) {
+    public Flowable<PaymentResult> getByUrl(String userToken, String paymentId) {
         // paymentId goes through unchanged as the argument of getByUrl.
         return remoteApi.getByUrl(BEARER_PREFIX + userToken, paymentId);
     }
@@ -193,12 +193,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> updateEmail(String token, String body) {
+    public Flowable<BaseModel<String>> postToUrl(String token, String body) {
         return remoteApi.postToUrl(token, BEARER_PREFIX + body);
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean payload) {
+    public Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean payload) {
         return remoteApi.evaluateSuggestion(BEARER_PREFIX + token, payload);
     }
 
@@ -289,7 +289,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> fetchToken(String token, String title) {
+    public Flowable<BaseModel<String>> applyFinanceProduct(String token, String title) {
         return remoteApi.applyFinanceProduct(BEARER_PREFIX + token, title);
     }
 
@@ -334,7 +334,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitRepair(String token, RepairBean payload) {
+    public Flowable<BaseModel<String>> addGoldenKeySuggestion(String token, RepairBean payload) {
         return remoteApi.addGoldenKeySuggestion(BEARER_PREFIX + token, payload);
     }
 
@@ -369,7 +369,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> updateRepair(String token, RepairBean payload) {
+    public Flowable<BaseModel<String>> addSuggestion(String token, RepairBean payload) {
         return remoteApi.addSuggestion(BEARER_PREFIX + token, payload);
     }
 
@@ -567,12 +567,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<String>>> listStringValues(String token) {
+    public Flowable<BaseModel<List<String>>> listPayIntervals(String token) {
         return remoteApi.getPayIntervals(BEARER_PREFIX + token);
     }
 
     @Override
-    public Flowable<BaseModel<String>> updateStatus(String token, String id) {
+    public Flowable<BaseModel<String>> receiveCoupon(String token, String id) {
         return remoteApi.receiveCoupon(BEARER_PREFIX + token, id);
     }
 
@@ -592,7 +592,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<Ad>>> listBanners(String token) {
+    public Flowable<BaseModel<List<Ad>>> listBirthdayAds(String token) {
         return remoteApi.getBirthdayAds(BEARER_PREFIX + token);
     }
 
@@ -624,12 +624,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitJoinRequest(String token, String payload) {
+    public Flowable<BaseModel<String>> signExpress(String token, String payload) {
         return remoteApi.signExpress(BEARER_PREFIX + token, payload);
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> payload) {
+    public Flowable<BaseModel<String>> postActivityComment(String token, HashMap<String, String> payload) {
         return remoteApi.postActivityComment(BEARER_PREFIX + token, payload);
     }
 
@@ -695,7 +695,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String userToken, String id) {
+    public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String userToken, String id) {
         return remoteApi.getPaymentChannels(BEARER_PREFIX + userToken, id);
     }
 
@@ -711,17 +711,17 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Map<String, Ad>>> getAdMap(String token) {
+    public Flowable<BaseModel<Map<String, Ad>>> getHomeValueAds(String token) {
         return remoteApi.getHomeValueAds(BEARER_PREFIX + token);
     }
 
     @Override
-    public Flowable<BaseModel<Ad>> getAd(String userToken) {
+    public Flowable<BaseModel<Ad>> getUnlockAd(String userToken) {
         return remoteApi.getUnlockAd(BEARER_PREFIX + userToken);
     }
 
     @Override
-    public Flowable<BaseModel<String>> cancelOrder(String userToken) {
+    public Flowable<BaseModel<String>> openCcbEbankEntrance(String userToken) {
         return remoteApi.openCcbEbankEntrance(BEARER_PREFIX + userToken);
     }
 
@@ -783,7 +783,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> bindPhone(String token, String value) {
+    public Flowable<BaseModel<String>> getPhSignUrl(String token, String value) {
         // URL-encodes the value before it goes into the request. For example, "a b&c" becomes
         // "a+b%26c", with the space as '+'.
         try {
@@ -800,7 +800,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> payload) {
+    public Flowable<BaseModel<String>> participateActivity(String token, HashMap<String, String> payload) {
         return remoteApi.participateActivity(BEARER_PREFIX + token, payload);
     }
 
@@ -927,7 +927,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<BankOrderBean>> createBankOrder(String token, String mobile) {
+    public Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String mobile) {
         return remoteApi.getFinanceProducts(BEARER_PREFIX + token, mobile);
     }
 
@@ -947,7 +947,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Coupon>> redeemCoupon(String userToken, String id) {
+    public Flowable<BaseModel<Coupon>> getOwnedCoupon(String userToken, String id) {
         return remoteApi.getOwnedCoupon(BEARER_PREFIX + userToken, id);
     }
 
@@ -972,7 +972,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> sendVerifyCode(String token, String phone) {
+    public Flowable<BaseModel<String>> getUploadSignature(String token, String phone) {
         return remoteApi.getUploadSignature(BEARER_PREFIX + token, phone);
     }
 
@@ -1038,12 +1038,12 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> uploadProducts(String token, List<ProductsUpload> payload) {
+    public Flowable<BaseModel<String>> submitFinanceProductApply(String token, List<ProductsUpload> payload) {
         return remoteApi.submitFinanceProductApply(BEARER_PREFIX + token, payload);
     }
 
     @Override
-    public Flowable<BaseModel<String>> getOrderState(String token, String url) {
+    public Flowable<BaseModel<String>> postJsonToUrl(String token, String url) {
         return remoteApi.postToUrlJson(token, BEARER_PREFIX + url);
     }
 
@@ -1131,8 +1131,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> bindAccount(String token, String value) {
-        // Encoded the same way as in bindPhone; the raw value is sent only if encoding throws.
+    public Flowable<BaseModel<String>> getCustomUrl(String token, String value) {
+        // Encoded the same way as in getPhSignUrl; the raw value is sent only if encoding throws.
         try {
             value = URLEncoder.encode(value, "utf-8");
         } catch (UnsupportedEncodingException e) {
@@ -1165,7 +1165,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> updatePhone(String token, String value) {
+    public Flowable<BaseModel<String>> getResourceByUrl(String token, String value) {
         // The value is appended to the fixed base address as it is, with no separator added and no
         // encoding. A value without a leading slash runs straight into the host name.
         String access = "http://api.server.example" + value;
@@ -1178,8 +1178,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> unbindAccount(String token, String value) {
-        // Encoded the same way as in bindPhone before being passed on.
+    public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String value) {
+        // Encoded the same way as in getPhSignUrl before being passed on.
         try {
             value = URLEncoder.encode(value, "utf-8");
         } catch (UnsupportedEncodingException e) {
@@ -1214,7 +1214,7 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean payload) {
+    public Flowable<BaseModel<String>> verifyGoldenKeySuggestion(String token, ComfirmCheckBean payload) {
         return remoteApi.verifyGoldenKeySuggestion(BEARER_PREFIX + token, payload);
     }
 

@@ -140,8 +140,8 @@ public class ApiGateway implements ApiService {
      * defaults arguments, so null or empty values reach the repository as given. This result is
      * not wrapped in BaseModel, so callers get no envelope to inspect.
      */
-    @Override public Flowable<PaymentResult> queryPayment(String token, String paymentNumber) {
-        return delegate.queryPayment(token, paymentNumber);
+    @Override public Flowable<PaymentResult> getByUrl(String token, String paymentNumber) {
+        return delegate.getByUrl(token, paymentNumber);
     }
     @Override public Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean) {
         return delegate.createPayment(token, payBean);
@@ -162,11 +162,11 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> getCommunityPoints(String token) {
         return delegate.getCommunityPoints(token);
     }
-    @Override public Flowable<BaseModel<String>> updateEmail(String token, String email) {
-        return delegate.updateEmail(token, email);
+    @Override public Flowable<BaseModel<String>> postToUrl(String token, String email) {
+        return delegate.postToUrl(token, email);
     }
-    @Override public Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean) {
-        return delegate.submitRepairCommon(token, repairCommonBean);
+    @Override public Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean repairCommonBean) {
+        return delegate.evaluateSuggestion(token, repairCommonBean);
     }
     @Override public Flowable<BaseModel<List<String>>> listBuildings(String token, String tagType) {
         return delegate.listBuildings(token, tagType);
@@ -248,8 +248,8 @@ public class ApiGateway implements ApiService {
     /**
      * Takes a device id and signature instead of a token, in that order.
      */
-    @Override public Flowable<BaseModel<String>> fetchToken(String deviceId, String signature) {
-        return delegate.fetchToken(deviceId, signature);
+    @Override public Flowable<BaseModel<String>> applyFinanceProduct(String deviceId, String signature) {
+        return delegate.applyFinanceProduct(deviceId, signature);
     }
     @Override public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String orderId) {
         return delegate.getSuggestion(token, orderId);
@@ -279,8 +279,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<FeeType>> getFeeType(String token, String period, String ownerId, String ads) {
         return delegate.getFeeType(token, period, ownerId, ads);
     }
-    @Override public Flowable<BaseModel<String>> submitRepair(String token, RepairBean repairBean) {
-        return delegate.submitRepair(token, repairBean);
+    @Override public Flowable<BaseModel<String>> addGoldenKeySuggestion(String token, RepairBean repairBean) {
+        return delegate.addGoldenKeySuggestion(token, repairBean);
     }
     @Override public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String category, int page, int pageSize) {
         return delegate.listActivityComments(token, category, page, pageSize);
@@ -311,8 +311,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String operatorId, String ownerId) {
         return delegate.getInviteInfo(token, operatorId, ownerId);
     }
-    @Override public Flowable<BaseModel<String>> updateRepair(String token, RepairBean repairBean) {
-        return delegate.updateRepair(token, repairBean);
+    @Override public Flowable<BaseModel<String>> addSuggestion(String token, RepairBean repairBean) {
+        return delegate.addSuggestion(token, repairBean);
     }
     /**
      * Takes a face id with no token. The result is an unwrapped Boolean.
@@ -409,11 +409,11 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listFeedCategories(String token) {
         return delegate.listFeedCategories(token);
     }
-    @Override public Flowable<BaseModel<List<String>>> listStringValues(String token) {
-        return delegate.listStringValues(token);
+    @Override public Flowable<BaseModel<List<String>>> listPayIntervals(String token) {
+        return delegate.listPayIntervals(token);
     }
-    @Override public Flowable<BaseModel<String>> updateStatus(String token, String statusJson) {
-        return delegate.updateStatus(token, statusJson);
+    @Override public Flowable<BaseModel<String>> receiveCoupon(String token, String statusJson) {
+        return delegate.receiveCoupon(token, statusJson);
     }
     @Override public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String commentId) {
         return delegate.getGoldenKeyFeed(token, commentId);
@@ -432,10 +432,10 @@ public class ApiGateway implements ApiService {
         return delegate.getWeather(city, apiKey);
     }
     /**
-     * Same signature as listAds and getAd. Each goes to its own delegate method.
+     * Same signature as listAds and getUnlockAd. Each goes to its own delegate method.
      */
-    @Override public Flowable<BaseModel<List<Ad>>> listBanners(String sessionId) {
-        return delegate.listBanners(sessionId);
+    @Override public Flowable<BaseModel<List<Ad>>> listBirthdayAds(String sessionId) {
+        return delegate.listBirthdayAds(sessionId);
     }
     /**
      * skip and limit are Strings here, not ints. They are passed through with no parsing or range
@@ -464,15 +464,15 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize) {
         return delegate.listActivities(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<String>> submitJoinRequest(String token, String payload) {
-        return delegate.submitJoinRequest(token, payload);
+    @Override public Flowable<BaseModel<String>> signExpress(String token, String payload) {
+        return delegate.signExpress(token, payload);
     }
     /**
-     * Same signature as submitFormMap but a different delegate method. Keep each paired with its
+     * Same signature as participateActivity but a different delegate method. Keep each paired with its
      * own delegate call.
      */
-    @Override public Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> formData) {
-        return delegate.submitFormData(token, formData);
+    @Override public Flowable<BaseModel<String>> postActivityComment(String token, HashMap<String, String> formData) {
+        return delegate.postActivityComment(token, formData);
     }
     @Override public Flowable<BaseModel<String>> uploadLockLog(String token, LockLog lockLog) {
         return delegate.uploadLockLog(token, lockLog);
@@ -528,8 +528,8 @@ public class ApiGateway implements ApiService {
      * Same signature as getVisitor, which also passes a token and a key. Each goes to its own
      * delegate method.
      */
-    @Override public Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String key) {
-        return delegate.getSettingsMap(token, key);
+    @Override public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String key) {
+        return delegate.getPaymentChannels(token, key);
     }
     @Override public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String type) {
         return delegate.listAccessControls(token, type);
@@ -540,17 +540,17 @@ public class ApiGateway implements ApiService {
     /**
      * Takes a path with no token.
      */
-    @Override public Flowable<BaseModel<Map<String, Ad>>> getAdMap(String adPath) {
-        return delegate.getAdMap(adPath);
+    @Override public Flowable<BaseModel<Map<String, Ad>>> getHomeValueAds(String adPath) {
+        return delegate.getHomeValueAds(adPath);
     }
-    @Override public Flowable<BaseModel<Ad>> getAd(String sessionId) {
-        return delegate.getAd(sessionId);
+    @Override public Flowable<BaseModel<Ad>> getUnlockAd(String sessionId) {
+        return delegate.getUnlockAd(sessionId);
     }
     /**
      * Takes a single String with no token.
      */
-    @Override public Flowable<BaseModel<String>> cancelOrder(String request) {
-        return delegate.cancelOrder(request);
+    @Override public Flowable<BaseModel<String>> openCcbEbankEntrance(String request) {
+        return delegate.openCcbEbankEntrance(request);
     }
     @Override public Flowable<BaseModel<String>> resetPassword(SignBean signBean) {
         return delegate.resetPassword(signBean);
@@ -595,17 +595,17 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize) {
         return delegate.listCoupons(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<String>> bindPhone(String token, String phone) {
-        return delegate.bindPhone(token, phone);
+    @Override public Flowable<BaseModel<String>> getPhSignUrl(String token, String phone) {
+        return delegate.getPhSignUrl(token, phone);
     }
     @Override public Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean feedbackReplyBean) {
         return delegate.replyFeedback(token, feedbackReplyBean);
     }
     /**
-     * Same signature as submitFormData above but a different delegate method.
+     * Same signature as postActivityComment above but a different delegate method.
      */
-    @Override public Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> payload) {
-        return delegate.submitFormMap(token, payload);
+    @Override public Flowable<BaseModel<String>> participateActivity(String token, HashMap<String, String> payload) {
+        return delegate.participateActivity(token, payload);
     }
     /**
      * Returns an unwrapped Boolean. Both arguments are Strings forwarded in this order.
@@ -663,7 +663,7 @@ public class ApiGateway implements ApiService {
         return delegate.confirmInvite(inviteConfirm);
     }
     /**
-     * Same signature as listBanners. Each goes to its own delegate method.
+     * Same signature as listBirthdayAds. Each goes to its own delegate method.
      */
     @Override public Flowable<BaseModel<List<Ad>>> listAds(String sessionId) {
         return delegate.listAds(sessionId);
@@ -692,8 +692,8 @@ public class ApiGateway implements ApiService {
     /**
      * orderQuery comes before orderId. Both are Strings.
      */
-    @Override public Flowable<BaseModel<BankOrderBean>> createBankOrder(String orderQuery, String orderId) {
-        return delegate.createBankOrder(orderQuery, orderId);
+    @Override public Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String orderQuery, String orderId) {
+        return delegate.listFinanceProducts(orderQuery, orderId);
     }
     @Override public Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params) {
         return delegate.sendBhSmsCode(token, params);
@@ -704,8 +704,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<BHTradeResult>> queryBhTrades(String token, Map<String, String> params) {
         return delegate.queryBhTrades(token, params);
     }
-    @Override public Flowable<BaseModel<Coupon>> redeemCoupon(String token, String code) {
-        return delegate.redeemCoupon(token, code);
+    @Override public Flowable<BaseModel<Coupon>> getOwnedCoupon(String token, String code) {
+        return delegate.getOwnedCoupon(token, code);
     }
     @Override public Flowable<BaseModel<String>> cancelVisitor(String token, String code) {
         return delegate.cancelVisitor(token, code);
@@ -725,8 +725,8 @@ public class ApiGateway implements ApiService {
     /**
      * Takes an id and a body, with no token.
      */
-    @Override public Flowable<BaseModel<String>> sendVerifyCode(String apiId, String body) {
-        return delegate.sendVerifyCode(apiId, body);
+    @Override public Flowable<BaseModel<String>> getUploadSignature(String apiId, String body) {
+        return delegate.getUploadSignature(apiId, body);
     }
     @Override public Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean) {
         return delegate.updateLockApply(token, lockApplyBean);
@@ -781,11 +781,11 @@ public class ApiGateway implements ApiService {
     /**
      * Takes a lock serial instead of a token. The product list is forwarded as given.
      */
-    @Override public Flowable<BaseModel<String>> uploadProducts(String lockSerial, List<ProductsUpload> products) {
-        return delegate.uploadProducts(lockSerial, products);
+    @Override public Flowable<BaseModel<String>> submitFinanceProductApply(String lockSerial, List<ProductsUpload> products) {
+        return delegate.submitFinanceProductApply(lockSerial, products);
     }
-    @Override public Flowable<BaseModel<String>> getOrderState(String token, String orderId) {
-        return delegate.getOrderState(token, orderId);
+    @Override public Flowable<BaseModel<String>> postJsonToUrl(String token, String orderId) {
+        return delegate.postJsonToUrl(token, orderId);
     }
     /**
      * Five String arguments are forwarded by position. Any reordering at a call site compiles and
@@ -834,8 +834,8 @@ public class ApiGateway implements ApiService {
     /**
      * Takes geoName and applyId, with no token.
      */
-    @Override public Flowable<BaseModel<String>> bindAccount(String geoName, String applyId) {
-        return delegate.bindAccount(geoName, applyId);
+    @Override public Flowable<BaseModel<String>> getCustomUrl(String geoName, String applyId) {
+        return delegate.getCustomUrl(geoName, applyId);
     }
     /**
      * Four Strings, with no token, forwarded by position.
@@ -852,8 +852,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<Boolean> sendRegisterValidationCode(String token) {
         return delegate.sendRegisterValidationCode(token);
     }
-    @Override public Flowable<BaseModel<String>> updatePhone(String token, String phone) {
-        return delegate.updatePhone(token, phone);
+    @Override public Flowable<BaseModel<String>> getResourceByUrl(String token, String phone) {
+        return delegate.getResourceByUrl(token, phone);
     }
     /**
      * Takes a PreCertBean even though the parameter is named certBean.
@@ -861,8 +861,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean certBean) {
         return delegate.prevalidateResident(token, certBean);
     }
-    @Override public Flowable<BaseModel<String>> unbindAccount(String token, String accountId) {
-        return delegate.unbindAccount(token, accountId);
+    @Override public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String accountId) {
+        return delegate.getAimiH5SignUrl(token, accountId);
     }
     /**
      * Three Strings, with no token, forwarded by position.
@@ -888,8 +888,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<SignModel>> updateUserName(String statusQuery, SignBean signBean) {
         return delegate.updateUserName(statusQuery, signBean);
     }
-    @Override public Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean) {
-        return delegate.confirmCheck(token, comfirmCheckBean);
+    @Override public Flowable<BaseModel<String>> verifyGoldenKeySuggestion(String token, ComfirmCheckBean comfirmCheckBean) {
+        return delegate.verifyGoldenKeySuggestion(token, comfirmCheckBean);
     }
     /**
      * lockSerial, center2 and react follow the token in this order.

@@ -111,7 +111,7 @@ public interface ApiService {
     /**
      * Returns PaymentResult directly, not wrapped in BaseModel the way createPayment's result is.
      */
-    Flowable<PaymentResult> queryPayment(String token, String orderId);
+    Flowable<PaymentResult> getByUrl(String token, String orderId);
 
     Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
 
@@ -127,7 +127,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> deleteFeedComment(String token, String organName);
 
-    Flowable<BaseModel<String>> submitRepairCommon(String token, RepairCommonBean repairCommonBean);
+    Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean repairCommonBean);
 
     Flowable<BaseModel<List<String>>> listBuildings(String token, String id);
 
@@ -171,7 +171,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Integer>> getUnreadMessageCount(String token);
 
-    Flowable<BaseModel<List<Ad>>> listBanners(String token);
+    Flowable<BaseModel<List<Ad>>> listBirthdayAds(String token);
 
     Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String communityId);
 
@@ -179,7 +179,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Boolean>> checkResident(String token);
 
-    Flowable<BaseModel<String>> sendVerifyCode(String token, String telephone);
+    Flowable<BaseModel<String>> getUploadSignature(String token, String telephone);
 
     Flowable<BaseModel<Suggestion>> getSuggestion(String token, String suggestionId);
 
@@ -201,7 +201,7 @@ public interface ApiService {
      */
     Flowable<BaseModel<FeeType>> getFeeType(String token, String propId, String beginTime, String endTime);
 
-    Flowable<BaseModel<String>> submitRepair(String token, RepairBean repairBean);
+    Flowable<BaseModel<String>> addGoldenKeySuggestion(String token, RepairBean repairBean);
 
     Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String activityId, int page, int pageSize);
 
@@ -215,7 +215,7 @@ public interface ApiService {
 
     Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteId, String communityId);
 
-    Flowable<BaseModel<String>> updateRepair(String token, RepairBean repairBean);
+    Flowable<BaseModel<String>> addSuggestion(String token, RepairBean repairBean);
 
     Flowable<Boolean> uploadPendingLockLogs(String token);
 
@@ -267,7 +267,7 @@ public interface ApiService {
 
     Flowable<BaseModel<ArrayList<HashMap<String, String>>>> listFeedCategories(String token);
 
-    Flowable<BaseModel<List<String>>> listStringValues(String token);
+    Flowable<BaseModel<List<String>>> listPayIntervals(String token);
 
     Flowable<BaseModel<String>> cancelVisitor(String token, String code);
 
@@ -298,7 +298,7 @@ public interface ApiService {
     Flowable<BaseModel<SignModel>> register(SignBean signBean);
 
     /**
-     * This takes any Map, whereas submitFormMap and submitFormData are declared with HashMap, so
+     * This takes any Map, whereas participateActivity and postActivityComment are declared with HashMap, so
      * callers must pass a HashMap to those two.
      */
     Flowable<BaseModel<String>> syncWechatAuthInfo(String token, Map<String, String> params);
@@ -307,7 +307,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> markMessageRead(String token, String newPassword);
 
-    Flowable<BaseModel<String>> submitFormMap(String token, HashMap<String, String> map);
+    Flowable<BaseModel<String>> participateActivity(String token, HashMap<String, String> map);
 
     Flowable<BaseModel<String>> uploadLockLog(String token, LockLog lockLog);
 
@@ -335,17 +335,17 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitAccessControl(String token, AccessControlBean accessControlBean);
 
-    Flowable<BaseModel<String>> cancelOrder(String token);
+    Flowable<BaseModel<String>> openCcbEbankEntrance(String token);
 
-    Flowable<BaseModel<HashMap<String, String>>> getSettingsMap(String token, String category);
+    Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String category);
 
     Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String communityId);
 
     Flowable<BaseModel<Visitor>> getVisitor(String token, String visitorId);
 
-    Flowable<BaseModel<Map<String, Ad>>> getAdMap(String token);
+    Flowable<BaseModel<Map<String, Ad>>> getHomeValueAds(String token);
 
-    Flowable<BaseModel<Ad>> getAd(String token);
+    Flowable<BaseModel<Ad>> getUnlockAd(String token);
 
     Flowable<BaseModel<String>> exchangePoints(String token);
 
@@ -371,11 +371,11 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> fetchToken(String token, String company);
+    Flowable<BaseModel<String>> applyFinanceProduct(String token, String company);
 
     Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean replyBean);
 
-    Flowable<BaseModel<String>> submitFormData(String token, HashMap<String, String> form);
+    Flowable<BaseModel<String>> postActivityComment(String token, HashMap<String, String> form);
 
     Flowable<Boolean> uploadPendingLockLogsByKey(String token, String lockId);
 
@@ -389,7 +389,7 @@ public interface ApiService {
 
     Flowable<BaseModel<SignModel>> loginWithCode(SignBean signBean);
 
-    Flowable<BaseModel<String>> bindPhone(String token, String phone);
+    Flowable<BaseModel<String>> getPhSignUrl(String token, String phone);
 
     Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize);
 
@@ -409,7 +409,7 @@ public interface ApiService {
 
     Flowable<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode);
 
-    Flowable<BaseModel<String>> updatePhone(String token, String phone);
+    Flowable<BaseModel<String>> getResourceByUrl(String token, String phone);
 
     Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String communityId);
 
@@ -419,7 +419,7 @@ public interface ApiService {
      * amount is a String, so its formatting (decimal places, separators) is up to the caller and
      * no numeric check happens here.
      */
-    Flowable<BaseModel<BankOrderBean>> createBankOrder(String token, String amount);
+    Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String amount);
 
     Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params);
 
@@ -427,9 +427,9 @@ public interface ApiService {
 
     Flowable<BaseModel<BHTradeResult>> queryBhTrades(String token, Map<String, String> params);
 
-    Flowable<BaseModel<Coupon>> redeemCoupon(String token, String couponId);
+    Flowable<BaseModel<Coupon>> getOwnedCoupon(String token, String couponId);
 
-    Flowable<BaseModel<String>> updateEmail(String token, String email);
+    Flowable<BaseModel<String>> postToUrl(String token, String email);
 
     Flowable<BaseModel<List<Ad>>> listAdsByPlace(String token, String position);
 
@@ -467,9 +467,9 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> reportAdEvent(String token, AdEventBean adEventBean);
 
-    Flowable<BaseModel<String>> uploadProducts(String token, List<ProductsUpload> products);
+    Flowable<BaseModel<String>> submitFinanceProductApply(String token, List<ProductsUpload> products);
 
-    Flowable<BaseModel<String>> updateStatus(String token, String status);
+    Flowable<BaseModel<String>> receiveCoupon(String token, String status);
 
     /**
      * Four String arguments in name, idNumber, phone, roomId order; a misplaced argument still
@@ -495,7 +495,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<LockModel>>> listLockModels();
 
-    Flowable<BaseModel<String>> getOrderState(String token, String id);
+    Flowable<BaseModel<String>> postJsonToUrl(String token, String id);
 
     /**
      * longitude comes before latitude, and radius is also a String. All three must be formatted by
@@ -511,19 +511,19 @@ public interface ApiService {
 
     Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean preCertBean);
 
-    Flowable<BaseModel<String>> submitJoinRequest(String token, String lockId);
+    Flowable<BaseModel<String>> signExpress(String token, String lockId);
 
     Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String type, String communityId);
 
     Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean);
 
-    Flowable<BaseModel<String>> bindAccount(String token, String type);
+    Flowable<BaseModel<String>> getCustomUrl(String token, String type);
 
     Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token);
 
     Flowable<BaseModel<SignModel>> updateUserName(String token, SignBean signBean);
 
-    Flowable<BaseModel<String>> confirmCheck(String token, ComfirmCheckBean comfirmCheckBean);
+    Flowable<BaseModel<String>> verifyGoldenKeySuggestion(String token, ComfirmCheckBean comfirmCheckBean);
 
     /**
      * keyword, then longitude, then latitude. Coordinate order matches findNearbyCommunity and
@@ -535,7 +535,7 @@ public interface ApiService {
 
     Flowable<List<LockLog>> listLockLogs(String token);
 
-    Flowable<BaseModel<String>> unbindAccount(String token, String type);
+    Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String type);
 
     Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(@Header("Authorization") String authorization, String longitude,
             String latitude);

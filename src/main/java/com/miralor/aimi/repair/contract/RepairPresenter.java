@@ -58,7 +58,7 @@ public class RepairPresenter implements RepairContract.Presenter {
     public void submitRepair(String token, RepairBean vo) {
 
         // isCertFail is checked before isSuccessful, so a cert failure takes precedence.
-        Disposable repairDis = repository.updateRepair(token, vo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Disposable repairDis = repository.addSuggestion(token, vo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel<String>>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull BaseModel<String> model) throws Exception {
@@ -131,7 +131,7 @@ public class RepairPresenter implements RepairContract.Presenter {
                     if(model.isSuccessful()){
                         attchList.add(model.getData());
                     }else{
-                        // One failed upload aborts the chain, so updateRepair is never called with
+                        // One failed upload aborts the chain, so addSuggestion is never called with
                         // a partial list and the error consumer shows error_server.
                         throw new Exception("upload file fail");
                     }
@@ -152,7 +152,7 @@ public class RepairPresenter implements RepairContract.Presenter {
                 // vo is changed in place, so the caller's bean holds the uploaded attachments
                 // afterwards.
                 vo.setAttachments(attach);
-                Flowable<BaseModel<String>> submit = repository.updateRepair(token, vo);
+                Flowable<BaseModel<String>> submit = repository.addSuggestion(token, vo);
                 return submit;
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -92,7 +92,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   public void cancelOrder(String accessToken, String orderId) {
     // the result and any error are ignored
     disposables.add(repository
-        .fetchToken(accessToken, orderId)
+        .applyFinanceProduct(accessToken, orderId)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   @Override
   public void loadOrder(String accessToken, String orderId) {
     Disposable subscribe = Flowable.zip(
-        repository.createBankOrder(accessToken, orderId).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+        repository.listFinanceProducts(accessToken, orderId).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
         repository.listRepairCategories(accessToken, "BANK_SERVICE_TYPE").onErrorReturn(throwable -> new BaseModel<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io()),
         (stringBaseModel, listBaseModel) -> {
           // Categories are attached only when their request succeeded. Otherwise typeList is left
@@ -144,7 +144,7 @@ public class BankPresenter implements BankContract.BankContractPresenter {
   @Override
   public void submitOrder(String accessToken, List<ProductsUpload> products) {
     disposables.add(repository
-        .uploadProducts(accessToken, products)
+        .submitFinanceProductApply(accessToken, products)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void receiveCoupon(String token, String id) {
-        disposables.add(repository.updateStatus(token, id)
+        disposables.add(repository.receiveCoupon(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -213,7 +213,7 @@ public class CouponPresenterImpl implements CouponContract.CouponPresenter {
 
     @Override
     public void loadCoupon(String token, String username) {
-        disposables.add(repository.redeemCoupon(token, username)
+        disposables.add(repository.getOwnedCoupon(token, username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<Coupon>>() {

@@ -132,7 +132,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
 
   @Override public void submitCheck(String token, final String code) {
-    Disposable disposable = repository.updateEmail(token, code)
+    Disposable disposable = repository.postToUrl(token, code)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -267,7 +267,7 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
   @Override
   public void submitRealName(String token, String orderNum){
     // The data of this response becomes the orderId passed to showRealNameSuccess.
-    Disposable disposable =  repository.getOrderState(token, orderNum)
+    Disposable disposable =  repository.postJsonToUrl(token, orderNum)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

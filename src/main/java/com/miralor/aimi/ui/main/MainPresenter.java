@@ -283,7 +283,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void openLock(final String devInfo) {
     Disposable disposable =
-        service.getAd(devInfo)
+        service.getUnlockAd(devInfo)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -309,7 +309,7 @@ public class MainPresenter implements MainContract.Presenter {
   @Override
   public void queryUser(String token) {
     Disposable disposable =
-        service.listBanners(token)
+        service.listBirthdayAds(token)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

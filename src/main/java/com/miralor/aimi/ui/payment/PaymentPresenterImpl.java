@@ -102,7 +102,7 @@ public class PaymentPresenterImpl implements PaymentContract.Presenter {
 
     @Override
     public void queryPayInfo(String token, String orderNo) {
-        Disposable disposable = repository.getSettingsMap(token, orderNo)
+        Disposable disposable = repository.getPaymentChannels(token, orderNo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handlePayResult, this::handleError);

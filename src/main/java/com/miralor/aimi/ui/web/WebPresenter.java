@@ -45,7 +45,7 @@ public class WebPresenter implements WebContract.PagePresenter {
     @Override
     public void loadExternalUrl(String token, String targetUrl)
     {
-        Disposable disposable = dataManager.unbindAccount(token, targetUrl)
+        Disposable disposable = dataManager.getAimiH5SignUrl(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> handleModel(model), e -> handleError(e));
@@ -94,7 +94,7 @@ public class WebPresenter implements WebContract.PagePresenter {
 
     @Override
     public void logVisit(String ob_key) {
-        Disposable disposable = dataManager.cancelOrder(ob_key)
+        Disposable disposable = dataManager.openCcbEbankEntrance(ob_key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
@@ -124,7 +124,7 @@ public class WebPresenter implements WebContract.PagePresenter {
 
     @Override
     public void loadPageUrl(String token, String targetUrl) {
-        Disposable disposable = dataManager.bindPhone(token, targetUrl)
+        Disposable disposable = dataManager.getPhSignUrl(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -152,7 +152,7 @@ public class WebPresenter implements WebContract.PagePresenter {
     @Override
     public void loadCurl(String token, String targetUrl)
     {
-        Disposable disposable = dataManager.bindAccount(token, targetUrl)
+        Disposable disposable = dataManager.getCustomUrl(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

@@ -45,7 +45,7 @@ public class BankListPresenter implements BankListContract.BankListPresenter {
     public void requestCcbLogin(String orderId) {
         // Both callbacks go through the handlers below. The result is checked for success first,
         // and for a cert failure only if that fails.
-        Disposable disposable = repository.cancelOrder(orderId)
+        Disposable disposable = repository.openCcbEbankEntrance(orderId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseModel) -> {
@@ -59,7 +59,7 @@ public class BankListPresenter implements BankListContract.BankListPresenter {
     @Override
     public void loadProducts(String token, String productId) {
 
-        Disposable disposable = io.reactivex.Flowable.zip(repository.createBankOrder(token, productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Disposable disposable = io.reactivex.Flowable.zip(repository.listFinanceProducts(token, productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 , repository.listRepairCategories(token, "BANK_SERVICE_TYPE").onErrorReturn((throwable) -> {
                     return new BaseModel<>();
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -101,7 +101,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // 首页后面的一些Value广告
-                apiService.getAdMap(communityId)
+                apiService.getHomeValueAds(communityId)
                         .onErrorReturn(throwable -> new BaseModel<>())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                 // Feed流的内容
@@ -352,7 +352,7 @@ public class HomePresenter implements HomeContract.HomePresenterContract {
 
     @Override
     public void loadWelfareCode(String welfareId) {
-        Disposable load = apiService.cancelOrder(welfareId)
+        Disposable load = apiService.openCcbEbankEntrance(welfareId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

@@ -133,7 +133,7 @@ public class PropertyFeePresenter implements PropertyFeeContract.PropertyFeePres
 
     @Override
     public void loadFeeInfo(String token) {
-        Disposable disposable = repository.listStringValues(
+        Disposable disposable = repository.listPayIntervals(
                 token
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

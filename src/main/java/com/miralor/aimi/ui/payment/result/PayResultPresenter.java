@@ -42,7 +42,7 @@ public class PayResultPresenter implements PayResultContract.Presenter {
      */
     @Override
     public void loadPaymentResult(String token, String payResultUrl) {
-        Disposable disposable = repository.queryPayment(token, payResultUrl)
+        Disposable disposable = repository.getByUrl(token, payResultUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PaymentResult>() {

@@ -82,7 +82,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
 
     @Override
     public void signExpress(String token, String id) {
-        Disposable disposable = api.submitJoinRequest(token, id)
+        Disposable disposable = api.signExpress(token, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

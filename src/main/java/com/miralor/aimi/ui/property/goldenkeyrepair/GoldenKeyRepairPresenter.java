@@ -58,7 +58,7 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
 
     @Override
     public void submitRepair(String token, RepairBean repairBean) {
-        Disposable disposable = repository.submitRepair(token, repairBean)
+        Disposable disposable = repository.addGoldenKeySuggestion(token, repairBean)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class GoldenKeyRepairPresenter implements GoldenKeyRepairContract.Present
                 // The caller's repairBean is changed in place. Its pictures are replaced by the
                 // uploaded urls before submission.
                 repairBean.setPictures(strings);
-                return repository.submitRepair(token, repairBean);
+                return repository.addGoldenKeySuggestion(token, repairBean);
             }
         });
 

@@ -118,7 +118,7 @@ public class BankPresenter implements BankContract.Presenter {
 
     @Override
     public void loadAiMiH5(String token, String targetUrl) {
-        Disposable d = repository.unbindAccount(token, targetUrl)
+        Disposable d = repository.getAimiH5SignUrl(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSimpleResult, this::onServerError);
@@ -172,7 +172,7 @@ public class BankPresenter implements BankContract.Presenter {
     @Override
     public void removeBankCard(String token) {
         // The response is ignored and the view is not told the outcome.
-        Disposable disposable = repository.cancelOrder(token)
+        Disposable disposable = repository.openCcbEbankEntrance(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseModel -> {
@@ -203,7 +203,7 @@ public class BankPresenter implements BankContract.Presenter {
 
     @Override
     public void loadPinHui(String token, String targetUrl) {
-        Disposable disposable = repository.bindPhone(token, targetUrl)
+        Disposable disposable = repository.getPhSignUrl(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
@@ -228,7 +228,7 @@ public class BankPresenter implements BankContract.Presenter {
 
     @Override
     public void submitProducts(String token, List<ProductsUpload> products) {
-        Disposable disposable = repository.uploadProducts(token, products)
+        Disposable disposable = repository.submitFinanceProductApply(token, products)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +238,7 @@ public class BankPresenter implements BankContract.Presenter {
 
     @Override
     public void loadCurl(String token, String targetUrl) {
-        Disposable disposable = repository.bindAccount(token, targetUrl)
+        Disposable disposable = repository.getCustomUrl(token, targetUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {

@@ -62,7 +62,7 @@ public class PinHuiPresenterImpl implements PinHuiContract.PinHuiPresenter {
 
   @Override
   public void fetchTargetUrl(String token, String url) {
-    io.reactivex.disposables.Disposable subscribe = repository.bindPhone(token, url)
+    io.reactivex.disposables.Disposable subscribe = repository.getPhSignUrl(token, url)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<BaseModel<String>>() {

@@ -97,7 +97,7 @@ public class GoldenKeyRepairDetailPresenter implements GoldenKeyRepairDetailCont
 
     @Override
     public void submitConfirm(String authorization, ComfirmCheckBean comfirmCheckBean) {
-        Disposable disposable = repository.confirmCheck(authorization,comfirmCheckBean)
+        Disposable disposable = repository.verifyGoldenKeySuggestion(authorization,comfirmCheckBean)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
                 // The uploaded picture addresses are set on the same bean the activity built, just
                 // before it is submitted.
                 feedback.setPictures(list);
-                return repository.confirmCheck(token, feedback);
+                return repository.verifyGoldenKeySuggestion(token, feedback);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ public class QuestionCommitPresenterImpl implements QuestionCommitContract.Quest
 
     @Override
     public void submitFeedback(String token, final ComfirmCheckBean feedback) {
-        Disposable disposable = repository.confirmCheck(token, feedback)
+        Disposable disposable = repository.verifyGoldenKeySuggestion(token, feedback)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

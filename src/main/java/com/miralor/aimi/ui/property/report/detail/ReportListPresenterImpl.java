@@ -106,7 +106,7 @@ public class ReportListPresenterImpl implements ReportDetailContract.View2 {
      */
     @Override
     public void showRepairInfo(String token, RepairCommonBean repairCommonBean) {
-        Disposable disposable = repository.submitRepairCommon(token, repairCommonBean)
+        Disposable disposable = repository.evaluateSuggestion(token, repairCommonBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<String>>() {
