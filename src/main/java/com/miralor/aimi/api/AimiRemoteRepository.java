@@ -329,8 +329,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<FeeType>> getFeeType(String userToken, String id, String from, String to) {
-        return remoteApi.getFeeDuration(BEARER_PREFIX + userToken, id, from, to);
+    public Flowable<BaseModel<FeeType>> getFeeType(String token, String bindId, String communityId, String type) {
+        return remoteApi.getFeeDuration(BEARER_PREFIX + token, bindId, communityId, type);
     }
 
     @Override
@@ -582,8 +582,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String userToken, String token, String month, String orderId) {
-        return remoteApi.getUnpaidPropertyFees(BEARER_PREFIX + userToken, token, month, orderId);
+    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String householdId, String feeType, String payInterval) {
+        return remoteApi.getUnpaidPropertyFees(BEARER_PREFIX + token, householdId, feeType, payInterval);
     }
 
     @Override
@@ -597,8 +597,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String userToken, String from, String to, String type) {
-        return remoteApi.getVisitorAvailableLocks(BEARER_PREFIX + userToken, from, to, type);
+    public Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String token, String communityId, String buildingNo, String roomNo) {
+        return remoteApi.getVisitorAvailableLocks(BEARER_PREFIX + token, communityId, buildingNo, roomNo);
     }
 
     @Override
@@ -1209,8 +1209,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> updateUserName(String communityId, SignBean payload) {
-        return remoteApi.updateUserName(BEARER_PREFIX + communityId, payload);
+    public Flowable<BaseModel<SignModel>> updateUserName(String token, SignBean payload) {
+        return remoteApi.updateUserName(BEARER_PREFIX + token, payload);
     }
 
     @Override
@@ -1219,8 +1219,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Community>> getCommunity(String userToken, String from, String to, String token) {
-        return remoteApi.getCommunityByLocation(BEARER_PREFIX + userToken, from, to, token);
+    public Flowable<BaseModel<Community>> getCommunity(String token, String city, String longitude, String latitude) {
+        return remoteApi.getCommunityByLocation(BEARER_PREFIX + token, city, longitude, latitude);
     }
 
     @Override

@@ -273,11 +273,11 @@ public class ApiGateway implements ApiService {
         return delegate.listBankHistory(token);
     }
     /**
-     * Three trailing Strings are forwarded by position. Reordering period, ownerId or ads at a
+     * Three trailing Strings are forwarded by position. Reordering bindId, communityId or type at a
      * call site would still compile.
      */
-    @Override public Flowable<BaseModel<FeeType>> getFeeType(String token, String period, String ownerId, String ads) {
-        return delegate.getFeeType(token, period, ownerId, ads);
+    @Override public Flowable<BaseModel<FeeType>> getFeeType(String token, String bindId, String communityId, String type) {
+        return delegate.getFeeType(token, bindId, communityId, type);
     }
     @Override public Flowable<BaseModel<String>> addGoldenKeySuggestion(String token, RepairBean repairBean) {
         return delegate.addGoldenKeySuggestion(token, repairBean);
@@ -419,11 +419,11 @@ public class ApiGateway implements ApiService {
         return delegate.getGoldenKeyFeed(token, commentId);
     }
     /**
-     * roomId, period and ads are forwarded by position. They are all Strings, so misordering
+     * householdId, feeType and payInterval are forwarded by position. They are all Strings, so misordering
      * compiles.
      */
-    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String roomId, String period, String ads) {
-        return delegate.listPropertyFeesByMonth(token, roomId, period, ads);
+    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String householdId, String feeType, String payInterval) {
+        return delegate.listPropertyFeesByMonth(token, householdId, feeType, payInterval);
     }
     /**
      * Takes no token. The caller supplies city and key, in that order.
@@ -438,11 +438,11 @@ public class ApiGateway implements ApiService {
         return delegate.listBirthdayAds(sessionId);
     }
     /**
-     * skip and limit are Strings here, not ints. They are passed through with no parsing or range
+     * communityId, buildingNo and roomNo are Strings passed through by position, with no parsing or
      * check.
      */
-    @Override public Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String filter, String zone, String skip, String limit) {
-        return delegate.listVisitorAvailableLocks(filter, zone, skip, limit);
+    @Override public Flowable<BaseModel<List<Lock>>> listVisitorAvailableLocks(String token, String communityId, String buildingNo, String roomNo) {
+        return delegate.listVisitorAvailableLocks(token, communityId, buildingNo, roomNo);
     }
     /**
      * loginWithCode, register, resetPassword and signIn all take only a SignBean, with no token. They differ
@@ -882,20 +882,17 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token) {
         return delegate.listAllAuthAddresses(token);
     }
-    /**
-     * The first argument takes the token's position but is named statusQuery.
-     */
-    @Override public Flowable<BaseModel<SignModel>> updateUserName(String statusQuery, SignBean signBean) {
-        return delegate.updateUserName(statusQuery, signBean);
+    @Override public Flowable<BaseModel<SignModel>> updateUserName(String token, SignBean signBean) {
+        return delegate.updateUserName(token, signBean);
     }
     @Override public Flowable<BaseModel<String>> verifyGoldenKeySuggestion(String token, ComfirmCheckBean comfirmCheckBean) {
         return delegate.verifyGoldenKeySuggestion(token, comfirmCheckBean);
     }
     /**
-     * lockSerial, center2 and react follow the token in this order.
+     * city, longitude and latitude follow the token in this order.
      */
-    @Override public Flowable<BaseModel<Community>> getCommunity(String token, String lockSerial, String center2, String react) {
-        return delegate.getCommunity(token, lockSerial, center2, react);
+    @Override public Flowable<BaseModel<Community>> getCommunity(String token, String city, String longitude, String latitude) {
+        return delegate.getCommunity(token, city, longitude, latitude);
     }
     @Override public Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize) {
         return delegate.listVotes(token, page, pageSize);

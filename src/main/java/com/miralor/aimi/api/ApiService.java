@@ -196,10 +196,10 @@ public interface ApiService {
     Flowable<BaseModel<PageModel<BankBusinessHistory>>> listBankHistory(String token);
 
     /**
-     * beginTime and endTime are Strings, so their format is not fixed by the type and a swapped
+     * communityId and type are Strings, so their format is not fixed by the type and a swapped
      * pair still compiles.
      */
-    Flowable<BaseModel<FeeType>> getFeeType(String token, String propId, String beginTime, String endTime);
+    Flowable<BaseModel<FeeType>> getFeeType(String token, String bindId, String communityId, String type);
 
     Flowable<BaseModel<String>> addGoldenKeySuggestion(String token, RepairBean repairBean);
 
@@ -274,10 +274,10 @@ public interface ApiService {
     Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id);
 
     /**
-     * startMonth comes before endMonth. Both are Strings, so nothing here checks their order or
+     * feeType comes before payInterval. Both are Strings, so nothing here checks their order or
      * format.
      */
-    Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String propId, String startMonth, String endMonth);
+    Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String householdId, String feeType, String payInterval);
 
     Flowable<BaseModel<Weather>> getWeather(String token, String city);
 
@@ -526,10 +526,10 @@ public interface ApiService {
     Flowable<BaseModel<String>> verifyGoldenKeySuggestion(String token, ComfirmCheckBean comfirmCheckBean);
 
     /**
-     * keyword, then longitude, then latitude. Coordinate order matches findNearbyCommunity and
+     * city, then longitude, then latitude. Coordinate order matches findNearbyCommunity and
      * listCommunityInfos.
      */
-    Flowable<BaseModel<Community>> getCommunity(String token, String keyword, String longitude, String latitude);
+    Flowable<BaseModel<Community>> getCommunity(String token, String city, String longitude, String latitude);
 
     Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize);
 

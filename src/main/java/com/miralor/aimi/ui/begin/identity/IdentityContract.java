@@ -46,6 +46,6 @@ public class IdentityContract {
 
         void signIn(String deviceId, String rid, String phone);
 
-        void queryCommunity(String deviceId, String applicationId, String syscode, String rid);
+        void queryCommunity(String token, String city, String longitude, String latitude);
     }
 }

@@ -119,8 +119,8 @@ public class IdentityPresenter implements IdentityContract.Presenter {
      * 获取小区
      */
     @Override
-    public void queryCommunity(String deviceId, String applicationId, String syscode, String rid) {
-        Disposable disposable = repository.getCommunity(deviceId, applicationId, syscode, rid)
+    public void queryCommunity(String token, String city, String longitude, String latitude) {
+        Disposable disposable = repository.getCommunity(token, city, longitude, latitude)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
