@@ -229,8 +229,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getBindVipName(String token, String oldIndex, String newIndex) {
-        return remoteApi.getBindVipName(BEARER_PREFIX + token, oldIndex, newIndex);
+    public Flowable<BaseModel<String>> getBindVipName(String token, String bindId, String communityId) {
+        return remoteApi.getBindVipName(BEARER_PREFIX + token, bindId, communityId);
     }
 
     @Override
@@ -420,8 +420,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> generateTestCommandPass(String token, String from, String to) {
-        return remoteApi.generateTestCommandPass(BEARER_PREFIX + token, from, to);
+    public Flowable<BaseModel<String>> generateTestCommandPass(String token, String openId, String communityId) {
+        return remoteApi.generateTestCommandPass(BEARER_PREFIX + token, openId, communityId);
     }
 
     @Override

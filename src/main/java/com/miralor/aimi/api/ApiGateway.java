@@ -195,11 +195,11 @@ public class ApiGateway implements ApiService {
         return delegate.listAllLockLogs();
     }
     /**
-     * groupId and paymentId are both Strings forwarded by position, so swapping them at a call
+     * bindId and communityId are both Strings forwarded by position, so swapping them at a call
      * site still compiles.
      */
-    @Override public Flowable<BaseModel<String>> getBindVipName(String token, String groupId, String paymentId) {
-        return delegate.getBindVipName(token, groupId, paymentId);
+    @Override public Flowable<BaseModel<String>> getBindVipName(String token, String bindId, String communityId) {
+        return delegate.getBindVipName(token, bindId, communityId);
     }
     @Override public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String lockSerial) {
         return delegate.listLockApplications(token, lockSerial);
@@ -330,10 +330,10 @@ public class ApiGateway implements ApiService {
         return delegate.updateProfile(token, profile);
     }
     /**
-     * signature and eventId are both Strings forwarded in this order.
+     * openId and communityId are both Strings forwarded in this order.
      */
-    @Override public Flowable<BaseModel<String>> generateTestCommandPass(String token, String signature, String eventId) {
-        return delegate.generateTestCommandPass(token, signature, eventId);
+    @Override public Flowable<BaseModel<String>> generateTestCommandPass(String token, String openId, String communityId) {
+        return delegate.generateTestCommandPass(token, openId, communityId);
     }
     /**
      * Takes no arguments. The result is an unwrapped Boolean.

@@ -148,10 +148,10 @@ public interface ApiService {
     Flowable<List<LockLog>> listAllLockLogs();
 
     /**
-     * Both passwords are Strings in (old, new) order, so swapping them still compiles. getBindVipName
+     * openId and communityId are both Strings, so swapping them still compiles. getBindVipName
      * has the same shape.
      */
-    Flowable<BaseModel<String>> generateTestCommandPass(String token, String oldPassword, String newPassword);
+    Flowable<BaseModel<String>> generateTestCommandPass(String token, String openId, String communityId);
 
     Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String code);
 
@@ -225,7 +225,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Profile>> updateProfile(String token, Profile profile);
 
-    Flowable<BaseModel<String>> getBindVipName(String token, String oldPassword, String newPassword);
+    Flowable<BaseModel<String>> getBindVipName(String token, String bindId, String communityId);
 
     Flowable<Boolean> clearLockStore();
 
