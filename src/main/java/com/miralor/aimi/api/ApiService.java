@@ -101,8 +101,8 @@ import retrofit2.http.Header;
 
 /**
  * Each call returns a Flowable. Most results are wrapped in BaseModel, but
- * queryPayment, checkSession, listAllLockLogs, checkFaceEnrolled, isServiceAvailable,
- * checkStatus, listLockLogs and checkPaymentStatus return the bare value, so callers cannot
+ * getByUrl, sendRegisterValidationCode, listAllLockLogs, uploadPendingLockLogs, clearLockStore,
+ * uploadPendingLockLogsByKey, listLockLogs and checkPhoneRegistered return the bare value, so callers cannot
  * expect a BaseModel envelope from those. Nearly every method takes the token explicitly as its
  * first argument.
  */
