@@ -30,7 +30,7 @@ public class BleAdvertiser {
 	private static final int ADV_PHASE_PAYLOAD = 1;
 	private static final int ADV_PHASE_KEY = 2;
 	
-	private static BleAdvertiser intance = null;
+	private static BleAdvertiser instance = null;
     private Context context = null;
 
 	private BluetoothLeAdvertiser advertiser = null;
@@ -99,12 +99,12 @@ public class BleAdvertiser {
 	}
 	
 	public static BleAdvertiser getInstance(Context context) {
-		if (intance == null) {
-			intance = new BleAdvertiser();
-			intance.init(context);
-			intance.initHandler();
+		if (instance == null) {
+			instance = new BleAdvertiser();
+			instance.init(context);
+			instance.initHandler();
 		}
-		return intance;
+		return instance;
 	}
 	
 	private void initHandler() {
