@@ -127,11 +127,11 @@ public class BleAdvertiser {
 		builder.setConnectable(connectable);
 		builder.setTimeout(timeoutMs);
 		builder.setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_HIGH);
-		AdvertiseSettings mAdvertiseSettings = builder.build();
-		if (mAdvertiseSettings == null) {
+		AdvertiseSettings settings = builder.build();
+		if (settings == null) {
 			Log.e("", "mAdvertiseSettings == null");
 		}
-		return mAdvertiseSettings;
+		return settings;
 	}
 
 	
