@@ -179,35 +179,35 @@ public class BleAdvertiser {
 				payload = Logger.merge(payload.substring(0, 8),payload.substring(8,16));
 				if(AppConfig.secureMode){
 					String 
-					h01 = payload.substring(0, 6);	
+					header = payload.substring(0, 6);	
 					String 
-					dd01 = DataUtil.decode(payload.substring(6, payload.length()));
+					body = DataUtil.decode(payload.substring(6, payload.length()));
 					String 
-					d2 = Logger.toHex((dd01.length()/2), 2);
+					lengthHex = Logger.toHex((body.length()/2), 2);
 
 					String 
-					h02 = h01.substring(0, 4);		
-					h02 = h02 + d2;
+					newHeader = header.substring(0, 4);		
+					newHeader = newHeader + lengthHex;
 					String 
-					dd02 = d2 + dd01.substring(0, dd01.length()-2);
+					checkedBytes = lengthHex + body.substring(0, body.length()-2);
 					
 					String 
-					ch = Logger.checksum(dd02);
+					checksum = Logger.checksum(checkedBytes);
 
 					// header, body without its last byte, checksum
 					String
-					frame = h02 + dd01.substring(0, dd01.length()-2) + ch;
+					frame = newHeader + body.substring(0, body.length()-2) + checksum;
 					
 					if(!(frame.substring(6, 8).equals("70"))){
 					payload = frame.substring(0,6) + Logger.formatHex(DataUtil.encode(frame.substring(6, frame.length())));
 					
 					}else{
-					String big4 = dd01.substring(0,56);
-					String s_dStrF = big4.substring(0, 16);
-					String s_dStrE = big4.substring(16, big4.length());
+					String bodyHead = body.substring(0,56);
+					String head = bodyHead.substring(0, 16);
+					String tail = bodyHead.substring(16, bodyHead.length());
 					
-					String e_dStrFH = CryptoUtil.hash(s_dStrF).substring(0,16);					
-					payload = "" + e_dStrFH + s_dStrE;					
+					String hashedHead = CryptoUtil.hash(head).substring(0,16);					
+					payload = "" + hashedHead + tail;					
 					}					
 				}
 				}
