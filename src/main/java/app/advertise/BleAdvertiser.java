@@ -213,21 +213,21 @@ public class BleAdvertiser {
 				}
 
 				// the payload is advertised as a device name in two parts
-				String p_data = "" + payload.substring(0,20);
-				String g_data = "" + payload.substring(20,payload.length());
+				String namePart1 = "" + payload.substring(0,20);
+				String namePart2 = "" + payload.substring(20,payload.length());
 			
 	    		Message msg = new Message();
 				msg.what = ADV_ADVERTISE_NAME;
 				msg.arg1 = 200;
-				msg.obj = p_data;
+				msg.obj = namePart1;
 				handler.sendMessage(msg);
 
 				msg = new Message();
 				msg.what = ADV_ADVERTISE_NAME;
 				msg.arg1 = 200;
-				msg.obj = g_data;
-				Log.e("namePart02",g_data);
-				Log.e("namePart01",p_data);
+				msg.obj = namePart2;
+				Log.e("namePart02",namePart2);
+				Log.e("namePart01",namePart1);
 				handler.sendMessageDelayed(msg, 250);
 				break;
 			}
