@@ -207,14 +207,14 @@ public class BleAdvertiser {
 					String tail = bodyHead.substring(16, bodyHead.length());
 					
 					String hashedHead = CryptoUtil.hash(head).substring(0,16);					
-					payload = "" + hashedHead + tail;					
+					payload = hashedHead + tail;					
 					}					
 				}
 				}
 
 				// the payload is advertised as a device name in two parts
-				String namePart1 = "" + payload.substring(0,20);
-				String namePart2 = "" + payload.substring(20,payload.length());
+				String namePart1 = payload.substring(0,20);
+				String namePart2 = payload.substring(20,payload.length());
 			
 	    		Message msg = new Message();
 				msg.what = ADV_ADVERTISE_NAME;
@@ -239,7 +239,7 @@ public class BleAdvertiser {
 				handler.sendMessage(msg);
 
 				String keySource = CryptoUtil.digest(payload);
-				String saltedKey = "" + CryptoUtil.hash(CryptoUtil.hash(keySource.substring(0, 16)).substring(0, 8) + hashKey).substring(0, 16);
+				String saltedKey = CryptoUtil.hash(CryptoUtil.hash(keySource.substring(0, 16)).substring(0, 8) + hashKey).substring(0, 16);
 
 				msg = new Message();
 				msg.what = ADV_ADVERTISE_NAME;
