@@ -118,7 +118,7 @@ public class BleAdvertiser {
 		bluetoothAdapter.setName(data);
 		advertiser.startAdvertising(buildSettings(false, 0),
 				buildDataWithName(serviceUuid, defaultText), advertiseCallback);
-		handler.sendEmptyMessageDelayed(1, delayMs);
+		handler.sendEmptyMessageDelayed(ADV_STOP_ADVERTISING, delayMs);
 	}
 	
 	public AdvertiseSettings buildSettings(boolean connectable, int timeoutMs) {
@@ -169,7 +169,7 @@ public class BleAdvertiser {
 						buildDataWithoutName(serviceUuid, payload),
 						buildDataWithNameAlt("", ""),
 						advertiseCallback);
-				handler.sendEmptyMessageDelayed(1, 2000);
+				handler.sendEmptyMessageDelayed(ADV_STOP_ADVERTISING, 2000);
 				break;
 			}
 			case ADV_PHASE_PAYLOAD: {
@@ -261,7 +261,7 @@ public class BleAdvertiser {
 
 	public void stopAdvertising() {
 		if (null != advertiser) {
-			this.handler.removeMessages(1);
+			this.handler.removeMessages(ADV_STOP_ADVERTISING);
 			advertiser.stopAdvertising(advertiseCallback);
 		}
 	}
