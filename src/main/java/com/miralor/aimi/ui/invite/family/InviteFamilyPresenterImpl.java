@@ -26,9 +26,9 @@ public class InviteFamilyPresenterImpl
   private CompositeDisposable disposables;
   private ApiGateway repository;
 
-  public InviteFamilyPresenterImpl(InviteContract.InviteFamilyView paramInviteFamilyView)
+  public InviteFamilyPresenterImpl(InviteContract.InviteFamilyView view)
   {
-    this.view = paramInviteFamilyView;
+    this.view = view;
     this.disposables = new CompositeDisposable();
     this.repository = ApiGateway.getInstance();
 
@@ -53,80 +53,80 @@ public class InviteFamilyPresenterImpl
   }
 
   @Override
-  public void submitInviteCode(String paramString1, final String paramString2, String paramString3)
+  public void submitInviteCode(String token, final String code, String sign)
   {
-    Disposable localDisposable = this.repository.getInviteInfo(paramString1, paramString2, paramString3)
+    Disposable disposable = this.repository.getInviteInfo(token, code, sign)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<InviteCentInfo>>()
     {
       @Override
-      public void accept(BaseModel<InviteCentInfo> paramBaseModel)
+      public void accept(BaseModel<InviteCentInfo> model)
         throws Exception
       {
         // The cert-failure check comes before the success flag in every response handler, so a
         // cert failure always reports cert_fail.
-        if (paramBaseModel.isCertFail())
+        if (model.isCertFail())
         {
           InviteFamilyPresenterImpl.this.view.showMessageRes(R.string.cert_fail);
           return;
         }
-        if (paramBaseModel.isSuccessful())
+        if (model.isSuccessful())
         {
-          InviteCentInfo info = paramBaseModel.getData();
+          InviteCentInfo info = model.getData();
           // The scanned code is attached to the returned data before it is handed to the info
           // screen.
-          info.setCode(paramString2);
+          info.setCode(code);
           InviteFamilyPresenterImpl.this.view.openInviteInfo(info);
         }
         else
         {
-          InviteFamilyPresenterImpl.this.view.showMessage(paramBaseModel.getErrorMsg());
+          InviteFamilyPresenterImpl.this.view.showMessage(model.getErrorMsg());
         }
       }
     }
             , new Consumer<Throwable>()
     {
       @Override
-      public void accept(Throwable paramThrowable)
+      public void accept(Throwable throwable)
         throws Exception
       {
         // Any thrown error, with no response to inspect, maps to the generic error_server message.
         InviteFamilyPresenterImpl.this.view.showMessageRes(R.string.error_server);
       }
     });
-    this.disposables.add(localDisposable);
+    this.disposables.add(disposable);
   }
 
   @Override
-  public void submitCertification(String paramString, InviteCertBean paramInviteCertBean)
+  public void submitCertification(String token, InviteCertBean certBean)
   {
-    Disposable localDisposable = this.repository.submitInviteCert(paramString, paramInviteCertBean)
+    Disposable disposable = this.repository.submitInviteCert(token, certBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<String>>()
     {
       @Override
-      public void accept(BaseModel<String> paramBaseModel)
+      public void accept(BaseModel<String> model)
         throws Exception
       {
-        if (paramBaseModel.isCertFail())
+        if (model.isCertFail())
         {
           InviteFamilyPresenterImpl.this.view.showSubmitErrorRes(R.string.cert_fail);
           return;
         }
-        if (paramBaseModel.isSuccessful()) {
+        if (model.isSuccessful()) {
           // The data string of a successful response becomes the QR target for the next screen.
-          InviteFamilyPresenterImpl.this.view.openQrCode(paramBaseModel.getData());
+          InviteFamilyPresenterImpl.this.view.openQrCode(model.getData());
           return;
         }
-        InviteFamilyPresenterImpl.this.view.showSubmitError(paramBaseModel.getErrorMsg());
+        InviteFamilyPresenterImpl.this.view.showSubmitError(model.getErrorMsg());
       }
     }
             , new Consumer<Throwable>()
     {
       @Override
-      public void accept(Throwable paramThrowable)
+      public void accept(Throwable throwable)
         throws Exception
       {
         // This goes through showSubmitErrorRes, so the loading dialog is dismissed on thrown
@@ -134,40 +134,40 @@ public class InviteFamilyPresenterImpl
         InviteFamilyPresenterImpl.this.view.showSubmitErrorRes(R.string.error_server);
       }
     });
-    this.disposables.add(localDisposable);
+    this.disposables.add(disposable);
   }
 
   @Override
-  public void loadCerts(String paramString1, String paramString2)
+  public void loadCerts(String token, String communityId)
   {
     // Only certs of type "INVITE" are requested for the given community.
-    Disposable localDisposable = this.repository.listCertsByType(paramString1, paramString2,"INVITE")
+    Disposable disposable = this.repository.listCertsByType(token, communityId,"INVITE")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<List<CertModel>>>()
     {
       @Override
-      public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> paramBaseModel)
+      public void accept(@io.reactivex.annotations.NonNull BaseModel<List<CertModel>> model)
         throws Exception
       {
-        if (paramBaseModel.isCertFail()) {
+        if (model.isCertFail()) {
           InviteFamilyPresenterImpl.this.view.showLoadErrorRes(R.string.cert_fail);
-        } else if (paramBaseModel.isSuccessful()) {
-          InviteFamilyPresenterImpl.this.view.showCerts(paramBaseModel.getData());
+        } else if (model.isSuccessful()) {
+          InviteFamilyPresenterImpl.this.view.showCerts(model.getData());
         } else {
-          InviteFamilyPresenterImpl.this.view.showLoadError(paramBaseModel.getErrorMsg());
+          InviteFamilyPresenterImpl.this.view.showLoadError(model.getErrorMsg());
         }
       }
     }
             , new Consumer<Throwable>()
     {
       @Override
-      public void accept(@io.reactivex.annotations.NonNull Throwable paramThrowable)
+      public void accept(@io.reactivex.annotations.NonNull Throwable throwable)
         throws Exception
       {
         InviteFamilyPresenterImpl.this.view.showLoadErrorRes(R.string.error_server);
       }
     });
-    this.disposables.add(localDisposable);
+    this.disposables.add(disposable);
   }
 }
