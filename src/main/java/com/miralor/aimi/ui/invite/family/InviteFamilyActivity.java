@@ -99,9 +99,9 @@ public class InviteFamilyActivity extends BaseActivity
   private Identity currentIdentity;
 
   @Override
-  protected void onCreate(@Nullable Bundle paramBundle)
+  protected void onCreate(@Nullable Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_invite_family);
     ButterKnife.bind(this);
     com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(getActivityContext(), R.color.status_bar), 0);
@@ -127,45 +127,45 @@ public class InviteFamilyActivity extends BaseActivity
     }
     // The text is trimmed, so input that is only spaces counts as empty and surrounding spaces
     // never reach the validator or the request.
-    String str = this.mPhoneInput.getText().toString().trim();
-    if (TextUtils.isEmpty(str))
+    String phone = this.mPhoneInput.getText().toString().trim();
+    if (TextUtils.isEmpty(phone))
     {
       showToastById(R.string.please_enter_phone);
       return;
     }
-    if (!PhoneValidator.isPhoneNumber(str))
+    if (!PhoneValidator.isPhoneNumber(phone))
     {
       showToastById(R.string.error_phone_reg);
       return;
     }
-    InviteCertBean localInviteCertBean = new InviteCertBean();
-    localInviteCertBean.setBindid(this.currentCert.getBindid());
-    localInviteCertBean.setCommunityid(this.currentCert.getCommunityid());
-    localInviteCertBean.setBuildingno(this.currentCert.getBuildingno());
-    localInviteCertBean.setRoomno(this.currentCert.getRoomno());
-    localInviteCertBean.setPhone(str);
-    localInviteCertBean.setType(this.currentIdentity.getValue());
+    InviteCertBean certBean = new InviteCertBean();
+    certBean.setBindid(this.currentCert.getBindid());
+    certBean.setCommunityid(this.currentCert.getCommunityid());
+    certBean.setBuildingno(this.currentCert.getBuildingno());
+    certBean.setRoomno(this.currentCert.getRoomno());
+    certBean.setPhone(phone);
+    certBean.setType(this.currentIdentity.getValue());
 
     // The dialog stays up until openQrCode or showSubmitError dismisses it.
     this.loadingDialog.show(getSupportFragmentManager(), "INVITE_FAMILY_ACTIVITY");
-    this.presenter.submitCertification(this.token, localInviteCertBean);
+    this.presenter.submitCertification(this.token, certBean);
   }
 
-  private void handleScanResult(String paramString)
+  private void handleScanResult(String scanText)
   {
     // Only scans that start with the invite-code URL prefix are accepted. An empty scan also gets
     // the "cannot recognize" toast.
-    if ((TextUtils.isEmpty(paramString)) || (!paramString.startsWith("http://api.service.example/household/invite/invite_code"))) {
+    if ((TextUtils.isEmpty(scanText)) || (!scanText.startsWith("http://api.service.example/household/invite/invite_code"))) {
       showToastById(R.string.can_not_recognize_qr_code);
       return;
     }
-    String str1 = CommonCodeUtils.extractQueryParam(paramString, "code");
-    String str2 = CommonCodeUtils.extractQueryParam(paramString, "sign");
-    if (("code".equals(str1)) || ("sign".equals(str2))) {
+    String inviteCode = CommonCodeUtils.extractQueryParam(scanText, "code");
+    String sign = CommonCodeUtils.extractQueryParam(scanText, "sign");
+    if (("code".equals(inviteCode)) || ("sign".equals(sign))) {
       showToastById(R.string.can_not_recognize_qr_code);
       return;
     }
-    this.presenter.submitInviteCode(this.token, str1, str2);
+    this.presenter.submitInviteCode(this.token, inviteCode, sign);
   }
 
   private void initViews()
@@ -207,12 +207,12 @@ public class InviteFamilyActivity extends BaseActivity
     new PickDialog().setItems(this.identities).setListener(this).show(getSupportFragmentManager(), "INVITE_FAMILY_ACTIVITY");
   }
 
-  private void selectCert(CertModel paramCertModel)
+  private void selectCert(CertModel cert)
   {
-    this.currentCert = paramCertModel;
+    this.currentCert = cert;
     // The label is "community building-room". For example, community "A", building "3" and room
     // "502" give "A 3-502". openQrCode builds the same format.
-    this.mRepairAddress.setText(String.valueOf(new StringBuilder().append(paramCertModel.getCommunity()).append(" ").append(paramCertModel.getBuildingno()).append("-").append(paramCertModel.getRoomno())));
+    this.mRepairAddress.setText(String.valueOf(new StringBuilder().append(cert.getCommunity()).append(" ").append(cert.getBuildingno()).append("-").append(cert.getRoomno())));
     updateIdentity();
   }
 
@@ -257,55 +257,55 @@ public class InviteFamilyActivity extends BaseActivity
   }
 
   @Override
-  public void showMessage(String paramString)
+  public void showMessage(String message)
   {
-    showToast2(paramString);
+    showToast2(message);
   }
 
   @Override
-  public void showLoadError(String paramString)
+  public void showLoadError(String message)
   {
     // Both the content and empty layouts are hidden, so after a load failure only the toast tells
     // the user what happened.
     this.mInitLayout.setVisibility(8);
     this.mEmptyLayout.setVisibility(8);
-    showToast2(paramString);
+    showToast2(message);
   }
 
   @Override
-  public void showSubmitError(String paramString)
+  public void showSubmitError(String message)
   {
-    showToast2(paramString);
+    showToast2(message);
     // This is also the only place, besides openQrCode, that ends the dialog shown by submitInvite.
     this.loadingDialog.dismiss();
   }
 
   @Override
-  public void showSubmitErrorRes(int paramInt)
+  public void showSubmitErrorRes(int messageRes)
   {
-    showSubmitError(getString(paramInt));
+    showSubmitError(getString(messageRes));
     // The string resource id itself is passed on. The presenter sends cert_fail or error_server
     // here.
-    ActionRouter.handleCertFailure(getActivityContext(), paramInt);
+    ActionRouter.handleCertFailure(getActivityContext(), messageRes);
   }
 
   @Override
-  public void showMessageRes(int paramInt)
+  public void showMessageRes(int messageRes)
   {
-    showMessage(getString(paramInt));
-    ActionRouter.handleCertFailure(getActivityContext(), paramInt);
+    showMessage(getString(messageRes));
+    ActionRouter.handleCertFailure(getActivityContext(), messageRes);
   }
 
   @Override
-  public void openQrCode(String paramString)
+  public void openQrCode(String target)
   {
     // currentCert is non-null here because submitInvite only sends a request once a cert is
     // chosen.
     this.loadingDialog.dismiss();
-    Intent localIntent = new Intent(getActivityContext(), QRCodeActivity.class);
-    localIntent.putExtra("addr", String.valueOf(new StringBuilder().append(this.currentCert.getCommunity()).append(" ").append(this.currentCert.getBuildingno()).append("-").append(this.currentCert.getRoomno())));
-    localIntent.putExtra("target", paramString);
-    startActivity(localIntent);
+    Intent intent = new Intent(getActivityContext(), QRCodeActivity.class);
+    intent.putExtra("addr", String.valueOf(new StringBuilder().append(this.currentCert.getCommunity()).append(" ").append(this.currentCert.getBuildingno()).append("-").append(this.currentCert.getRoomno())));
+    intent.putExtra("target", target);
+    startActivity(intent);
   }
 
   @Override
@@ -316,19 +316,19 @@ public class InviteFamilyActivity extends BaseActivity
     return RxBus.getInstance().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>()
     {
       @Override
-      public void accept(@NonNull Object paramObject)
+      public void accept(@NonNull Object event)
         throws Exception
       {
-        if ((paramObject instanceof LoginEvent))
+        if ((event instanceof LoginEvent))
         {
-          InviteFamilyActivity.this.token = ((LoginEvent)paramObject).getToken();
-          InviteFamilyActivity.this.profile = ((LoginEvent)paramObject).getProfile();
+          InviteFamilyActivity.this.token = ((LoginEvent)event).getToken();
+          InviteFamilyActivity.this.profile = ((LoginEvent)event).getProfile();
         }
-        else if ((paramObject instanceof SignedOutEvent))
+        else if ((event instanceof SignedOutEvent))
         {
           InviteFamilyActivity.this.finish();
         }
-        else if ((paramObject instanceof CacheEvent))
+        else if ((event instanceof CacheEvent))
         {
           InviteFamilyActivity.this.reload();
         }
@@ -337,10 +337,10 @@ public class InviteFamilyActivity extends BaseActivity
   }
 
   @Override
-  public void showLoadErrorRes(int oaddrRes)
+  public void showLoadErrorRes(int messageRes)
   {
-    showLoadError(getString(oaddrRes));
-    ActionRouter.handleCertFailure(getActivityContext(), oaddrRes);
+    showLoadError(getString(messageRes));
+    ActionRouter.handleCertFailure(getActivityContext(), messageRes);
   }
 
   @Override
@@ -374,43 +374,43 @@ public class InviteFamilyActivity extends BaseActivity
   }
 
   @Override
-  public void openInviteInfo(InviteCentInfo paramInviteCentInfo)
+  public void openInviteInfo(InviteCentInfo info)
   {
-    Intent localIntent = new Intent(getActivityContext(), InviteInfoActivity.class);
-    localIntent.putExtra("cert_info", paramInviteCentInfo);
-    startActivity(localIntent);
+    Intent intent = new Intent(getActivityContext(), InviteInfoActivity.class);
+    intent.putExtra("cert_info", info);
+    startActivity(intent);
   }
 
   @Override
-  public void setPresenter(InviteContract.InviteFamilyPresenter paramInviteFamilyPresenter)
+  public void setPresenter(InviteContract.InviteFamilyPresenter presenter)
   {
-    this.presenter = paramInviteFamilyPresenter;
+    this.presenter = presenter;
   }
 
   @Override
-  public void onPicked(PickData paramPickData)
+  public void onPicked(PickData pickData)
   {
     // An identity pick updates only the relation text. A cert pick goes through selectCert, which
     // also replaces the identity.
-    if ((paramPickData instanceof Identity))
+    if ((pickData instanceof Identity))
     {
-      this.currentIdentity = ((Identity)paramPickData);
+      this.currentIdentity = ((Identity)pickData);
       this.mRelationText.setText(this.currentIdentity.getString());
       this.mRelationText.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.gray_33));
     }
-    else if ((paramPickData instanceof CertModel))
+    else if ((pickData instanceof CertModel))
     {
-      selectCert((CertModel)paramPickData);
+      selectCert((CertModel)pickData);
     }
   }
 
   @Override
-  protected void onActivityResult(int requentCode, int resultCode, Intent data)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // IntentIntegrator returns null for results that are not its own, and those are ignored. If
     // the parsed result has no getContents() value, the "result" string extra of the returned intent is used
     // instead.
-    IntentResult result = IntentIntegrator.parseActivityResult(requentCode, resultCode, data);
+    IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
     if (result != null) {
       if (result.getContents() == null) {
         if ((data != null) && (!TextUtils.isEmpty(data.getStringExtra("result")))) {
