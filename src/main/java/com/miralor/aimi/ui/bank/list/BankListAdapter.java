@@ -104,17 +104,17 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Calendar now = Calendar.getInstance();
             // The fixed locale keeps the formatted hour in digits that Integer.parseInt accepts.
             SimpleDateFormat format = new SimpleDateFormat("HH", Locale.CHINA);
-            String format1 = format.format(now.getTime());
-            int nowString = Integer.parseInt(format1);
-            String str = "晚上好";
-            if (nowString >= 5 && nowString < 11) {
-                str = "早上好";
-            } else if (nowString >= 11 && nowString < 13) {
-                str = "中午好";
-            } else if (nowString >= 13 && nowString < 17) {
-                str = "下午好";
+            String hourText = format.format(now.getTime());
+            int hour = Integer.parseInt(hourText);
+            String greeting = "晚上好";
+            if (hour >= 5 && hour < 11) {
+                greeting = "早上好";
+            } else if (hour >= 11 && hour < 13) {
+                greeting = "中午好";
+            } else if (hour >= 13 && hour < 17) {
+                greeting = "下午好";
             }
-            welcomeTimeTv.setText(String.format("Hi,%s", str));
+            welcomeTimeTv.setText(String.format("Hi,%s", greeting));
         }
 
         @OnClick(R.id.bar_back)
