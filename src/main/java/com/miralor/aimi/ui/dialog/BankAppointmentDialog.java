@@ -175,14 +175,14 @@ public class BankAppointmentDialog extends DialogFragment {
      * the time fields does not affect selectedDate.
      */
     private void onDatePicked(SimpleDateFormat sdf, Calendar tomorrow, DatePicker view, int year, int month, int dayOfMonth) {
-        Calendar c1 = Calendar.getInstance();
-        c1.set(Calendar.YEAR, year);
-        c1.set(Calendar.MONTH, month);
-        c1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        c1.set(Calendar.HOUR_OF_DAY, 0);
-        c1.set(Calendar.MINUTE, 0);
+        Calendar picked = Calendar.getInstance();
+        picked.set(Calendar.YEAR, year);
+        picked.set(Calendar.MONTH, month);
+        picked.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        picked.set(Calendar.HOUR_OF_DAY, 0);
+        picked.set(Calendar.MINUTE, 0);
 
-        selectedDate = sdf.format(c1.getTime());
+        selectedDate = sdf.format(picked.getTime());
 
         // The label reads "明天" only when the pick equals tomorrow; any other day shows the
         // formatted date.
