@@ -218,16 +218,16 @@ public class GoldenKeyRepairDetailActivity extends BaseActivity implements Golde
         mBarTitle.setText(R.string.repair_detail);
 
         int totalWidth = 0;
-        int margin10 = 0;
+        int margin = 0;
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         totalWidth = outMetrics.widthPixels;
-        margin10 = dpToPx(15.0F);
+        margin = dpToPx(15.0F);
         // Five margins are taken off the screen width, and the rest is split across four square
         // thumbnails. For example, a 1080 px screen with 45 px margins gives (1080 - 225) / 4 =
         // 213 px, after integer division.
-        totalWidth -= margin10 * 5;
+        totalWidth -= margin * 5;
         ViewGroup.LayoutParams params1 = mImg1.getLayoutParams();
         int w = totalWidth / 4;
         params1.height = w;
