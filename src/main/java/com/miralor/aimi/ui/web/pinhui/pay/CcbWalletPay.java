@@ -25,8 +25,8 @@ public class CcbWalletPay extends PayHandler {
   private void onPayRequest(Activity activity, String data, CallBackFunction result) {
     try {
       JSONObject o = new JSONObject(data);
-      String token = o.getString("ccbPayUrl");
-      String[] arr = token.split("\\?");
+      String payUrl = o.getString("ccbPayUrl");
+      String[] arr = payUrl.split("\\?");
       if (arr.length != 2) {
         ToastUtils.show(activity, "订单数据异常，无法支付");
         return;
@@ -38,9 +38,9 @@ public class CcbWalletPay extends PayHandler {
   }
 
   private void launchCcbWalletPay(String data, Activity activity) {
-    a callbackTest = result -> {};
+    a payCallback = result -> {};
     new b.c_2().e(activity)
-            .f(callbackTest)
+            .f(payCallback)
             .g(data)
             .d()
             .d();
