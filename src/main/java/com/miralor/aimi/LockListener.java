@@ -18,7 +18,7 @@ public interface LockListener {
     /**
      * Searching for the lock has started.
      */
-    void onStart2();
+    void onSearchStarted();
 
     /**
      * A lock was found. The listener checks the access for lockId and answers with

@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * picks the path: "DH" locks are found and opened over Bluetooth LE (app.ble.core.BleCore),
  * "ULTRASONIC" locks through the sound-wave SDK (cn.welnetra.uslock.UsLockController).
  * <p>
- * A run goes: startUnlock -> onStart2 -> onDeviceReady(lockId) -> the screen checks the access and
+ * A run goes: startUnlock -> onSearchStarted -> onDeviceReady(lockId) -> the screen checks the access and
  * calls onUnlockResult -> onConnected or onError. Not finding a lock ends in onTimeout. All events
  * reach the listeners on the main thread.
  */
@@ -149,7 +149,7 @@ public class LockManager {
                 startConnection();
             }
             for (LockListener listener : listeners) {
-                listener.onStart2();
+                listener.onSearchStarted();
             }
             bleCallback.core().startScan(BLE_SECONDS);
         } else if (runType == TYPE_WELNETRA) {
@@ -288,7 +288,7 @@ public class LockManager {
         @Override
         public void onScanStarted() {
             for (LockListener listener : listeners) {
-                listener.onStart2();
+                listener.onSearchStarted();
             }
         }
 

@@ -478,7 +478,7 @@ public class CommunityActivity extends BaseActivity implements MainContract.View
    * Disables the lock button while opening. onAnimationCancel enables it again.
    */
   @Override
-  public void onStart2() {
+  public void onSearchStarted() {
     mLockText.setText(R.string.opening_lock);
     lockIcon.setEnabled(false);
     lockResult.setVisibility(View.GONE);

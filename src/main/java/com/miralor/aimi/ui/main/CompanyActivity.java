@@ -732,7 +732,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
    * Disables the lock icon while opening. onAnimationCancel enables it again.
    */
   @Override
-  public void onStart2() {
+  public void onSearchStarted() {
     mLockInfo.setText(R.string.opening_lock);
     lockIcon.setEnabled(false);
 
