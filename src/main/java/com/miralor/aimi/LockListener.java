@@ -29,7 +29,7 @@ public interface LockListener {
     /**
      * The lock opened.
      */
-    void onConnected();
+    void onLockOpened();
 
     /**
      * The lock was found but did not open.

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "ULTRASONIC" locks through the sound-wave SDK (cn.welnetra.uslock.UsLockController).
  * <p>
  * A run goes: startUnlock -> onSearchStarted -> onDeviceReady(lockId) -> the screen checks the access and
- * calls onUnlockResult -> onConnected or onError. Not finding a lock ends in onTimeout. All events
+ * calls onUnlockResult -> onLockOpened or onError. Not finding a lock ends in onTimeout. All events
  * reach the listeners on the main thread.
  */
 public class LockManager {
@@ -267,7 +267,7 @@ public class LockManager {
         public void onOpenResult(int code) {
             for (LockListener listener : listeners) {
                 if (code == BleCore.RESULT_OK) {
-                    listener.onConnected();
+                    listener.onLockOpened();
                 } else {
                     listener.onError("open result " + code);
                 }
@@ -327,7 +327,7 @@ public class LockManager {
         @Override
         public void onLockOpened() {
             for (LockListener listener : listeners) {
-                listener.onConnected();
+                listener.onLockOpened();
             }
             finish();
         }

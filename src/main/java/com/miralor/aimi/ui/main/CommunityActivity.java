@@ -173,7 +173,7 @@ public class CommunityActivity extends BaseActivity implements MainContract.View
   private CharSequence lockHint;
   private String updateUrl, correlationId;
   /**
-   * Null until a scan is recorded. onConnected and onError log nothing while it is null.
+   * Null until a scan is recorded. onLockOpened and onError log nothing while it is null.
    */
   private LockModel lockModel;
   private LoadingViewDialog loadingDialog;
@@ -491,7 +491,7 @@ public class CommunityActivity extends BaseActivity implements MainContract.View
   }
 
   @Override
-  public void onConnected() {
+  public void onLockOpened() {
     if (lockModel == null) {
       return;
     }

@@ -164,7 +164,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
 
 
   /**
-   * Null until a scan is recorded. onConnected and onError log nothing while it is null.
+   * Null until a scan is recorded. onLockOpened and onError log nothing while it is null.
    */
   private LockModel lockModel;
   private Handler handler = new Handler();
@@ -477,7 +477,7 @@ public class CompanyActivity extends BaseActivity implements MainContract.View2,
    * paired.
    */
   @Override
-  public void onConnected() {
+  public void onLockOpened() {
     if (lockModel == null) {
       return;
     }
