@@ -30,7 +30,7 @@ class DetectionThread extends Thread {
     void setRange(long inKey, long outKey) {
         this.inKey = inKey;
         this.outKey = outKey;
-        LibUslock.b(inKey, outKey);
+        LibUslock.setKeys(inKey, outKey);
         keysSet = true;
     }
 
@@ -46,7 +46,7 @@ class DetectionThread extends Thread {
             }
 
             if(UsLockController.state == LockState.OPENING) {
-                if(LibUslock.c(samples, binIndex)) {
+                if(LibUslock.isConfirmation(samples, binIndex)) {
                     UsLockController.state = LockState.OPEN;
                     Message msg = new Message();
                     msg.what = 7;
@@ -57,16 +57,16 @@ class DetectionThread extends Thread {
 
             // keep decode until lock status changed to OPEN
             if(UsLockController.state != LockState.OPEN) {
-                LibUslock.b(0, 0);
-                long freq = LibUslock.g(samples, binIndex);
+                LibUslock.setKeys(0, 0);
+                long freq = LibUslock.decode(samples, binIndex);
                 if(freq == 0) {
-                    LibUslock.b(inKey, outKey);
-                    freq = LibUslock.g(samples, binIndex);
+                    LibUslock.setKeys(inKey, outKey);
+                    freq = LibUslock.decode(samples, binIndex);
                 }
 
                 if (freq > 0) {
                     frequency = freq;
-                    level = LibUslock.a();
+                    level = LibUslock.lastLevel();
                     Message msg = new Message();
                     msg.what = 3;
                     msg.obj = ScanResult.of(frequency, level);

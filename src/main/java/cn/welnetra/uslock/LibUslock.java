@@ -27,7 +27,7 @@ class LibUslock {
     private static long inKey, outKey;
 
     /**
-     * False after b(0, 0): g decodes unkeyed signals. The stored keys stay for the open signal.
+     * False after setKeys(0, 0): decode accepts unkeyed signals. The stored keys stay for the open signal.
      */
     private static boolean keyed;
 
@@ -35,9 +35,9 @@ class LibUslock {
 
     /**
      * Sets the keys: inKey for decoding the lock's announcement, outKey for the open signal.
-     * b(0, 0) switches decoding to unkeyed signals and keeps the stored pair.
+     * setKeys(0, 0) switches decoding to unkeyed signals and keeps the stored pair.
      */
-    static synchronized void b(long in, long out) {
+    static synchronized void setKeys(long in, long out) {
         if (in == 0 && out == 0) {
             keyed = false;
             return;
@@ -51,7 +51,7 @@ class LibUslock {
      * Value carried by the signal whose pilot is at bin, or 0 when there is none or it does not
      * check out under the current key.
      */
-    static synchronized long g(int[] samples, int bin) {
+    static synchronized long decode(int[] samples, int bin) {
         double pilot = amplitude(samples, bin);
         if (pilot < MIN_AMPLITUDE) {
             return 0;
@@ -77,16 +77,16 @@ class LibUslock {
     }
 
     /**
-     * Pilot amplitude of the last signal g accepted.
+     * Pilot amplitude of the last signal decode accepted.
      */
-    static synchronized int a() {
+    static synchronized int lastLevel() {
         return level;
     }
 
     /**
      * True when the lock's confirmation is heard: the pilot at bin with no value tone above it.
      */
-    static boolean c(int[] samples, int bin) {
+    static boolean isConfirmation(int[] samples, int bin) {
         double pilot = amplitude(samples, bin);
         if (pilot < MIN_AMPLITUDE) {
             return false;
@@ -102,21 +102,21 @@ class LibUslock {
     /**
      * Open signal for value, keyed with outKey.
      */
-    static synchronized int[] d(long value, int sampleRate) {
+    static synchronized int[] openSignal(long value, int sampleRate) {
         return encode(value ^ (outKey & VALUE_MASK), crc8(value & VALUE_MASK), bin(OPEN_HZ, sampleRate));
     }
 
     /**
      * Unkeyed signal for value with its pilot at freq Hz (the self check uses the 18 kHz band).
      */
-    static int[] e(long value, int sampleRate, int freq) {
+    static int[] plainSignal(long value, int sampleRate, int freq) {
         return encode(value, crc8(value & VALUE_MASK), bin(freq, sampleRate));
     }
 
     /**
      * Unkeyed trigger for the frequency mode; slot moves it up by that many bins.
      */
-    static int[] f(long value, int sampleRate, int slot) {
+    static int[] triggerSignal(long value, int sampleRate, int slot) {
         return encode(value, crc8(value & VALUE_MASK), bin(TRIGGER_HZ, sampleRate) + slot);
     }
 

@@ -150,14 +150,14 @@ class UslockManager {
     }
 
     int[] openSignal(long key) {
-        return LibUslock.d(key, 44100);
+        return LibUslock.openSignal(key, 44100);
     }
     int[] frequencySignal(long inKey, int freq) {
-        return LibUslock.f(inKey, 44100, freq);
+        return LibUslock.triggerSignal(inKey, 44100, freq);
     }
 
     int[] selfCheckSignal(long key) {
-        return LibUslock.e(key, 44100, 18000);
+        return LibUslock.plainSignal(key, 44100, 18000);
     }
 
     void reportOpen(long start, long end, Long lockId) {
