@@ -27,7 +27,7 @@ class DetectionThread extends Thread {
         this.binIndex = (int)(freq * 2048.0 / 44100.0);
     }
 
-    void setRange(long inKey, long outKey) {
+    void setKeys(long inKey, long outKey) {
         this.inKey = inKey;
         this.outKey = outKey;
         LibUslock.setKeys(inKey, outKey);

@@ -454,7 +454,7 @@ public class UsLockController {
         // listens passively in DETECTING.
         boolean disabled = shouldUseFrequency();
         detector = new DetectionThread(handler, buffer, disabled);
-        detector.setRange(manager.inKey, manager.outKey);
+        detector.setKeys(manager.inKey, manager.outKey);
         // Must be true before the player starts, since TonePlayer's loop exits at once while
         // running is false.
         running = true;
@@ -654,7 +654,7 @@ public class UsLockController {
         // Self-check uses fixed detector settings and a 0..0 range instead of manager.rangeLow and
         // rangeHigh.
         detector = new DetectionThread(handler, buffer, 18000.0);
-        detector.setRange(0L, 0L);
+        detector.setKeys(0L, 0L);
         running = true;
         scanThread = new Thread(scanner);
         scanThread.start();
