@@ -13,11 +13,11 @@ class DetectionThread extends Thread {
     private AudioBuffer buffer;
     private int[] samples;
     private int binIndex = 835; // default for 18khz
-    DetectionThread(Handler handler, AudioBuffer buffer, boolean is17k){
+    DetectionThread(Handler handler, AudioBuffer buffer, boolean frequencyMode){
         this.handler = handler;
         this.buffer = buffer;
         this.samples =  new int[2048];
-        this.binIndex = is17k ? 278 : 835;
+        this.binIndex = frequencyMode ? 278 : 835;
     }
 
     DetectionThread(Handler handler, AudioBuffer buffer, double freq){
