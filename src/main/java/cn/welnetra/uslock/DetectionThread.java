@@ -5,7 +5,7 @@ import android.os.Message;
 
 class DetectionThread extends Thread {
 
-    long frequency = 0;
+    long value = 0;
     private long inKey, outKey;
     int level = 0;
     private boolean keysSet;
@@ -58,18 +58,18 @@ class DetectionThread extends Thread {
             // keep decode until lock status changed to OPEN
             if(UsLockController.state != LockState.OPEN) {
                 LibUslock.setKeys(0, 0);
-                long freq = LibUslock.decode(samples, binIndex);
-                if(freq == 0) {
+                long decoded = LibUslock.decode(samples, binIndex);
+                if(decoded == 0) {
                     LibUslock.setKeys(inKey, outKey);
-                    freq = LibUslock.decode(samples, binIndex);
+                    decoded = LibUslock.decode(samples, binIndex);
                 }
 
-                if (freq > 0) {
-                    frequency = freq;
+                if (decoded > 0) {
+                    value = decoded;
                     level = LibUslock.lastLevel();
                     Message msg = new Message();
                     msg.what = 3;
-                    msg.obj = ScanResult.of(frequency, level);
+                    msg.obj = ScanResult.of(value, level);
                     handler.sendMessage(msg);
                 }
             }
