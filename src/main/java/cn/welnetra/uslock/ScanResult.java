@@ -1,15 +1,15 @@
 package cn.welnetra.uslock;
 
 /**
- * Payload of message 3: timestamp becomes randomValue and level becomes detectedSlot.
+ * Payload of message 3: value becomes randomValue and level becomes detectedSlot.
  */
 class ScanResult {
-    long timestamp;
+    long value;
     int level;
 
-    static ScanResult of(long timestamp, int level) {
+    static ScanResult of(long value, int level) {
         ScanResult res = new ScanResult();
-        res.timestamp = timestamp;
+        res.value = value;
         res.level = level;
         return res;
     }

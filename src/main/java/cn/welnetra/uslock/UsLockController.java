@@ -303,7 +303,7 @@ public class UsLockController {
 
                         // randomValue is passed to lookupLock now and to openSignal when
                         // unlocking.
-                        instance.randomValue = res.timestamp;
+                        instance.randomValue = res.value;
                         instance.detectedSlot = res.level;
                         instance.handler.removeMessages(6);
                         instance.handler.removeMessages(3);
