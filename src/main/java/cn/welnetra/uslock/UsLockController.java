@@ -38,7 +38,7 @@ public class UsLockController {
 
     private LockListener listener;
 
-    private KeyHolder lockInfo;
+    private KeyHolder keyHolder;
 
     private LockInfo2 lockDescriptor;
 
@@ -500,8 +500,8 @@ public class UsLockController {
 
             @Override
             public void onAuthenticated(KeyHolder lockKey) {
-                lockInfo = lockKey;
-                listener.onKeyReceived(lockInfo);
+                keyHolder = lockKey;
+                listener.onKeyReceived(keyHolder);
             }
 
             @Override
@@ -555,17 +555,17 @@ public class UsLockController {
         if (listener == null) {
             throw new TALockException("did not specify a lock listener");
         }
-        // Requires a descriptor from onLockInfoReceived; lockInfo may still be null here.
+        // Requires a descriptor from onLockInfoReceived; keyHolder may still be null here.
         if (lockDescriptor == null) {
             throw new TALockException("did not detect any lock yet");
         }
         // The app decides first. Undefined hands authorization to manager, Success opens, Failed
         // stops detection, and any other status does nothing.
-        listener.onAuthorize(lockInfo, lockDescriptor, new LockListener.AuthCallback() {
+        listener.onAuthorize(keyHolder, lockDescriptor, new LockListener.AuthCallback() {
             @Override
             public void onResult(TAAuthStatus taAuthStatus) {
                 if (taAuthStatus == TAAuthStatus.Undefined)
-                    manager.authorize(lockInfo, lockDescriptor, new LockListener.AuthCallback() {
+                    manager.authorize(keyHolder, lockDescriptor, new LockListener.AuthCallback() {
                         @Override
                         public void onResult(TAAuthStatus taAuthStatus) {
                             if (taAuthStatus == TAAuthStatus.Success) {
