@@ -1,7 +1,7 @@
 package cn.welnetra.uslock;
 
 /**
- * Payload of message 3: value becomes randomValue and level becomes detectedSlot.
+ * Payload of message 3: value becomes randomValue and level becomes detectedLevel.
  */
 class ScanResult {
     long value;

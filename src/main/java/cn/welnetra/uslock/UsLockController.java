@@ -62,7 +62,7 @@ public class UsLockController {
 
     private boolean startFrequencyDetection, silentMode;
 
-    private int retryCount, frequencyOverride, detectedSlot;
+    private int retryCount, frequencyOverride, detectedLevel;
 
     private long randomValue;
 
@@ -304,7 +304,7 @@ public class UsLockController {
                         // randomValue is passed to lookupLock now and to openSignal when
                         // unlocking.
                         instance.randomValue = res.value;
-                        instance.detectedSlot = res.level;
+                        instance.detectedLevel = res.level;
                         instance.handler.removeMessages(6);
                         instance.handler.removeMessages(3);
                         manager.lookupLock(instance.randomValue);
@@ -353,7 +353,7 @@ public class UsLockController {
                     // fresh detection.
                     state = LockState.RESET;
                     instance.randomValue = 0l;
-                    instance.detectedSlot = 0;
+                    instance.detectedLevel = 0;
                     Log.d("uslock-sdk", "Opening receiver random changed.");
                     break;
             }
