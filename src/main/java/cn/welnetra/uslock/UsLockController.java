@@ -152,8 +152,8 @@ public class UsLockController {
 
         // When true, the player repeats until DETECTED or 2 seconds pass, and it sends no start or
         // end messages.
-        boolean hasListener = shouldUseFrequency();
-        player = new TonePlayer(handler, snd, hasListener, false);
+        boolean untilDetected = shouldUseFrequency();
+        player = new TonePlayer(handler, snd, untilDetected, false);
         player.start();
     }
 
@@ -163,8 +163,8 @@ public class UsLockController {
         int[] snd = manager.openSignal(randomValue);
         // Phones matched by PhoneCompatibility get the throttled feed, which pauses 500 ms after
         // every 30 buffers.
-        boolean stop = phoneCompatibility.isIncompatible(Build.BRAND, Build.MODEL);
-        player = new TonePlayer(handler, snd, false, stop);
+        boolean throttled = phoneCompatibility.isIncompatible(Build.BRAND, Build.MODEL);
+        player = new TonePlayer(handler, snd, false, throttled);
         player.start();
     }
 
@@ -452,8 +452,8 @@ public class UsLockController {
         scanner = new RecordThread(recorder, handler, buffer);
         // When true, detection begins by playing the tone for slot retryCount. Otherwise it
         // listens passively in DETECTING.
-        boolean disabled = shouldUseFrequency();
-        detector = new DetectionThread(handler, buffer, disabled);
+        boolean useFrequency = shouldUseFrequency();
+        detector = new DetectionThread(handler, buffer, useFrequency);
         detector.setKeys(manager.inKey, manager.outKey);
         // Must be true before the player starts, since TonePlayer's loop exits at once while
         // running is false.
@@ -464,7 +464,7 @@ public class UsLockController {
         detectThread.start();
         startFrequencyDetection = true;
 
-        if (disabled)
+        if (useFrequency)
             playFrequency(retryCount);
         else
             state = LockState.DETECTING;
