@@ -120,8 +120,6 @@ public class UsLockController {
             phoneCompatibility = new PhoneCompatibility(appKey);
             initialized = true;
         }
-
-        Context appContext = context.getApplicationContext();
     }
 
     /**

@@ -81,8 +81,6 @@ class UslockManager {
             return;
         }
         paramMap.put("lockId", lockInfo.lockId);
-        Map<String,String> headerMaps = new HashMap<>();
-        headerMaps.put("Content-Type", "application/x-www-form-urlencoded");
         client.post(HttpClient.baseUrl + "/lock/authorize", paramMap, new HttpClient.ResponseCallback() {
             @Override
             public void onArray(JSONArray data) {
