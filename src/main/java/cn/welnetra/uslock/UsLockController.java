@@ -649,8 +649,8 @@ public class UsLockController {
             recorder = createAudioRecord();
         }
         scanner = new RecordThread(recorder, handler, buffer);
-        // Self-check uses fixed detector settings and a 0..0 range instead of manager.rangeLow and
-        // rangeHigh.
+        // Self-check uses fixed detector settings and keys 0, 0 instead of manager.inKey and
+        // outKey.
         detector = new DetectionThread(handler, buffer, 18000.0);
         detector.setKeys(0L, 0L);
         running = true;
