@@ -147,15 +147,15 @@ class UslockManager {
         });
     }
 
-    int[] openSignal(long key) {
-        return LibUslock.openSignal(key, 44100);
+    int[] openSignal(long value) {
+        return LibUslock.openSignal(value, 44100);
     }
-    int[] frequencySignal(long inKey, int freq) {
-        return LibUslock.triggerSignal(inKey, 44100, freq);
+    int[] frequencySignal(long value, int slot) {
+        return LibUslock.triggerSignal(value, 44100, slot);
     }
 
-    int[] selfCheckSignal(long key) {
-        return LibUslock.plainSignal(key, 44100, 18000);
+    int[] selfCheckSignal(long value) {
+        return LibUslock.plainSignal(value, 44100, 18000);
     }
 
     void reportOpen(long start, long end, Long lockId) {
