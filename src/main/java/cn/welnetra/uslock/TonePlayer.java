@@ -21,12 +21,12 @@ class TonePlayer extends Thread {
 
     private int playedCount = 0;
 
-    TonePlayer(Handler handler, int[] freq, boolean playUntilDetected, boolean feedSlowly) {
+    TonePlayer(Handler handler, int[] signal, boolean playUntilDetected, boolean feedSlowly) {
         // Signals shorter than 2048 are zero-padded; a longer one throws on the first index past
         // 2047.
         samples = new short[2048];
-        for (int i = 0; i < freq.length; i++) {
-            samples[i] = (short)freq[i];
+        for (int i = 0; i < signal.length; i++) {
+            samples[i] = (short)signal[i];
         }
         this.handler = handler;
         untilDetected = playUntilDetected;
