@@ -120,8 +120,8 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
             return RESULT_UNSUPPORTED;
         }
         BluetoothManager manager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);
-        enabler = manager == null ? null : manager.getAdapter();
-        return enabler == null ? RESULT_UNSUPPORTED : RESULT_OK;
+        adapter = manager == null ? null : manager.getAdapter();
+        return adapter == null ? RESULT_UNSUPPORTED : RESULT_OK;
     }
 
     /**
@@ -145,7 +145,7 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
         if (scanner != null) {
             return;
         }
-        scanner = enabler == null ? null : enabler.getBluetoothLeScanner();
+        scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
         if (scanner == null) {
             // Bluetooth is off.
             deliverStop(RESULT_UNSUPPORTED);
@@ -181,7 +181,7 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
             disconnector.close();
         }
         try {
-            disconnector = enabler.getRemoteDevice(device.getDeviceAddr())
+            disconnector = adapter.getRemoteDevice(device.getDeviceAddr())
                     .connectGatt(context, false, gattCallback);
         } catch (IllegalArgumentException e) {
             Logger.log("bad lock address " + device.getDeviceAddr());

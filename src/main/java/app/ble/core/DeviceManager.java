@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt;
 
 /**
  * State of the Bluetooth core that its helpers reach: DisconnectHandler closes the connection in
- * disconnector, EnableRunnable switches the adapter in enabler on, and ResultHandler hands result
+ * disconnector, EnableRunnable switches adapter on, and ResultHandler hands result
  * to the core in instance on the thread the handler runs on.
  */
 abstract class DeviceManager {
@@ -20,7 +20,7 @@ abstract class DeviceManager {
     /**
      * The phone's Bluetooth adapter, null until the core is initialised.
      */
-    BluetoothAdapter enabler;
+    BluetoothAdapter adapter;
 
     /**
      * Result of the last open attempt, waiting for ResultHandler.

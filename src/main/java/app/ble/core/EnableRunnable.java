@@ -1,7 +1,7 @@
 package app.ble.core;
 
 /**
- * Reads manager.enabler only when run, so the enabler set at that moment is used.
+ * Reads manager.adapter only when run, so the adapter set at that moment is used.
  */
 final class EnableRunnable
         implements Runnable {
@@ -12,6 +12,6 @@ final class EnableRunnable
     }
 
     public final void run() {
-        manager.enabler.enable();
+        manager.adapter.enable();
     }
 }
