@@ -176,12 +176,12 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
         }
         mainHandler.removeCallbacks(openTimeout);
         mainHandler.postDelayed(openTimeout, seconds * 1000L);
-        if (disconnector != null) {
-            disconnector.disconnect();
-            disconnector.close();
+        if (lockGatt != null) {
+            lockGatt.disconnect();
+            lockGatt.close();
         }
         try {
-            disconnector = adapter.getRemoteDevice(device.getDeviceAddr())
+            lockGatt = adapter.getRemoteDevice(device.getDeviceAddr())
                     .connectGatt(context, false, gattCallback);
         } catch (IllegalArgumentException e) {
             Logger.log("bad lock address " + device.getDeviceAddr());
@@ -315,7 +315,7 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            if (gatt != disconnector) {
+            if (gatt != lockGatt) {
                 gatt.close();
                 return;
             }
@@ -331,8 +331,8 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
                 gatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt.close();
-                if (disconnector == gatt) {
-                    disconnector = null;
+                if (lockGatt == gatt) {
+                    lockGatt = null;
                 }
                 finishOpen(RESULT_DISCONNECTED);
             }
@@ -340,7 +340,7 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            if (gatt != disconnector) {
+            if (gatt != lockGatt) {
                 return;
             }
             BluetoothGattCharacteristic characteristic = writableCharacteristic(gatt);
@@ -356,7 +356,7 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            if (gatt != disconnector) {
+            if (gatt != lockGatt) {
                 return;
             }
             finishOpen(status == BluetoothGatt.GATT_SUCCESS ? RESULT_OK : status);

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt;
 
 /**
  * State of the Bluetooth core that its helpers reach: DisconnectHandler closes the connection in
- * disconnector, EnableRunnable switches adapter on, and ResultHandler hands result
+ * lockGatt, EnableRunnable switches adapter on, and ResultHandler hands result
  * to the core in instance on the thread the handler runs on.
  */
 abstract class DeviceManager {
@@ -15,7 +15,7 @@ abstract class DeviceManager {
     /**
      * The open GATT connection to a lock, null when there is none.
      */
-    BluetoothGatt disconnector;
+    BluetoothGatt lockGatt;
 
     /**
      * The phone's Bluetooth adapter, null until the core is initialised.

@@ -23,12 +23,12 @@ final class DisconnectHandler extends Handler
                 return;
 
             case 25: // '\031'
-                // If no disconnector is set, message 25 is dropped without logging or
+                // If no lockGatt is set, message 25 is dropped without logging or
                 // disconnecting.
-                if (manager.disconnector != null)
+                if (manager.lockGatt != null)
                 {
                     Logger.log("====disconnectDevHandler=====");
-                    manager.disconnector.disconnect();
+                    manager.lockGatt.disconnect();
                     return;
                 }
                 break;
