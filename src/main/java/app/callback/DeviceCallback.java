@@ -58,7 +58,7 @@ public interface DeviceCallback extends ExtendedCallback
 
 	   public abstract void onUnbindResult(final int i);
 
-	   public abstract void onDeviceFound(final LEDevice device, final int i, final int i1);
+	   public abstract void onDeviceFound(final LEDevice device, final int rssi, final int callbackType);
 
 	   public abstract void onPairResult(final int i);
 

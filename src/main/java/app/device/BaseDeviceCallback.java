@@ -219,7 +219,7 @@ public abstract class BaseDeviceCallback implements DeviceCallback
 	public void onCloseResult(final int i){}
 
 	@Override
-	public void onDeviceFound(final LEDevice device, final int i, final int i1){}
+	public void onDeviceFound(final LEDevice device, final int rssi, final int callbackType){}
 
 	@Override
 	public void onSyncResult(final int i){}
