@@ -293,12 +293,11 @@ public class BleCore extends DeviceManager implements LockPasswordGenerator {
                 device.setServiceUuid(record.getServiceUuids().get(0).toString());
             }
             final int rssi = result.getRssi();
-            final int type = callbackType;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
-                        callback.onDeviceFound(device, rssi, type);
+                        callback.onDeviceFound(device, rssi, callbackType);
                     }
                 }
             });
