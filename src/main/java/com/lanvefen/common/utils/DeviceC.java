@@ -189,8 +189,7 @@ public class DeviceC
 	public static String padToBlock(String input) {
 		String padStr = input;
 
-		int big_block = 16;
-		int blockSize = big_block;
+		int blockSize = BLOCK_SIZE;
 		
 		int divider = input.length() / 2;
 		int residual = divider % blockSize;
