@@ -13,7 +13,6 @@ public class DeviceC
 		// Loads the native library when the class is first used, before any native method can run.
 		// If the library is missing, class initialisation fails with UnsatisfiedLinkError.
 		System.loadLibrary("dha");
-		System.getProperties().getProperty("os.name");
 	}
 	private static final String PAD_HEX = "00";
 	private static final int BLOCK_SIZE = 16;
