@@ -165,9 +165,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<PaymentResult> getByUrl(String userToken, String paymentId) {
-        // paymentId goes through unchanged as the argument of getByUrl.
-        return remoteApi.getByUrl(BEARER_PREFIX + userToken, paymentId);
+    public Flowable<PaymentResult> getByUrl(String userToken, String url) {
+        // url goes through unchanged as the argument of getByUrl.
+        return remoteApi.getByUrl(BEARER_PREFIX + userToken, url);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> postToUrl(String token, String body) {
-        return remoteApi.postToUrl(token, BEARER_PREFIX + body);
+    public Flowable<BaseModel<String>> postToUrl(String url, String token) {
+        return remoteApi.postToUrl(url, BEARER_PREFIX + token);
     }
 
     @Override
@@ -649,9 +649,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String path, String token, UpdateFaceModel payload) {
-        // path is passed first and unchanged; only token gets the prefix.
-        return remoteApi.uploadFaceModel(path, BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String url, String token, UpdateFaceModel payload) {
+        // url is passed first and unchanged; only token gets the prefix.
+        return remoteApi.uploadFaceModel(url, BEARER_PREFIX + token, payload);
     }
 
     @Override
@@ -700,9 +700,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String path, String userToken) {
-        // path goes through unchanged, same as in updateFaceCard.
-        return remoteApi.getAccessControlsByUrl(path, BEARER_PREFIX + userToken);
+    public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String url, String token) {
+        // url goes through unchanged, same as in updateFaceCard.
+        return remoteApi.getAccessControlsByUrl(url, BEARER_PREFIX + token);
     }
 
     @Override
@@ -772,9 +772,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<HumanFaceCard>> getFaceCard(String path, String token) {
-        // path goes through unchanged, same as in updateFaceCard.
-        return remoteApi.getHumanFaceCardByUrl(path, BEARER_PREFIX + token);
+    public Flowable<BaseModel<HumanFaceCard>> getFaceCard(String url, String token) {
+        // url goes through unchanged, same as in updateFaceCard.
+        return remoteApi.getHumanFaceCardByUrl(url, BEARER_PREFIX + token);
     }
 
     @Override
@@ -783,15 +783,15 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getPhSignUrl(String token, String value) {
+    public Flowable<BaseModel<String>> getPhSignUrl(String token, String redirectUrl) {
         // URL-encodes the value before it goes into the request. For example, "a b&c" becomes
         // "a+b%26c", with the space as '+'.
         try {
-            value = URLEncoder.encode(value, "utf-8");
+            redirectUrl = URLEncoder.encode(redirectUrl, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return remoteApi.getPhSignUrl(BEARER_PREFIX + token, value);
+        return remoteApi.getPhSignUrl(BEARER_PREFIX + token, redirectUrl);
     }
 
     @Override
@@ -1043,8 +1043,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> postJsonToUrl(String token, String url) {
-        return remoteApi.postToUrlJson(token, BEARER_PREFIX + url);
+    public Flowable<BaseModel<String>> postJsonToUrl(String url, String token) {
+        return remoteApi.postToUrlJson(url, BEARER_PREFIX + token);
     }
 
     @Override
@@ -1131,14 +1131,14 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getCustomUrl(String token, String value) {
+    public Flowable<BaseModel<String>> getCustomUrl(String token, String redirectUrl) {
         // Encoded the same way as in getPhSignUrl; the raw value is sent only if encoding throws.
         try {
-            value = URLEncoder.encode(value, "utf-8");
+            redirectUrl = URLEncoder.encode(redirectUrl, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return remoteApi.getCustomUrl(BEARER_PREFIX + token, value);
+        return remoteApi.getCustomUrl(BEARER_PREFIX + token, redirectUrl);
     }
 
     @Override
@@ -1165,10 +1165,10 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getResourceByUrl(String token, String value) {
+    public Flowable<BaseModel<String>> getResourceByUrl(String token, String path) {
         // The value is appended to the fixed base address as it is, with no separator added and no
         // encoding. A value without a leading slash runs straight into the host name.
-        String access = "http://api.server.example" + value;
+        String access = "http://api.server.example" + path;
         return remoteApi.getResourceByUrl(BEARER_PREFIX + token, access);
     }
 
@@ -1178,14 +1178,14 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String value) {
+    public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String redirectUrl) {
         // Encoded the same way as in getPhSignUrl before being passed on.
         try {
-            value = URLEncoder.encode(value, "utf-8");
+            redirectUrl = URLEncoder.encode(redirectUrl, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return remoteApi.getAimiH5SignUrl(BEARER_PREFIX + token, value);
+        return remoteApi.getAimiH5SignUrl(BEARER_PREFIX + token, redirectUrl);
     }
 
     @Override

@@ -140,8 +140,8 @@ public class ApiGateway implements ApiService {
      * defaults arguments, so null or empty values reach the repository as given. This result is
      * not wrapped in BaseModel, so callers get no envelope to inspect.
      */
-    @Override public Flowable<PaymentResult> getByUrl(String token, String paymentNumber) {
-        return delegate.getByUrl(token, paymentNumber);
+    @Override public Flowable<PaymentResult> getByUrl(String token, String url) {
+        return delegate.getByUrl(token, url);
     }
     @Override public Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean) {
         return delegate.createPayment(token, payBean);
@@ -162,8 +162,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> getCommunityPoints(String token) {
         return delegate.getCommunityPoints(token);
     }
-    @Override public Flowable<BaseModel<String>> postToUrl(String token, String email) {
-        return delegate.postToUrl(token, email);
+    @Override public Flowable<BaseModel<String>> postToUrl(String url, String token) {
+        return delegate.postToUrl(url, token);
     }
     @Override public Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean repairCommonBean) {
         return delegate.evaluateSuggestion(token, repairCommonBean);
@@ -484,10 +484,10 @@ public class ApiGateway implements ApiService {
         return delegate.getMerchant(token, merchantId);
     }
     /**
-     * deviceId comes between the token and the face model.
+     * The URL comes first, then the token and the face model.
      */
-    @Override public Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String token, String deviceId, UpdateFaceModel faceModel) {
-        return delegate.updateFaceCard(token, deviceId, faceModel);
+    @Override public Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String url, String token, UpdateFaceModel faceModel) {
+        return delegate.updateFaceCard(url, token, faceModel);
     }
     @Override public Flowable<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean) {
         return delegate.submitInvoice(token, invoiceBean);
@@ -531,8 +531,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String key) {
         return delegate.getPaymentChannels(token, key);
     }
-    @Override public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String type) {
-        return delegate.listAccessControls(token, type);
+    @Override public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String url, String token) {
+        return delegate.listAccessControls(url, token);
     }
     @Override public Flowable<BaseModel<Visitor>> getVisitor(String token, String key) {
         return delegate.getVisitor(token, key);
@@ -589,14 +589,14 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId) {
         return delegate.getCoupon(token, couponId);
     }
-    @Override public Flowable<BaseModel<HumanFaceCard>> getFaceCard(String token, String faceQuery) {
-        return delegate.getFaceCard(token, faceQuery);
+    @Override public Flowable<BaseModel<HumanFaceCard>> getFaceCard(String url, String token) {
+        return delegate.getFaceCard(url, token);
     }
     @Override public Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize) {
         return delegate.listCoupons(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<String>> getPhSignUrl(String token, String phone) {
-        return delegate.getPhSignUrl(token, phone);
+    @Override public Flowable<BaseModel<String>> getPhSignUrl(String token, String redirectUrl) {
+        return delegate.getPhSignUrl(token, redirectUrl);
     }
     @Override public Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean feedbackReplyBean) {
         return delegate.replyFeedback(token, feedbackReplyBean);
@@ -784,8 +784,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> submitFinanceProductApply(String lockSerial, List<ProductsUpload> products) {
         return delegate.submitFinanceProductApply(lockSerial, products);
     }
-    @Override public Flowable<BaseModel<String>> postJsonToUrl(String token, String orderId) {
-        return delegate.postJsonToUrl(token, orderId);
+    @Override public Flowable<BaseModel<String>> postJsonToUrl(String url, String token) {
+        return delegate.postJsonToUrl(url, token);
     }
     /**
      * Five String arguments are forwarded by position. Any reordering at a call site compiles and
@@ -831,11 +831,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<LockModel>>> listLockModels() {
         return delegate.listLockModels();
     }
-    /**
-     * Takes geoName and applyId, with no token.
-     */
-    @Override public Flowable<BaseModel<String>> getCustomUrl(String geoName, String applyId) {
-        return delegate.getCustomUrl(geoName, applyId);
+    @Override public Flowable<BaseModel<String>> getCustomUrl(String token, String redirectUrl) {
+        return delegate.getCustomUrl(token, redirectUrl);
     }
     /**
      * Four Strings, with no token, forwarded by position.
@@ -852,8 +849,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<Boolean> sendRegisterValidationCode(String token) {
         return delegate.sendRegisterValidationCode(token);
     }
-    @Override public Flowable<BaseModel<String>> getResourceByUrl(String token, String phone) {
-        return delegate.getResourceByUrl(token, phone);
+    @Override public Flowable<BaseModel<String>> getResourceByUrl(String token, String path) {
+        return delegate.getResourceByUrl(token, path);
     }
     /**
      * Takes a PreCertBean even though the parameter is named certBean.
@@ -861,8 +858,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean certBean) {
         return delegate.prevalidateResident(token, certBean);
     }
-    @Override public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String accountId) {
-        return delegate.getAimiH5SignUrl(token, accountId);
+    @Override public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String redirectUrl) {
+        return delegate.getAimiH5SignUrl(token, redirectUrl);
     }
     /**
      * Three Strings, with no token, forwarded by position.

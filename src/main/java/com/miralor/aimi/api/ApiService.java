@@ -111,7 +111,7 @@ public interface ApiService {
     /**
      * Returns PaymentResult directly, not wrapped in BaseModel the way createPayment's result is.
      */
-    Flowable<PaymentResult> getByUrl(String token, String orderId);
+    Flowable<PaymentResult> getByUrl(String token, String url);
 
     Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
 
@@ -316,10 +316,9 @@ public interface ApiService {
     Flowable<BaseModel<Merchant>> getMerchant(String token, String merchantId);
 
     /**
-     * The id is a separate argument from UpdateFaceModel, so it must agree with whatever the model
-     * holds; nothing here enforces that.
+     * The first argument is the URL to post to and the second the token, unlike most methods here.
      */
-    Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String token, String id, UpdateFaceModel updateFaceModel);
+    Flowable<BaseModel<HumanFaceCard>> updateFaceCard(String url, String token, UpdateFaceModel updateFaceModel);
 
     Flowable<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean);
 
@@ -339,7 +338,7 @@ public interface ApiService {
 
     Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String category);
 
-    Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String token, String communityId);
+    Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String url, String token);
 
     Flowable<BaseModel<Visitor>> getVisitor(String token, String visitorId);
 
@@ -367,7 +366,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId);
 
-    Flowable<BaseModel<HumanFaceCard>> getFaceCard(String token, String id);
+    Flowable<BaseModel<HumanFaceCard>> getFaceCard(String url, String token);
 
     Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize);
 
@@ -389,7 +388,7 @@ public interface ApiService {
 
     Flowable<BaseModel<SignModel>> loginWithCode(SignBean signBean);
 
-    Flowable<BaseModel<String>> getPhSignUrl(String token, String phone);
+    Flowable<BaseModel<String>> getPhSignUrl(String token, String redirectUrl);
 
     Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize);
 
@@ -409,7 +408,7 @@ public interface ApiService {
 
     Flowable<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode);
 
-    Flowable<BaseModel<String>> getResourceByUrl(String token, String phone);
+    Flowable<BaseModel<String>> getResourceByUrl(String token, String path);
 
     Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String communityId);
 
@@ -429,7 +428,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Coupon>> getOwnedCoupon(String token, String couponId);
 
-    Flowable<BaseModel<String>> postToUrl(String token, String email);
+    Flowable<BaseModel<String>> postToUrl(String url, String token);
 
     Flowable<BaseModel<List<Ad>>> listAdsByPlace(String token, String position);
 
@@ -495,7 +494,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<LockModel>>> listLockModels();
 
-    Flowable<BaseModel<String>> postJsonToUrl(String token, String id);
+    Flowable<BaseModel<String>> postJsonToUrl(String url, String token);
 
     /**
      * longitude comes before latitude, and radius is also a String. All three must be formatted by
@@ -517,7 +516,7 @@ public interface ApiService {
 
     Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean);
 
-    Flowable<BaseModel<String>> getCustomUrl(String token, String type);
+    Flowable<BaseModel<String>> getCustomUrl(String token, String redirectUrl);
 
     Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token);
 
@@ -535,7 +534,7 @@ public interface ApiService {
 
     Flowable<List<LockLog>> listLockLogs(String token);
 
-    Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String type);
+    Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String redirectUrl);
 
     Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(@Header("Authorization") String authorization, String longitude,
             String latitude);
