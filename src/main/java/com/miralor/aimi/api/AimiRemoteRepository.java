@@ -176,10 +176,10 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> checkPhoneRegistered(String paymentId) {
+    public Flowable<Boolean> checkPhoneRegistered(String phone) {
         // True only when the reply exists, reports success and carries true. A successful reply
         // with null data fails when the Boolean is unboxed.
-        return remoteApi.checkPhoneRegistered(paymentId).map(model -> model != null && model.isSuccessful() && model.getData());
+        return remoteApi.checkPhoneRegistered(phone).map(model -> model != null && model.isSuccessful() && model.getData());
     }
 
     @Override
@@ -364,8 +364,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String communityId, String code) {
-        return remoteApi.getInviteCode(BEARER_PREFIX + token, communityId, code);
+    public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteCode, String sign) {
+        return remoteApi.getInviteCode(BEARER_PREFIX + token, inviteCode, sign);
     }
 
     @Override
@@ -536,9 +536,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String inviteCode, String code) {
+    public Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String inviteCode, String sign) {
         // Runs without a user token; only the two codes are sent.
-        return remoteApi.getInviteCodePublic(inviteCode, code);
+        return remoteApi.getInviteCodePublic(inviteCode, sign);
     }
 
     @Override
@@ -716,13 +716,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Ad>> getUnlockAd(String userToken) {
-        return remoteApi.getUnlockAd(BEARER_PREFIX + userToken);
+    public Flowable<BaseModel<Ad>> getUnlockAd(String token) {
+        return remoteApi.getUnlockAd(BEARER_PREFIX + token);
     }
 
     @Override
-    public Flowable<BaseModel<String>> openCcbEbankEntrance(String userToken) {
-        return remoteApi.openCcbEbankEntrance(BEARER_PREFIX + userToken);
+    public Flowable<BaseModel<String>> openCcbEbankEntrance(String token) {
+        return remoteApi.openCcbEbankEntrance(BEARER_PREFIX + token);
     }
 
     @Override
@@ -962,8 +962,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare payload) {
-        return remoteApi.deliverWelfare(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare) {
+        return remoteApi.deliverWelfare(BEARER_PREFIX + token, welfare);
     }
 
     @Override
@@ -987,8 +987,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> sendInviteValidationCode(String userToken) {
-        return remoteApi.sendInviteValidationCode(userToken);
+    public Flowable<BaseModel<String>> sendInviteValidationCode(String inviteCode) {
+        return remoteApi.sendInviteValidationCode(inviteCode);
     }
 
     @Override
@@ -1152,9 +1152,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> sendRegisterValidationCode(String token) {
-        // The token argument is wrapped as a PhoneBean body. No Authorization header is sent.
-        return remoteApi.sendRegisterValidationCode(new PhoneBean(token)).map(new Function<BaseModel<String>, Boolean>() {
+    public Flowable<Boolean> sendRegisterValidationCode(String phone) {
+        // The phone argument is wrapped as a PhoneBean body. No Authorization header is sent.
+        return remoteApi.sendRegisterValidationCode(new PhoneBean(phone)).map(new Function<BaseModel<String>, Boolean>() {
             @Override
             public Boolean apply(@io.reactivex.annotations.NonNull BaseModel<String> stringBaseModel) throws Exception {
                 // Any reply that is not successful maps to false, not to an error; network
@@ -1173,8 +1173,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean payload) {
-        return remoteApi.prevalidateResident(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean preCertBean) {
+        return remoteApi.prevalidateResident(BEARER_PREFIX + token, preCertBean);
     }
 
     @Override
@@ -1245,8 +1245,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<PageModel<Payment>>> listPaymentHistory(String value, int page, int size) {
-        return remoteApi.getPaymentList(BEARER_PREFIX + value, page, size);
+    public Flowable<BaseModel<PageModel<Payment>>> listPaymentHistory(String token, int page, int size) {
+        return remoteApi.getPaymentList(BEARER_PREFIX + token, page, size);
     }
 
     @Override

@@ -149,8 +149,8 @@ public class ApiGateway implements ApiService {
     /**
      * Unwrapped Boolean result, unlike most methods here that return BaseModel.
      */
-    @Override public Flowable<Boolean> checkPhoneRegistered(String token) {
-        return delegate.checkPhoneRegistered(token);
+    @Override public Flowable<Boolean> checkPhoneRegistered(String phone) {
+        return delegate.checkPhoneRegistered(phone);
     }
     /**
      * Page and size are passed through unchecked, so zero or negative values go to the repository
@@ -226,11 +226,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Integer>> getUnreadMessageCount(String token) {
         return delegate.getUnreadMessageCount(token);
     }
-    /**
-     * Takes a community id instead of a token.
-     */
-    @Override public Flowable<BaseModel<List<Ad>>> listAdsForHome(String communityId) {
-        return delegate.listAdsForHome(communityId);
+    @Override public Flowable<BaseModel<List<Ad>>> listAdsForHome(String token) {
+        return delegate.listAdsForHome(token);
     }
     /**
      * startTime and endTime are both Strings forwarded by position. Their order at the call site
@@ -306,19 +303,19 @@ public class ApiGateway implements ApiService {
         return delegate.exchangePoints(token);
     }
     /**
-     * operatorId comes before ownerId. Both are Strings, so their order matters.
+     * inviteCode comes before sign. Both are Strings, so their order matters.
      */
-    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String operatorId, String ownerId) {
-        return delegate.getInviteInfo(token, operatorId, ownerId);
+    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteCode, String sign) {
+        return delegate.getInviteInfo(token, inviteCode, sign);
     }
     @Override public Flowable<BaseModel<String>> addSuggestion(String token, RepairBean repairBean) {
         return delegate.addSuggestion(token, repairBean);
     }
     /**
-     * Takes a face id with no token. The result is an unwrapped Boolean.
+     * The result is an unwrapped Boolean.
      */
-    @Override public Flowable<Boolean> uploadPendingLockLogs(String faceId) {
-        return delegate.uploadPendingLockLogs(faceId);
+    @Override public Flowable<Boolean> uploadPendingLockLogs(String token) {
+        return delegate.uploadPendingLockLogs(token);
     }
     @Override public Flowable<BaseModel<List<Welfare>>> listWelfares(String token) {
         return delegate.listWelfares(token);
@@ -391,8 +388,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<Lock>>> listLocks(String token) {
         return delegate.listLocks(token);
     }
-    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String token, String ownerId) {
-        return delegate.getInviteCodePublic(token, ownerId);
+    @Override public Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String inviteCode, String sign) {
+        return delegate.getInviteCodePublic(inviteCode, sign);
     }
     @Override public Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean) {
         return delegate.addVisitor(token, visitorBean);
@@ -434,8 +431,8 @@ public class ApiGateway implements ApiService {
     /**
      * Same signature as listAds and getUnlockAd. Each goes to its own delegate method.
      */
-    @Override public Flowable<BaseModel<List<Ad>>> listBirthdayAds(String sessionId) {
-        return delegate.listBirthdayAds(sessionId);
+    @Override public Flowable<BaseModel<List<Ad>>> listBirthdayAds(String token) {
+        return delegate.listBirthdayAds(token);
     }
     /**
      * communityId, buildingNo and roomNo are Strings passed through by position, with no parsing or
@@ -458,8 +455,8 @@ public class ApiGateway implements ApiService {
      * The map is handed over as is. Changes the caller makes to it afterwards are not guarded
      * against here.
      */
-    @Override public Flowable<BaseModel<String>> syncWechatAuthInfo(String request, Map<String, String> params) {
-        return delegate.syncWechatAuthInfo(request, params);
+    @Override public Flowable<BaseModel<String>> syncWechatAuthInfo(String token, Map<String, String> params) {
+        return delegate.syncWechatAuthInfo(token, params);
     }
     @Override public Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize) {
         return delegate.listActivities(token, page, pageSize);
@@ -502,12 +499,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> submitVote(String token, Vote vote) {
         return delegate.submitVote(token, vote);
     }
-    /**
-     * The first argument is named endpoint rather than token, but it is forwarded in the same
-     * position.
-     */
-    @Override public Flowable<BaseModel<String>> validateResident(String endpoint, CertBean certBean) {
-        return delegate.validateResident(endpoint, certBean);
+    @Override public Flowable<BaseModel<String>> validateResident(String token, CertBean certBean) {
+        return delegate.validateResident(token, certBean);
     }
     @Override public Flowable<BaseModel<PageModel<Message>>> listMessages(String token, int page, int pageSize) {
         return delegate.listMessages(token, page, pageSize);
@@ -537,20 +530,14 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Visitor>> getVisitor(String token, String key) {
         return delegate.getVisitor(token, key);
     }
-    /**
-     * Takes a path with no token.
-     */
-    @Override public Flowable<BaseModel<Map<String, Ad>>> getHomeValueAds(String adPath) {
-        return delegate.getHomeValueAds(adPath);
+    @Override public Flowable<BaseModel<Map<String, Ad>>> getHomeValueAds(String token) {
+        return delegate.getHomeValueAds(token);
     }
-    @Override public Flowable<BaseModel<Ad>> getUnlockAd(String sessionId) {
-        return delegate.getUnlockAd(sessionId);
+    @Override public Flowable<BaseModel<Ad>> getUnlockAd(String token) {
+        return delegate.getUnlockAd(token);
     }
-    /**
-     * Takes a single String with no token.
-     */
-    @Override public Flowable<BaseModel<String>> openCcbEbankEntrance(String request) {
-        return delegate.openCcbEbankEntrance(request);
+    @Override public Flowable<BaseModel<String>> openCcbEbankEntrance(String token) {
+        return delegate.openCcbEbankEntrance(token);
     }
     @Override public Flowable<BaseModel<String>> resetPassword(SignBean signBean) {
         return delegate.resetPassword(signBean);
@@ -616,11 +603,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean) {
         return delegate.postComment(token, commentBean);
     }
-    /**
-     * Takes a member id instead of a token.
-     */
-    @Override public Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String memberId) {
-        return delegate.listHistoryVisitors(memberId);
+    @Override public Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token) {
+        return delegate.listHistoryVisitors(token);
     }
     @Override public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String itemId, int page, int pageSize) {
         return delegate.listSuggestions(token, itemId, page, pageSize);
@@ -665,8 +649,8 @@ public class ApiGateway implements ApiService {
     /**
      * Same signature as listBirthdayAds. Each goes to its own delegate method.
      */
-    @Override public Flowable<BaseModel<List<Ad>>> listAds(String sessionId) {
-        return delegate.listAds(sessionId);
+    @Override public Flowable<BaseModel<List<Ad>>> listAds(String token) {
+        return delegate.listAds(token);
     }
     @Override public Flowable<BaseModel<String>> getFeedText(String token, String password) {
         return delegate.getFeedText(token, password);
@@ -714,10 +698,10 @@ public class ApiGateway implements ApiService {
         return delegate.listAdsByPlace(token, place);
     }
     /**
-     * The parameter is a Welfare, despite its name. The result carries a WelfareBean.
+     * The result carries a WelfareBean.
      */
-    @Override public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfareBean) {
-        return delegate.claimWelfare(token, welfareBean);
+    @Override public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare) {
+        return delegate.claimWelfare(token, welfare);
     }
     @Override public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String filter) {
         return delegate.listAvailableCoupons(token, filter);
@@ -735,10 +719,10 @@ public class ApiGateway implements ApiService {
         return delegate.listServices(token);
     }
     /**
-     * Takes only a token, with no file part, unlike uploadImage and uploadFaceImage.
+     * Takes only the invite code; no token is sent.
      */
-    @Override public Flowable<BaseModel<String>> sendInviteValidationCode(String token) {
-        return delegate.sendInviteValidationCode(token);
+    @Override public Flowable<BaseModel<String>> sendInviteValidationCode(String inviteCode) {
+        return delegate.sendInviteValidationCode(inviteCode);
     }
     @Override public Flowable<BaseModel<String>> cancelResident(String token, String deviceToken) {
         return delegate.cancelResident(token, deviceToken);
@@ -779,10 +763,10 @@ public class ApiGateway implements ApiService {
         return delegate.reportAdEvent(token, event);
     }
     /**
-     * Takes a lock serial instead of a token. The product list is forwarded as given.
+     * The product list is forwarded as given.
      */
-    @Override public Flowable<BaseModel<String>> submitFinanceProductApply(String lockSerial, List<ProductsUpload> products) {
-        return delegate.submitFinanceProductApply(lockSerial, products);
+    @Override public Flowable<BaseModel<String>> submitFinanceProductApply(String token, List<ProductsUpload> products) {
+        return delegate.submitFinanceProductApply(token, products);
     }
     @Override public Flowable<BaseModel<String>> postJsonToUrl(String url, String token) {
         return delegate.postJsonToUrl(url, token);
@@ -846,17 +830,14 @@ public class ApiGateway implements ApiService {
     /**
      * Returns an unwrapped Boolean.
      */
-    @Override public Flowable<Boolean> sendRegisterValidationCode(String token) {
-        return delegate.sendRegisterValidationCode(token);
+    @Override public Flowable<Boolean> sendRegisterValidationCode(String phone) {
+        return delegate.sendRegisterValidationCode(phone);
     }
     @Override public Flowable<BaseModel<String>> getResourceByUrl(String token, String path) {
         return delegate.getResourceByUrl(token, path);
     }
-    /**
-     * Takes a PreCertBean even though the parameter is named certBean.
-     */
-    @Override public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean certBean) {
-        return delegate.prevalidateResident(token, certBean);
+    @Override public Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean preCertBean) {
+        return delegate.prevalidateResident(token, preCertBean);
     }
     @Override public Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String redirectUrl) {
         return delegate.getAimiH5SignUrl(token, redirectUrl);
@@ -867,11 +848,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<CertModel>>> listCertsByType(String balanceQuery, String serialNumber, String device) {
         return delegate.listCertsByType(balanceQuery, serialNumber, device);
     }
-    /**
-     * Takes a subject instead of a token.
-     */
-    @Override public Flowable<BaseModel<SignModel>> loginOneKey(String subject, OneKeyLoginBean oneKeyLoginBean) {
-        return delegate.loginOneKey(subject, oneKeyLoginBean);
+    @Override public Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean) {
+        return delegate.loginOneKey(token, oneKeyLoginBean);
     }
     @Override public Flowable<BaseModel<String>> openLock(String token, String facilityId) {
         return delegate.openLock(token, facilityId);

@@ -115,7 +115,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PaymentMiddleware>> createPayment(String token, PayBean payBean);
 
-    Flowable<Boolean> sendRegisterValidationCode(String token);
+    Flowable<Boolean> sendRegisterValidationCode(String phone);
 
     /**
      * page and pageSize are plain ints and nothing here bounds them, so zero or negative values
@@ -213,7 +213,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> getCommunityPoints(String token);
 
-    Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteId, String communityId);
+    Flowable<BaseModel<InviteCentInfo>> getInviteInfo(String token, String inviteCode, String sign);
 
     Flowable<BaseModel<String>> addSuggestion(String token, RepairBean repairBean);
 
@@ -255,7 +255,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Lock>>> listLocks(String token);
 
-    Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String token, String communityId);
+    Flowable<BaseModel<InviteCentInfo>> getInviteCodePublic(String inviteCode, String sign);
 
     Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean);
 
@@ -442,7 +442,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token);
 
-    Flowable<BaseModel<String>> sendInviteValidationCode(String token);
+    Flowable<BaseModel<String>> sendInviteValidationCode(String inviteCode);
 
     Flowable<BaseModel<String>> cancelResident(String token, String deviceToken);
 
@@ -504,7 +504,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize);
 
-    Flowable<Boolean> checkPhoneRegistered(String token);
+    Flowable<Boolean> checkPhoneRegistered(String phone);
 
     Flowable<BaseModel<String>> markFeedRead(String token, String communityId);
 
