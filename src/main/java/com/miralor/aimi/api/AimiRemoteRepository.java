@@ -203,8 +203,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<String>>> listBuildings(String token, String id) {
-        return remoteApi.getBuildings(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<List<String>>> listBuildings(String token, String communityId) {
+        return remoteApi.getBuildings(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -234,8 +234,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String uuid) {
-        return remoteApi.getLockAuthResumeList(BEARER_PREFIX + token, uuid);
+    public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String communityId) {
+        return remoteApi.getLockAuthResumeList(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String userId) {
-        return remoteApi.getCommunities(BEARER_PREFIX + token, userId);
+    public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String city) {
+        return remoteApi.getCommunities(BEARER_PREFIX + token, city);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String code) {
-        return remoteApi.getTimeLimitGroupon(BEARER_PREFIX + token, type, code);
+    public Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String communityId) {
+        return remoteApi.getTimeLimitGroupon(BEARER_PREFIX + token, type, communityId);
     }
 
     @Override
@@ -314,8 +314,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> checkManualCertification(String userToken, String manualCertificationCode) {
-        return remoteApi.checkManualCertification(BEARER_PREFIX + userToken, manualCertificationCode);
+    public Flowable<BaseModel<Boolean>> checkManualCertification(String userToken, String communityId) {
+        return remoteApi.checkManualCertification(BEARER_PREFIX + userToken, communityId);
     }
 
     @Override
@@ -587,8 +587,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Weather>> getWeather(String token, String id) {
-        return remoteApi.getCurrentWeather(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<Weather>> getWeather(String token, String communityId) {
+        return remoteApi.getCurrentWeather(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -660,8 +660,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String id) {
-        return remoteApi.getCommunityAuthAddresses(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String communityId) {
+        return remoteApi.getCommunityAuthAddresses(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -695,8 +695,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String userToken, String id) {
-        return remoteApi.getPaymentChannels(BEARER_PREFIX + userToken, id);
+    public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String userToken, String communityId) {
+        return remoteApi.getPaymentChannels(BEARER_PREFIX + userToken, communityId);
     }
 
     @Override
@@ -737,8 +737,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String userToken, String token) {
-        return remoteApi.getHomeCategoryBusinesses(BEARER_PREFIX + userToken, token);
+    public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String communityId) {
+        return remoteApi.getHomeCategoryBusinesses(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -850,8 +850,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<String>>> listAreaLevel2(String userToken, String id, String token) {
-        return remoteApi.getAreaLevel2(BEARER_PREFIX + userToken, id, token);
+    public Flowable<BaseModel<List<String>>> listAreaLevel2(String token, String communityId, String buildingNo) {
+        return remoteApi.getAreaLevel2(BEARER_PREFIX + token, communityId, buildingNo);
     }
 
     @Override
@@ -917,8 +917,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String payload) {
-        return remoteApi.getWechatAuthAddresses(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String communityId) {
+        return remoteApi.getWechatAuthAddresses(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -927,8 +927,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String mobile) {
-        return remoteApi.getFinanceProducts(BEARER_PREFIX + token, mobile);
+    public Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String communityId) {
+        return remoteApi.getFinanceProducts(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -1012,13 +1012,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String payload) {
-        return remoteApi.getLockPayPreview(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String communityId) {
+        return remoteApi.getLockPayPreview(BEARER_PREFIX + token, communityId);
     }
 
     @Override
-    public Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String id, String buildingNo) {
-        return remoteApi.getRoomsInBuilding(BEARER_PREFIX + token, id, buildingNo);
+    public Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String communityId, String buildId) {
+        return remoteApi.getRoomsInBuilding(BEARER_PREFIX + token, communityId, buildId);
     }
 
     @Override
@@ -1027,8 +1027,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String uuid, String type, String status) {
-        return remoteApi.getRentResumeList(BEARER_PREFIX + token, uuid, type, status);
+    public Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String communityId, String buildingNo, String roomNo) {
+        return remoteApi.getRentResumeList(BEARER_PREFIX + token, communityId, buildingNo, roomNo);
     }
 
     @Override
@@ -1048,15 +1048,15 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String name, String building, String family, String code) {
-        // code travels in the request body as a PhoneBean; the other three values go as separate
+    public Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String communityId, String buildingNo, String roomNo, String phone) {
+        // phone travels in the request body as a PhoneBean; the other three values go as separate
         // arguments.
-        return remoteApi.checkPhoneInRoom(BEARER_PREFIX + token, name, building, family, new PhoneBean(code));
+        return remoteApi.checkPhoneInRoom(BEARER_PREFIX + token, communityId, buildingNo, roomNo, new PhoneBean(phone));
     }
 
     @Override
-    public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String id) {
-        return remoteApi.getAvailableLocks(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String communityId) {
+        return remoteApi.getAvailableLocks(BEARER_PREFIX + token, communityId);
     }
 
     @Override
@@ -1065,8 +1065,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Boolean>> checkTdRoom(String token, String id, String building, String unit) {
-        return remoteApi.checkTdRoom(BEARER_PREFIX + token, id, building, unit);
+    public Flowable<BaseModel<Boolean>> checkTdRoom(String token, String communityId, String buildId, String roomId) {
+        return remoteApi.checkTdRoom(BEARER_PREFIX + token, communityId, buildId, roomId);
     }
 
     @Override
@@ -1110,8 +1110,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SignModel>> setPreferredCommunity(String userToken, String communityIndex, String token) {
-        return remoteApi.setPreferredCommunity(BEARER_PREFIX + userToken, communityIndex, token);
+    public Flowable<BaseModel<SignModel>> setPreferredCommunity(String token, String city, String communityId) {
+        return remoteApi.setPreferredCommunity(BEARER_PREFIX + token, city, communityId);
     }
 
     @Override
@@ -1142,8 +1142,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String userToken, String longitude, String latitude, String token) {
-        return remoteApi.getNearbyCommunities(BEARER_PREFIX + userToken, longitude, latitude, token);
+    public Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String city, String longitude, String latitude) {
+        return remoteApi.getNearbyCommunities(BEARER_PREFIX + token, city, longitude, latitude);
     }
 
     @Override
@@ -1189,8 +1189,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<CertModel>>> listCertsByType(String userToken, String token, String type) {
-        return remoteApi.getCommunityAuthAddressesByFunc(BEARER_PREFIX + userToken, token, type);
+    public Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String communityId, String func) {
+        return remoteApi.getCommunityAuthAddressesByFunc(BEARER_PREFIX + token, communityId, func);
     }
 
     @Override
@@ -1240,8 +1240,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String userToken, String from, String token) {
-        return remoteApi.searchCommunityInfos(BEARER_PREFIX + userToken, from, token);
+    public Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String token, String city, String communityName) {
+        return remoteApi.searchCommunityInfos(BEARER_PREFIX + token, city, communityName);
     }
 
     @Override

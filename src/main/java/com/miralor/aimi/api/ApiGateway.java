@@ -168,8 +168,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean repairCommonBean) {
         return delegate.evaluateSuggestion(token, repairCommonBean);
     }
-    @Override public Flowable<BaseModel<List<String>>> listBuildings(String token, String tagType) {
-        return delegate.listBuildings(token, tagType);
+    @Override public Flowable<BaseModel<List<String>>> listBuildings(String token, String communityId) {
+        return delegate.listBuildings(token, communityId);
     }
     /**
      * Same signature as listPropertyFees further down but a different delegate method. Swapping
@@ -201,14 +201,14 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> getBindVipName(String token, String bindId, String communityId) {
         return delegate.getBindVipName(token, bindId, communityId);
     }
-    @Override public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String lockSerial) {
-        return delegate.listLockApplications(token, lockSerial);
+    @Override public Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String communityId) {
+        return delegate.listLockApplications(token, communityId);
     }
     @Override public Flowable<BaseModel<String>> getUserFace(String token) {
         return delegate.getUserFace(token);
     }
-    @Override public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String location) {
-        return delegate.listCommunities(token, location);
+    @Override public Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String city) {
+        return delegate.listCommunities(token, city);
     }
     @Override public Flowable<BaseModel<CommandPassModel>> requestCommandPass(String token, CommandPassParam param) {
         return delegate.requestCommandPass(token, param);
@@ -230,11 +230,11 @@ public class ApiGateway implements ApiService {
         return delegate.listAdsForHome(token);
     }
     /**
-     * startTime and endTime are both Strings forwarded by position. Their order at the call site
+     * type and communityId are both Strings forwarded by position. Their order at the call site
      * is the only thing that tells them apart.
      */
-    @Override public Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String startTime, String endTime) {
-        return delegate.getTimeLimit(token, startTime, endTime);
+    @Override public Flowable<BaseModel<TimeLimitModel>> getTimeLimit(String token, String type, String communityId) {
+        return delegate.getTimeLimit(token, type, communityId);
     }
     @Override public Flowable<BaseModel<Profile>> getProfile(String token) {
         return delegate.getProfile(token);
@@ -260,8 +260,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<ArrayList<String>>> listAllCities(String token) {
         return delegate.listAllCities(token);
     }
-    @Override public Flowable<BaseModel<Boolean>> checkManualCertification(String token, String code) {
-        return delegate.checkManualCertification(token, code);
+    @Override public Flowable<BaseModel<Boolean>> checkManualCertification(String token, String communityId) {
+        return delegate.checkManualCertification(token, communityId);
     }
     @Override public Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token) {
         return delegate.listAccessControlsByCommunity(token);
@@ -422,11 +422,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String householdId, String feeType, String payInterval) {
         return delegate.listPropertyFeesByMonth(token, householdId, feeType, payInterval);
     }
-    /**
-     * Takes no token. The caller supplies city and key, in that order.
-     */
-    @Override public Flowable<BaseModel<Weather>> getWeather(String city, String apiKey) {
-        return delegate.getWeather(city, apiKey);
+    @Override public Flowable<BaseModel<Weather>> getWeather(String token, String communityId) {
+        return delegate.getWeather(token, communityId);
     }
     /**
      * Same signature as listAds and getUnlockAd. Each goes to its own delegate method.
@@ -490,11 +487,10 @@ public class ApiGateway implements ApiService {
         return delegate.submitInvoice(token, invoiceBean);
     }
     /**
-     * The token-based variant. listCertsByType and listWechatAuthAddresses go to their own delegate
-     * methods.
+     * listCertsByType and listWechatAuthAddresses go to their own delegate methods.
      */
-    @Override public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String filter) {
-        return delegate.listCerts(token, filter);
+    @Override public Flowable<BaseModel<List<CertModel>>> listCerts(String token, String communityId) {
+        return delegate.listCerts(token, communityId);
     }
     @Override public Flowable<BaseModel<String>> submitVote(String token, Vote vote) {
         return delegate.submitVote(token, vote);
@@ -518,11 +514,11 @@ public class ApiGateway implements ApiService {
         return delegate.getAuthStatus(token);
     }
     /**
-     * Same signature as getVisitor, which also passes a token and a key. Each goes to its own
+     * Same signature as getVisitor, which also passes a token and an id. Each goes to its own
      * delegate method.
      */
-    @Override public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String key) {
-        return delegate.getPaymentChannels(token, key);
+    @Override public Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String communityId) {
+        return delegate.getPaymentChannels(token, communityId);
     }
     @Override public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String url, String token) {
         return delegate.listAccessControls(url, token);
@@ -549,8 +545,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeeds(String token, int page, int pageSize) {
         return delegate.listAimiFeeds(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String scope) {
-        return delegate.listShoppingBusinesses(token, scope);
+    @Override public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String communityId) {
+        return delegate.listShoppingBusinesses(token, communityId);
     }
     @Override public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String helperQuery) {
         return delegate.lookForHelper(token, helperQuery);
@@ -610,10 +606,10 @@ public class ApiGateway implements ApiService {
         return delegate.listSuggestions(token, itemId, page, pageSize);
     }
     /**
-     * Three String arguments are forwarded by position, with no token.
+     * Three String arguments are forwarded by position.
      */
-    @Override public Flowable<BaseModel<List<String>>> listAreaLevel2(String listQuery, String zone, String lockId) {
-        return delegate.listAreaLevel2(listQuery, zone, lockId);
+    @Override public Flowable<BaseModel<List<String>>> listAreaLevel2(String token, String communityId, String buildingNo) {
+        return delegate.listAreaLevel2(token, communityId, buildingNo);
     }
     @Override public Flowable<BaseModel<SignModel>> signIn(SignBean signBean) {
         return delegate.signIn(signBean);
@@ -667,17 +663,14 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> deleteVisitor(String token, String name) {
         return delegate.deleteVisitor(token, name);
     }
-    @Override public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String visitorQuery) {
-        return delegate.listWechatAuthAddresses(token, visitorQuery);
+    @Override public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String communityId) {
+        return delegate.listWechatAuthAddresses(token, communityId);
     }
     @Override public Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize) {
         return delegate.listExpresses(token, page, pageSize);
     }
-    /**
-     * orderQuery comes before orderId. Both are Strings.
-     */
-    @Override public Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String orderQuery, String orderId) {
-        return delegate.listFinanceProducts(orderQuery, orderId);
+    @Override public Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String communityId) {
+        return delegate.listFinanceProducts(token, communityId);
     }
     @Override public Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params) {
         return delegate.sendBhSmsCode(token, params);
@@ -736,28 +729,24 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String depositId) {
         return delegate.getLockInfo(token, depositId);
     }
-    /**
-     * date comes before roomId, and no token is passed.
-     */
-    @Override public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String date, String roomId) {
-        return delegate.listLockPayPres(date, roomId);
+    @Override public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String communityId) {
+        return delegate.listLockPayPres(token, communityId);
     }
     /**
-     * Three Strings, with no token. include, communityId and facilityId are forwarded in this
-     * order.
+     * Three Strings. token, communityId and buildId are forwarded in this order.
      */
-    @Override public Flowable<BaseModel<List<RoomModel>>> listRooms(String include, String communityId, String facilityId) {
-        return delegate.listRooms(include, communityId, facilityId);
+    @Override public Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String communityId, String buildId) {
+        return delegate.listRooms(token, communityId, buildId);
     }
     @Override public Flowable<BaseModel<String>> authorizeWechat(String token, WechatAuthParam param) {
         return delegate.authorizeWechat(token, param);
     }
     /**
-     * Four Strings are forwarded by position. status, serial, from and to must stay in this order
-     * at call sites.
+     * Four Strings are forwarded by position. token, communityId, buildingNo and roomNo must stay
+     * in this order at call sites.
      */
-    @Override public Flowable<BaseModel<List<LockApply>>> listLockApplies(String status, String serial, String from, String to) {
-        return delegate.listLockApplies(status, serial, from, to);
+    @Override public Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String communityId, String buildingNo, String roomNo) {
+        return delegate.listLockApplies(token, communityId, buildingNo, roomNo);
     }
     @Override public Flowable<BaseModel<String>> reportAdEvent(String token, AdEventBean event) {
         return delegate.reportAdEvent(token, event);
@@ -775,20 +764,20 @@ public class ApiGateway implements ApiService {
      * Five String arguments are forwarded by position. Any reordering at a call site compiles and
      * sends the wrong values.
      */
-    @Override public Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String phone, String code, String geoName, String numberDisplayType) {
-        return delegate.checkPhoneInRoom(token, phone, code, geoName, numberDisplayType);
+    @Override public Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String communityId, String buildingNo, String roomNo, String phone) {
+        return delegate.checkPhoneInRoom(token, communityId, buildingNo, roomNo, phone);
     }
-    @Override public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String serialNumber) {
-        return delegate.listLocksForUser(token, serialNumber);
+    @Override public Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String communityId) {
+        return delegate.listLocksForUser(token, communityId);
     }
     @Override public Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean) {
         return delegate.submitFeedback(token, feedbackBean);
     }
     /**
-     * Four Strings with no token, forwarded in the order given.
+     * Four Strings, forwarded in the order given.
      */
-    @Override public Flowable<BaseModel<Boolean>> checkTdRoom(String permissionQuery, String faceId, String reservedId, String reason) {
-        return delegate.checkTdRoom(permissionQuery, faceId, reservedId, reason);
+    @Override public Flowable<BaseModel<Boolean>> checkTdRoom(String token, String communityId, String buildId, String roomId) {
+        return delegate.checkTdRoom(token, communityId, buildId, roomId);
     }
     @Override public Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize) {
         return delegate.listInvoices(token, page, pageSize);
@@ -797,11 +786,10 @@ public class ApiGateway implements ApiService {
         return delegate.getLockModel(token, modeQuery);
     }
     /**
-     * Takes name, wechat and password, with no token. All three are Strings, so their order
-     * matters.
+     * Takes token, city and communityId. All three are Strings, so their order matters.
      */
-    @Override public Flowable<BaseModel<SignModel>> setPreferredCommunity(String name, String wechat, String password) {
-        return delegate.setPreferredCommunity(name, wechat, password);
+    @Override public Flowable<BaseModel<SignModel>> setPreferredCommunity(String token, String city, String communityId) {
+        return delegate.setPreferredCommunity(token, city, communityId);
     }
     @Override public Flowable<BaseModel<Feedback>> getFeedback(String token, String feedbackId) {
         return delegate.getFeedback(token, feedbackId);
@@ -819,10 +807,10 @@ public class ApiGateway implements ApiService {
         return delegate.getCustomUrl(token, redirectUrl);
     }
     /**
-     * Four Strings, with no token, forwarded by position.
+     * Four Strings, forwarded by position.
      */
-    @Override public Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String subject, String renterId, String useTel, String activityId) {
-        return delegate.findNearbyCommunity(subject, renterId, useTel, activityId);
+    @Override public Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String city, String longitude, String latitude) {
+        return delegate.findNearbyCommunity(token, city, longitude, latitude);
     }
     @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize) {
         return delegate.listFeedItems(token, page, pageSize);
@@ -843,10 +831,10 @@ public class ApiGateway implements ApiService {
         return delegate.getAimiH5SignUrl(token, redirectUrl);
     }
     /**
-     * Three Strings, with no token, forwarded by position.
+     * Three Strings, forwarded by position.
      */
-    @Override public Flowable<BaseModel<List<CertModel>>> listCertsByType(String balanceQuery, String serialNumber, String device) {
-        return delegate.listCertsByType(balanceQuery, serialNumber, device);
+    @Override public Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String communityId, String func) {
+        return delegate.listCertsByType(token, communityId, func);
     }
     @Override public Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean) {
         return delegate.loginOneKey(token, oneKeyLoginBean);
@@ -885,11 +873,10 @@ public class ApiGateway implements ApiService {
         return delegate.deleteFeedComment(registrationKey, infoKey);
     }
     /**
-     * page and pageSize are Strings here, unlike the int paging elsewhere. They are passed through
-     * with no parsing.
+     * city and communityName are Strings passed through with no parsing.
      */
-    @Override public Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String area, String page, String pageSize) {
-        return delegate.listCommunityInfos(area, page, pageSize);
+    @Override public Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(String token, String city, String communityName) {
+        return delegate.listCommunityInfos(token, city, communityName);
     }
     /**
      * Same signature as listPayments but a different delegate method. Swapping them would still

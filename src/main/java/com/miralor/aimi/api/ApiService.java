@@ -129,7 +129,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean repairCommonBean);
 
-    Flowable<BaseModel<List<String>>> listBuildings(String token, String id);
+    Flowable<BaseModel<List<String>>> listBuildings(String token, String communityId);
 
     Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
 
@@ -153,7 +153,7 @@ public interface ApiService {
      */
     Flowable<BaseModel<String>> generateTestCommandPass(String token, String openId, String communityId);
 
-    Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String code);
+    Flowable<BaseModel<List<LockApply>>> listLockApplications(String token, String communityId);
 
     Flowable<BaseModel<String>> getAuthStatus(String token);
 
@@ -161,7 +161,7 @@ public interface ApiService {
      * This returns ArrayList where most lists here are typed List. listAllCities, listFeedCategories and
      * listWechatAuthAddresses also return ArrayList.
      */
-    Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String bootSign);
+    Flowable<BaseModel<ArrayList<Community>>> listCommunities(String token, String city);
 
     Flowable<BaseModel<CommandPassModel>> requestCommandPass(String token, CommandPassParam commandPassParam);
 
@@ -189,7 +189,7 @@ public interface ApiService {
 
     Flowable<BaseModel<ArrayList<String>>> listAllCities(String token);
 
-    Flowable<BaseModel<Boolean>> checkManualCertification(String token, String phone);
+    Flowable<BaseModel<Boolean>> checkManualCertification(String token, String communityId);
 
     Flowable<BaseModel<List<AccessControl>>> listAccessControlsByCommunity(String token);
 
@@ -279,7 +279,7 @@ public interface ApiService {
      */
     Flowable<BaseModel<List<PropertyFee>>> listPropertyFeesByMonth(String token, String householdId, String feeType, String payInterval);
 
-    Flowable<BaseModel<Weather>> getWeather(String token, String city);
+    Flowable<BaseModel<Weather>> getWeather(String token, String communityId);
 
     Flowable<BaseModel<List<Ad>>> listAds(String token);
 
@@ -322,7 +322,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitInvoice(String token, InvoiceBean invoiceBean);
 
-    Flowable<BaseModel<List<CertModel>>> listCerts(String token, String authorCode);
+    Flowable<BaseModel<List<CertModel>>> listCerts(String token, String communityId);
 
     Flowable<BaseModel<String>> submitVote(String token, Vote vote);
 
@@ -336,7 +336,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> openCcbEbankEntrance(String token);
 
-    Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String category);
+    Flowable<BaseModel<HashMap<String, String>>> getPaymentChannels(String token, String communityId);
 
     Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String url, String token);
 
@@ -384,7 +384,7 @@ public interface ApiService {
 
     Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String communityId, int page, int pageSize);
 
-    Flowable<BaseModel<List<String>>> listAreaLevel2(String token, String type, String id);
+    Flowable<BaseModel<List<String>>> listAreaLevel2(String token, String communityId, String buildingNo);
 
     Flowable<BaseModel<SignModel>> loginWithCode(SignBean signBean);
 
@@ -414,11 +414,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Express>>> listExpresses(String token, int page, int pageSize);
 
-    /**
-     * amount is a String, so its formatting (decimal places, separators) is up to the caller and
-     * no numeric check happens here.
-     */
-    Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String amount);
+    Flowable<BaseModel<BankOrderBean>> listFinanceProducts(String token, String communityId);
 
     Flowable<BaseModel<String>> sendBhSmsCode(String token, Map<String, String> params);
 
@@ -452,17 +448,13 @@ public interface ApiService {
 
     Flowable<BaseModel<LockInfo>> getLockInfo(String token, String lockId);
 
-    Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String id);
+    Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String communityId);
 
     Flowable<BaseModel<List<RoomModel>>> listRooms(String token, String communityId, String buildId);
 
     Flowable<BaseModel<String>> authorizeWechat(String token, WechatAuthParam wechatAuthParam);
 
-    /**
-     * states is a single String, not a list, so any combination of states must already be encoded
-     * into it.
-     */
-    Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String propId, String userCode, String states);
+    Flowable<BaseModel<List<LockApply>>> listLockApplies(String token, String communityId, String buildingNo, String roomNo);
 
     Flowable<BaseModel<String>> reportAdEvent(String token, AdEventBean adEventBean);
 
@@ -471,12 +463,12 @@ public interface ApiService {
     Flowable<BaseModel<String>> receiveCoupon(String token, String status);
 
     /**
-     * Four String arguments in name, idNumber, phone, roomId order; a misplaced argument still
-     * compiles.
+     * Four String arguments in communityId, buildingNo, roomNo, phone order; a misplaced argument
+     * still compiles.
      */
-    Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String name, String idNumber, String phone, String roomId);
+    Flowable<BaseModel<Boolean>> checkPhoneInRoom(String token, String communityId, String buildingNo, String roomNo, String phone);
 
-    Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String targetUserId);
+    Flowable<BaseModel<List<Lock>>> listLocksForUser(String token, String communityId);
 
     Flowable<BaseModel<String>> submitFeedback(String token, FeedbackBean feedbackBean);
 
@@ -486,7 +478,7 @@ public interface ApiService {
 
     Flowable<BaseModel<LockModel>> getLockModel(String token, String lockId);
 
-    Flowable<BaseModel<SignModel>> setPreferredCommunity(String token, String phone, String code);
+    Flowable<BaseModel<SignModel>> setPreferredCommunity(String token, String city, String communityId);
 
     Flowable<BaseModel<Feedback>> getFeedback(String token, String feedbackId);
 
@@ -497,10 +489,9 @@ public interface ApiService {
     Flowable<BaseModel<String>> postJsonToUrl(String url, String token);
 
     /**
-     * longitude comes before latitude, and radius is also a String. All three must be formatted by
-     * the caller.
+     * city, then longitude, then latitude, all Strings. All three must be formatted by the caller.
      */
-    Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String longitude, String latitude, String radius);
+    Flowable<BaseModel<NearbyCommunityModel>> findNearbyCommunity(String token, String city, String longitude, String latitude);
 
     Flowable<BaseModel<PageModel<AimiFeed>>> listFeedItems(String token, int page, int pageSize);
 
@@ -512,7 +503,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> signExpress(String token, String lockId);
 
-    Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String type, String communityId);
+    Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String communityId, String func);
 
     Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean);
 
@@ -525,8 +516,7 @@ public interface ApiService {
     Flowable<BaseModel<String>> verifyGoldenKeySuggestion(String token, ComfirmCheckBean comfirmCheckBean);
 
     /**
-     * city, then longitude, then latitude. Coordinate order matches findNearbyCommunity and
-     * listCommunityInfos.
+     * city, then longitude, then latitude. Coordinate order matches findNearbyCommunity.
      */
     Flowable<BaseModel<Community>> getCommunity(String token, String city, String longitude, String latitude);
 
@@ -536,8 +526,8 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String redirectUrl);
 
-    Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(@Header("Authorization") String authorization, String longitude,
-            String latitude);
+    Flowable<BaseModel<List<NearbyCommunityModel.CommunityInfo>>> listCommunityInfos(@Header("Authorization") String token, String city,
+            String communityName);
 
     Flowable<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize);
 
