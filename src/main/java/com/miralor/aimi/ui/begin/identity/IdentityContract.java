@@ -42,9 +42,9 @@ public class IdentityContract {
 
     interface Presenter extends ActionListener {
 
-        void searchCommunities(String city, String communityName);
+        void searchCommunities(String token, String city);
 
-        void signIn(String deviceId, String rid, String phone);
+        void signIn(String token, String city, String communityId);
 
         void queryCommunity(String token, String city, String longitude, String latitude);
     }

@@ -50,8 +50,8 @@ public class IdentityPresenter implements IdentityContract.Presenter {
      * 搜索
      */
     @Override
-    public void searchCommunities(String city, String communityName) {
-        Disposable disposable = repository.listCommunities(city, communityName)
+    public void searchCommunities(String token, String city) {
+        Disposable disposable = repository.listCommunities(token, city)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
@@ -83,8 +83,8 @@ public class IdentityPresenter implements IdentityContract.Presenter {
     }
 
     @Override
-    public void signIn(String deviceId, String rid, String phone) {
-        Disposable disposable = repository.setPreferredCommunity(deviceId, rid, phone)
+    public void signIn(String token, String city, String communityId) {
+        Disposable disposable = repository.setPreferredCommunity(token, city, communityId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
