@@ -476,8 +476,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Community>> getCommunityByLock(String token, String lockIdUpper) {
-        return remoteApi.getCommunityByLock(BEARER_PREFIX + token, lockIdUpper);
+    public Flowable<BaseModel<Community>> getCommunityByLock(String token, String deviceId) {
+        return remoteApi.getCommunityByLock(BEARER_PREFIX + token, deviceId);
     }
 
     @Override
@@ -805,11 +805,11 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<Boolean> uploadPendingLockLogsByKey(String token, String key) {
+    public Flowable<Boolean> uploadPendingLockLogsByKey(String token, String correlationId) {
         List<LockLog> unuploadedLock = new ArrayList<>();
         // Same upload-then-delete flow as uploadPendingLockLogs, limited to the logs the local source
-        // returns for key.
-        return localDao.loadUnuploadedLockLogsByKey(key).flatMap(new Function<List<LockLog>, Publisher<BaseModel<String>>>() {
+        // returns for correlationId.
+        return localDao.loadUnuploadedLockLogsByKey(correlationId).flatMap(new Function<List<LockLog>, Publisher<BaseModel<String>>>() {
             @Override
             public Publisher<BaseModel<String>> apply(List<LockLog> lockLogs) throws Exception {
                 // Shared across emissions of this subscription, so the list holds every log
@@ -1007,8 +1007,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String id) {
-        return remoteApi.getLockInfo(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String deviceId) {
+        return remoteApi.getLockInfo(BEARER_PREFIX + token, deviceId);
     }
 
     @Override
@@ -1199,8 +1199,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> openLock(String userToken, String value) {
-        return remoteApi.openLock(BEARER_PREFIX + userToken, value);
+    public Flowable<BaseModel<String>> openLock(String userToken, String lockId) {
+        return remoteApi.openLock(BEARER_PREFIX + userToken, lockId);
     }
 
     @Override
@@ -1229,9 +1229,9 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<List<LockLog>> listLockLogs(String key) {
+    public Flowable<List<LockLog>> listLockLogs(String correlationId) {
         // Local only; the same source that uploadPendingLockLogsByKey uploads from.
-        return localDao.loadUnuploadedLockLogsByKey(key);
+        return localDao.loadUnuploadedLockLogsByKey(correlationId);
     }
 
     @Override
@@ -1250,8 +1250,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<LockModel>> getLockDetail(String lockId) {
-        // Local lookup by lockId; getLockModel fetches the remote copy instead.
-        return localDao.loadLockModel(lockId);
+    public Flowable<BaseModel<LockModel>> getLockDetail(String deviceId) {
+        // Local lookup by deviceId; getLockModel fetches the remote copy instead.
+        return localDao.loadLockModel(deviceId);
     }
 }

@@ -188,8 +188,8 @@ public class ApiGateway implements ApiService {
         return delegate.submitInviteCert(token, inviteCertBean);
     }
     /**
-     * Takes no token, unlike listLockLogs, which takes one. The result is a bare list, not a
-     * BaseModel.
+     * Takes no argument, unlike listLockLogs, which takes a correlation id. The result is a bare
+     * list, not a BaseModel.
      */
     @Override public Flowable<List<LockLog>> listAllLockLogs() {
         return delegate.listAllLockLogs();
@@ -369,8 +369,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part avatar) {
         return delegate.uploadFaceImage(token, avatar);
     }
-    @Override public Flowable<BaseModel<Community>> getCommunityByLock(String token, String communityId) {
-        return delegate.getCommunityByLock(token, communityId);
+    @Override public Flowable<BaseModel<Community>> getCommunityByLock(String token, String deviceId) {
+        return delegate.getCommunityByLock(token, deviceId);
     }
     /**
      * Same signature as listCarousels above but a different delegate method.
@@ -593,8 +593,8 @@ public class ApiGateway implements ApiService {
     /**
      * Returns an unwrapped Boolean. Both arguments are Strings forwarded in this order.
      */
-    @Override public Flowable<Boolean> uploadPendingLockLogsByKey(String statusQuery, String uid) {
-        return delegate.uploadPendingLockLogsByKey(statusQuery, uid);
+    @Override public Flowable<Boolean> uploadPendingLockLogsByKey(String token, String correlationId) {
+        return delegate.uploadPendingLockLogsByKey(token, correlationId);
     }
     @Override public Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean) {
         return delegate.postComment(token, commentBean);
@@ -726,8 +726,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<ActivityModel>> getActivity(String token, String activityId) {
         return delegate.getActivity(token, activityId);
     }
-    @Override public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String depositId) {
-        return delegate.getLockInfo(token, depositId);
+    @Override public Flowable<BaseModel<LockInfo>> getLockInfo(String token, String deviceId) {
+        return delegate.getLockInfo(token, deviceId);
     }
     @Override public Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String communityId) {
         return delegate.listLockPayPres(token, communityId);
@@ -782,8 +782,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<Invoice>>> listInvoices(String token, int page, int pageSize) {
         return delegate.listInvoices(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<LockModel>> getLockModel(String token, String modeQuery) {
-        return delegate.getLockModel(token, modeQuery);
+    @Override public Flowable<BaseModel<LockModel>> getLockModel(String token, String lockId) {
+        return delegate.getLockModel(token, lockId);
     }
     /**
      * Takes token, city and communityId. All three are Strings, so their order matters.
@@ -839,8 +839,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<SignModel>> loginOneKey(String token, OneKeyLoginBean oneKeyLoginBean) {
         return delegate.loginOneKey(token, oneKeyLoginBean);
     }
-    @Override public Flowable<BaseModel<String>> openLock(String token, String facilityId) {
-        return delegate.openLock(token, facilityId);
+    @Override public Flowable<BaseModel<String>> openLock(String token, String lockId) {
+        return delegate.openLock(token, lockId);
     }
     @Override public Flowable<BaseModel<List<CertModel>>> listAllAuthAddresses(String token) {
         return delegate.listAllAuthAddresses(token);
@@ -861,10 +861,11 @@ public class ApiGateway implements ApiService {
         return delegate.listVotes(token, page, pageSize);
     }
     /**
-     * Token-taking variant of listAllLockLogs. The result is a bare list, not a BaseModel.
+     * Variant of listAllLockLogs limited to one correlation id. The result is a bare list, not a
+     * BaseModel.
      */
-    @Override public Flowable<List<LockLog>> listLockLogs(String token) {
-        return delegate.listLockLogs(token);
+    @Override public Flowable<List<LockLog>> listLockLogs(String correlationId) {
+        return delegate.listLockLogs(correlationId);
     }
     /**
      * Two Strings, with no token: registrationKey first, then infoKey.
@@ -888,7 +889,7 @@ public class ApiGateway implements ApiService {
     /**
      * Takes a single String with no token.
      */
-    @Override public Flowable<BaseModel<LockModel>> getLockDetail(String statusQuery) {
-        return delegate.getLockDetail(statusQuery);
+    @Override public Flowable<BaseModel<LockModel>> getLockDetail(String deviceId) {
+        return delegate.getLockDetail(deviceId);
     }
 }

@@ -142,8 +142,8 @@ public interface ApiService {
     Flowable<BaseModel<String>> submitInviteCert(String token, InviteCertBean inviteCertBean);
 
     /**
-     * listAllLockLogs, clearLockStore and listLockModels are declared without a token, while
-     * listLockLogs further down takes one.
+     * listAllLockLogs, clearLockStore and listLockModels are declared without a token. listLockLogs
+     * further down takes a correlation id, not a token, either.
      */
     Flowable<List<LockLog>> listAllLockLogs();
 
@@ -247,7 +247,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> uploadFaceImage(String token, MultipartBody.Part part);
 
-    Flowable<BaseModel<Community>> getCommunityByLock(String token, String communityId);
+    Flowable<BaseModel<Community>> getCommunityByLock(String token, String deviceId);
 
     Flowable<BaseModel<List<Carousel>>> listCarousels(String token);
 
@@ -376,7 +376,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> postActivityComment(String token, HashMap<String, String> form);
 
-    Flowable<Boolean> uploadPendingLockLogsByKey(String token, String lockId);
+    Flowable<Boolean> uploadPendingLockLogsByKey(String token, String correlationId);
 
     Flowable<BaseModel<Comment>> postComment(String token, CommentBean commentBean);
 
@@ -432,7 +432,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String propId);
 
-    Flowable<BaseModel<String>> openLock(String token, String name);
+    Flowable<BaseModel<String>> openLock(String token, String lockId);
 
     Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean);
 
@@ -446,7 +446,7 @@ public interface ApiService {
 
     Flowable<BaseModel<ActivityModel>> getActivity(String token, String activityId);
 
-    Flowable<BaseModel<LockInfo>> getLockInfo(String token, String lockId);
+    Flowable<BaseModel<LockInfo>> getLockInfo(String token, String deviceId);
 
     Flowable<BaseModel<List<LockPayPre>>> listLockPayPres(String token, String communityId);
 
@@ -522,7 +522,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Vote>>> listVotes(String token, int page, int pageSize);
 
-    Flowable<List<LockLog>> listLockLogs(String token);
+    Flowable<List<LockLog>> listLockLogs(String correlationId);
 
     Flowable<BaseModel<String>> getAimiH5SignUrl(String token, String redirectUrl);
 
@@ -531,6 +531,6 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Payment>>> listPayments(String token, int page, int pageSize);
 
-    Flowable<BaseModel<LockModel>> getLockDetail(String token);
+    Flowable<BaseModel<LockModel>> getLockDetail(String deviceId);
 
 }
