@@ -208,8 +208,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String id) {
-        return remoteApi.getPropertyFeeDetail(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String feeIds) {
+        return remoteApi.getPropertyFeeDetail(BEARER_PREFIX + token, feeIds);
     }
 
     @Override
@@ -289,18 +289,18 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> applyFinanceProduct(String token, String title) {
-        return remoteApi.applyFinanceProduct(BEARER_PREFIX + token, title);
+    public Flowable<BaseModel<String>> applyFinanceProduct(String token, String productId) {
+        return remoteApi.applyFinanceProduct(BEARER_PREFIX + token, productId);
     }
 
     @Override
-    public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String orderId) {
-        return remoteApi.getSuggestion(BEARER_PREFIX + token, orderId);
+    public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String suggestionId) {
+        return remoteApi.getSuggestion(BEARER_PREFIX + token, suggestionId);
     }
 
     @Override
-    public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String id) {
-        return remoteApi.getFeedImages(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String feedId) {
+        return remoteApi.getFeedImages(BEARER_PREFIX + token, feedId);
     }
 
     @Override
@@ -339,13 +339,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String id, int page, int count) {
-        return remoteApi.getActivityComments(BEARER_PREFIX + token, id, page, count);
+    public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String activityId, int page, int count) {
+        return remoteApi.getActivityComments(BEARER_PREFIX + token, activityId, page, count);
     }
 
     @Override
-    public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String key, int pageNum, int pageSize) {
-        return remoteApi.getFeedsByCategory(BEARER_PREFIX + token, key, pageNum, pageSize);
+    public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String category, int pageNum, int pageSize) {
+        return remoteApi.getFeedsByCategory(BEARER_PREFIX + token, category, pageNum, pageSize);
     }
 
     @Override
@@ -451,8 +451,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String id, int page, int size) {
-        return remoteApi.getFeedComments(BEARER_PREFIX + token, id, page, size);
+    public Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String feedId, int page, int size) {
+        return remoteApi.getFeedComments(BEARER_PREFIX + token, feedId, page, size);
     }
 
     @Override
@@ -461,8 +461,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String type) {
-        return remoteApi.getRepairCategories(BEARER_PREFIX + token, type);
+    public Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String codeType) {
+        return remoteApi.getRepairCategories(BEARER_PREFIX + token, codeType);
     }
 
     @Override
@@ -547,8 +547,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String id) {
-        return remoteApi.getFeed(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String feedId) {
+        return remoteApi.getFeed(BEARER_PREFIX + token, feedId);
     }
 
     @Override
@@ -572,13 +572,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> receiveCoupon(String token, String id) {
-        return remoteApi.receiveCoupon(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<String>> receiveCoupon(String token, String couponId) {
+        return remoteApi.receiveCoupon(BEARER_PREFIX + token, couponId);
     }
 
     @Override
-    public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id) {
-        return remoteApi.getGoldenKeyFeedback(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String suggestionId) {
+        return remoteApi.getGoldenKeyFeedback(BEARER_PREFIX + token, suggestionId);
     }
 
     @Override
@@ -624,8 +624,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> signExpress(String token, String payload) {
-        return remoteApi.signExpress(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<String>> signExpress(String token, String expressId) {
+        return remoteApi.signExpress(BEARER_PREFIX + token, expressId);
     }
 
     @Override
@@ -706,8 +706,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Visitor>> getVisitor(String userToken, String id) {
-        return remoteApi.getVisitor(BEARER_PREFIX + userToken, id);
+    public Flowable<BaseModel<Visitor>> getVisitor(String userToken, String visitorId) {
+        return remoteApi.getVisitor(BEARER_PREFIX + userToken, visitorId);
     }
 
     @Override
@@ -742,18 +742,18 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String payload) {
-        return remoteApi.getLookForHelperResult(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String suggestionId) {
+        return remoteApi.getLookForHelperResult(BEARER_PREFIX + token, suggestionId);
     }
 
     @Override
-    public Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String payload) {
-        return remoteApi.getActivityParticipants(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId) {
+        return remoteApi.getActivityParticipants(BEARER_PREFIX + token, activityId);
     }
 
     @Override
-    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String type) {
-        return remoteApi.getAllUnpaidPropertyFees(BEARER_PREFIX + token, type);
+    public Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String householdId) {
+        return remoteApi.getAllUnpaidPropertyFees(BEARER_PREFIX + token, householdId);
     }
 
     @Override
@@ -762,8 +762,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> markFeedRead(String token, String id) {
-        return remoteApi.markFeedRead(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<String>> markFeedRead(String token, String feedId) {
+        return remoteApi.markFeedRead(BEARER_PREFIX + token, feedId);
     }
 
     @Override
@@ -845,8 +845,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String id, int page, int size) {
-        return remoteApi.getSuggestionList(BEARER_PREFIX + token, id, page, size);
+    public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String type, int page, int size) {
+        return remoteApi.getSuggestionList(BEARER_PREFIX + token, type, page, size);
     }
 
     @Override
@@ -861,8 +861,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> markMessageRead(String token, String id) {
-        return remoteApi.markMessageRead(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<String>> markMessageRead(String token, String messageId) {
+        return remoteApi.markMessageRead(BEARER_PREFIX + token, messageId);
     }
 
     @Override
@@ -897,13 +897,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> getFeedText(String token, String id) {
-        return remoteApi.getFeedTextById(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<String>> getFeedText(String token, String feedId) {
+        return remoteApi.getFeedTextById(BEARER_PREFIX + token, feedId);
     }
 
     @Override
-    public Flowable<BaseModel<Announcement>> getAnnouncement(String token, String id) {
-        return remoteApi.getAnnouncement(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<Announcement>> getAnnouncement(String token, String announcementId) {
+        return remoteApi.getAnnouncement(BEARER_PREFIX + token, announcementId);
     }
 
     @Override
@@ -912,8 +912,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> deleteVisitor(String userToken, String id) {
-        return remoteApi.deleteVisitor(BEARER_PREFIX + userToken, id);
+    public Flowable<BaseModel<String>> deleteVisitor(String userToken, String visitorId) {
+        return remoteApi.deleteVisitor(BEARER_PREFIX + userToken, visitorId);
     }
 
     @Override
@@ -947,13 +947,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<Coupon>> getOwnedCoupon(String userToken, String id) {
-        return remoteApi.getOwnedCoupon(BEARER_PREFIX + userToken, id);
+    public Flowable<BaseModel<Coupon>> getOwnedCoupon(String userToken, String couponId) {
+        return remoteApi.getOwnedCoupon(BEARER_PREFIX + userToken, couponId);
     }
 
     @Override
-    public Flowable<BaseModel<String>> cancelVisitor(String token, String payload) {
-        return remoteApi.cancelVisitor(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<String>> cancelVisitor(String token, String visitorId) {
+        return remoteApi.cancelVisitor(BEARER_PREFIX + token, visitorId);
     }
 
     @Override
@@ -967,13 +967,13 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String couponId) {
-        return remoteApi.getMerchantCoupons(BEARER_PREFIX + token, couponId);
+    public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String merchantId) {
+        return remoteApi.getMerchantCoupons(BEARER_PREFIX + token, merchantId);
     }
 
     @Override
-    public Flowable<BaseModel<String>> getUploadSignature(String token, String phone) {
-        return remoteApi.getUploadSignature(BEARER_PREFIX + token, phone);
+    public Flowable<BaseModel<String>> getUploadSignature(String token, String cosPath) {
+        return remoteApi.getUploadSignature(BEARER_PREFIX + token, cosPath);
     }
 
     @Override
@@ -992,8 +992,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> cancelResident(String token, String payload) {
-        return remoteApi.cancelResident(BEARER_PREFIX + token, payload);
+    public Flowable<BaseModel<String>> cancelResident(String token, String householdId) {
+        return remoteApi.cancelResident(BEARER_PREFIX + token, householdId);
     }
 
     @Override
@@ -1002,8 +1002,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<ActivityModel>> getActivity(String userToken, String id) {
-        return remoteApi.getActivity(BEARER_PREFIX + userToken, id);
+    public Flowable<BaseModel<ActivityModel>> getActivity(String userToken, String activityId) {
+        return remoteApi.getActivity(BEARER_PREFIX + userToken, activityId);
     }
 
     @Override
@@ -1235,8 +1235,8 @@ public class AimiRemoteRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseModel<String>> deleteFeedComment(String token, String id) {
-        return remoteApi.deleteFeedComment(BEARER_PREFIX + token, id);
+    public Flowable<BaseModel<String>> deleteFeedComment(String token, String commentId) {
+        return remoteApi.deleteFeedComment(BEARER_PREFIX + token, commentId);
     }
 
     @Override

@@ -175,8 +175,8 @@ public class ApiGateway implements ApiService {
      * Same signature as listPropertyFees further down but a different delegate method. Swapping
      * the two would still compile and silently change which call is made.
      */
-    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String roomId) {
-        return delegate.listPropertyFeeBills(token, roomId);
+    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String feeIds) {
+        return delegate.listPropertyFeeBills(token, feeIds);
     }
     /**
      * The image part is forwarded as built by the caller; nothing here sets its name or type.
@@ -242,17 +242,14 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Boolean>> checkResident(String token) {
         return delegate.checkResident(token);
     }
-    /**
-     * Takes a device id and signature instead of a token, in that order.
-     */
-    @Override public Flowable<BaseModel<String>> applyFinanceProduct(String deviceId, String signature) {
-        return delegate.applyFinanceProduct(deviceId, signature);
+    @Override public Flowable<BaseModel<String>> applyFinanceProduct(String token, String productId) {
+        return delegate.applyFinanceProduct(token, productId);
     }
-    @Override public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String orderId) {
-        return delegate.getSuggestion(token, orderId);
+    @Override public Flowable<BaseModel<Suggestion>> getSuggestion(String token, String suggestionId) {
+        return delegate.getSuggestion(token, suggestionId);
     }
-    @Override public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String suggestionId) {
-        return delegate.listFeedImages(token, suggestionId);
+    @Override public Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String feedId) {
+        return delegate.listFeedImages(token, feedId);
     }
     @Override public Flowable<BaseModel<SignModel>> getProfileV2(String token) {
         return delegate.getProfileV2(token);
@@ -279,15 +276,15 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> addGoldenKeySuggestion(String token, RepairBean repairBean) {
         return delegate.addGoldenKeySuggestion(token, repairBean);
     }
-    @Override public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String category, int page, int pageSize) {
-        return delegate.listActivityComments(token, category, page, pageSize);
+    @Override public Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String activityId, int page, int pageSize) {
+        return delegate.listActivityComments(token, activityId, page, pageSize);
     }
     /**
-     * Same shape as listAimiFeeds and listFeedItems, but with a community id. Each goes to its own
+     * Same shape as listAimiFeeds and listFeedItems, but with a category. Each goes to its own
      * delegate method.
      */
-    @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String communityId, int page, int pageSize) {
-        return delegate.listAimiFeedPage(token, communityId, page, pageSize);
+    @Override public Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String category, int page, int pageSize) {
+        return delegate.listAimiFeedPage(token, category, page, pageSize);
     }
     @Override public Flowable<BaseModel<String>> submitIdCard(String token, IDCard idCard) {
         return delegate.submitIdCard(token, idCard);
@@ -350,14 +347,14 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Vote>> getVote(String token, String voteId) {
         return delegate.getVote(token, voteId);
     }
-    @Override public Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String targetId, int page, int pageSize) {
-        return delegate.listComments(token, targetId, page, pageSize);
+    @Override public Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String feedId, int page, int pageSize) {
+        return delegate.listComments(token, feedId, page, pageSize);
     }
     @Override public Flowable<BaseModel<List<LifeService>>> listLifeServices(String token) {
         return delegate.listLifeServices(token);
     }
-    @Override public Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String communityId) {
-        return delegate.listRepairCategories(token, communityId);
+    @Override public Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String codeType) {
+        return delegate.listRepairCategories(token, codeType);
     }
     /**
      * Same signature as listVisitors but a different delegate method. Keep the pairing when
@@ -394,8 +391,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean) {
         return delegate.addVisitor(token, visitorBean);
     }
-    @Override public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String contentId) {
-        return delegate.getAimiFeed(token, contentId);
+    @Override public Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String feedId) {
+        return delegate.getAimiFeed(token, feedId);
     }
     @Override public Flowable<BaseModel<String>> reportLockNotFound(String token, ScanLog scanResult) {
         return delegate.reportLockNotFound(token, scanResult);
@@ -409,11 +406,11 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<String>>> listPayIntervals(String token) {
         return delegate.listPayIntervals(token);
     }
-    @Override public Flowable<BaseModel<String>> receiveCoupon(String token, String statusJson) {
-        return delegate.receiveCoupon(token, statusJson);
+    @Override public Flowable<BaseModel<String>> receiveCoupon(String token, String couponId) {
+        return delegate.receiveCoupon(token, couponId);
     }
-    @Override public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String commentId) {
-        return delegate.getGoldenKeyFeed(token, commentId);
+    @Override public Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String suggestionId) {
+        return delegate.getGoldenKeyFeed(token, suggestionId);
     }
     /**
      * householdId, feeType and payInterval are forwarded by position. They are all Strings, so misordering
@@ -458,8 +455,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize) {
         return delegate.listActivities(token, page, pageSize);
     }
-    @Override public Flowable<BaseModel<String>> signExpress(String token, String payload) {
-        return delegate.signExpress(token, payload);
+    @Override public Flowable<BaseModel<String>> signExpress(String token, String expressId) {
+        return delegate.signExpress(token, expressId);
     }
     /**
      * Same signature as participateActivity but a different delegate method. Keep each paired with its
@@ -523,8 +520,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<AccessControlModel>>> listAccessControls(String url, String token) {
         return delegate.listAccessControls(url, token);
     }
-    @Override public Flowable<BaseModel<Visitor>> getVisitor(String token, String key) {
-        return delegate.getVisitor(token, key);
+    @Override public Flowable<BaseModel<Visitor>> getVisitor(String token, String visitorId) {
+        return delegate.getVisitor(token, visitorId);
     }
     @Override public Flowable<BaseModel<Map<String, Ad>>> getHomeValueAds(String token) {
         return delegate.getHomeValueAds(token);
@@ -548,8 +545,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String communityId) {
         return delegate.listShoppingBusinesses(token, communityId);
     }
-    @Override public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String helperQuery) {
-        return delegate.lookForHelper(token, helperQuery);
+    @Override public Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String suggestionId) {
+        return delegate.lookForHelper(token, suggestionId);
     }
     @Override public Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId) {
         return delegate.listActivityPartners(token, activityId);
@@ -557,8 +554,8 @@ public class ApiGateway implements ApiService {
     /**
      * Same signature as listPropertyFeeBills above but a different delegate method.
      */
-    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String roomId) {
-        return delegate.listPropertyFees(token, roomId);
+    @Override public Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String householdId) {
+        return delegate.listPropertyFees(token, householdId);
     }
     /**
      * Same signature as listServices but a different delegate method.
@@ -566,8 +563,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<PropertyService>>> listPropertyServices(String token) {
         return delegate.listPropertyServices(token);
     }
-    @Override public Flowable<BaseModel<String>> markFeedRead(String token, String settingJson) {
-        return delegate.markFeedRead(token, settingJson);
+    @Override public Flowable<BaseModel<String>> markFeedRead(String token, String feedId) {
+        return delegate.markFeedRead(token, feedId);
     }
     @Override public Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId) {
         return delegate.getCoupon(token, couponId);
@@ -602,8 +599,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token) {
         return delegate.listHistoryVisitors(token);
     }
-    @Override public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String itemId, int page, int pageSize) {
-        return delegate.listSuggestions(token, itemId, page, pageSize);
+    @Override public Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String type, int page, int pageSize) {
+        return delegate.listSuggestions(token, type, page, pageSize);
     }
     /**
      * Three String arguments are forwarded by position.
@@ -615,11 +612,10 @@ public class ApiGateway implements ApiService {
         return delegate.signIn(signBean);
     }
     /**
-     * Same signature as getFeedText but a different delegate method. The password string is
-     * forwarded as given.
+     * Same signature as getFeedText but a different delegate method.
      */
-    @Override public Flowable<BaseModel<String>> markMessageRead(String token, String password) {
-        return delegate.markMessageRead(token, password);
+    @Override public Flowable<BaseModel<String>> markMessageRead(String token, String messageId) {
+        return delegate.markMessageRead(token, messageId);
     }
     @Override public Flowable<BaseModel<PageModel<Feedback>>> listFeedbacks(String token, int page, int pageSize) {
         return delegate.listFeedbacks(token, page, pageSize);
@@ -648,20 +644,20 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<List<Ad>>> listAds(String token) {
         return delegate.listAds(token);
     }
-    @Override public Flowable<BaseModel<String>> getFeedText(String token, String password) {
-        return delegate.getFeedText(token, password);
+    @Override public Flowable<BaseModel<String>> getFeedText(String token, String feedId) {
+        return delegate.getFeedText(token, feedId);
     }
     @Override public Flowable<BaseModel<Announcement>> getAnnouncement(String token, String announcementId) {
         return delegate.getAnnouncement(token, announcementId);
     }
     /**
-     * platform is an int passed through unchecked.
+     * versionCode is an int passed through unchecked.
      */
-    @Override public Flowable<BaseModel<UpdateModel>> checkUpdate(String type, int platform) {
-        return delegate.checkUpdate(type, platform);
+    @Override public Flowable<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode) {
+        return delegate.checkUpdate(token, versionCode);
     }
-    @Override public Flowable<BaseModel<String>> deleteVisitor(String token, String name) {
-        return delegate.deleteVisitor(token, name);
+    @Override public Flowable<BaseModel<String>> deleteVisitor(String token, String visitorId) {
+        return delegate.deleteVisitor(token, visitorId);
     }
     @Override public Flowable<BaseModel<ArrayList<CertModel>>> listWechatAuthAddresses(String token, String communityId) {
         return delegate.listWechatAuthAddresses(token, communityId);
@@ -681,11 +677,11 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<BHTradeResult>> queryBhTrades(String token, Map<String, String> params) {
         return delegate.queryBhTrades(token, params);
     }
-    @Override public Flowable<BaseModel<Coupon>> getOwnedCoupon(String token, String code) {
-        return delegate.getOwnedCoupon(token, code);
+    @Override public Flowable<BaseModel<Coupon>> getOwnedCoupon(String token, String couponId) {
+        return delegate.getOwnedCoupon(token, couponId);
     }
-    @Override public Flowable<BaseModel<String>> cancelVisitor(String token, String code) {
-        return delegate.cancelVisitor(token, code);
+    @Override public Flowable<BaseModel<String>> cancelVisitor(String token, String visitorId) {
+        return delegate.cancelVisitor(token, visitorId);
     }
     @Override public Flowable<BaseModel<List<Ad>>> listAdsByPlace(String token, String place) {
         return delegate.listAdsByPlace(token, place);
@@ -696,14 +692,11 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare) {
         return delegate.claimWelfare(token, welfare);
     }
-    @Override public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String filter) {
-        return delegate.listAvailableCoupons(token, filter);
+    @Override public Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String merchantId) {
+        return delegate.listAvailableCoupons(token, merchantId);
     }
-    /**
-     * Takes an id and a body, with no token.
-     */
-    @Override public Flowable<BaseModel<String>> getUploadSignature(String apiId, String body) {
-        return delegate.getUploadSignature(apiId, body);
+    @Override public Flowable<BaseModel<String>> getUploadSignature(String token, String cosPath) {
+        return delegate.getUploadSignature(token, cosPath);
     }
     @Override public Flowable<BaseModel<String>> updateLockApply(String token, LockApplyBean lockApplyBean) {
         return delegate.updateLockApply(token, lockApplyBean);
@@ -717,8 +710,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<BaseModel<String>> sendInviteValidationCode(String inviteCode) {
         return delegate.sendInviteValidationCode(inviteCode);
     }
-    @Override public Flowable<BaseModel<String>> cancelResident(String token, String deviceToken) {
-        return delegate.cancelResident(token, deviceToken);
+    @Override public Flowable<BaseModel<String>> cancelResident(String token, String householdId) {
+        return delegate.cancelResident(token, householdId);
     }
     @Override public Flowable<BaseModel<OcrResult>> recognizeCard(String token, MultipartBody.Part image) {
         return delegate.recognizeCard(token, image);
@@ -867,11 +860,8 @@ public class ApiGateway implements ApiService {
     @Override public Flowable<List<LockLog>> listLockLogs(String correlationId) {
         return delegate.listLockLogs(correlationId);
     }
-    /**
-     * Two Strings, with no token: registrationKey first, then infoKey.
-     */
-    @Override public Flowable<BaseModel<String>> deleteFeedComment(String registrationKey, String infoKey) {
-        return delegate.deleteFeedComment(registrationKey, infoKey);
+    @Override public Flowable<BaseModel<String>> deleteFeedComment(String token, String commentId) {
+        return delegate.deleteFeedComment(token, commentId);
     }
     /**
      * city and communityName are Strings passed through with no parsing.

@@ -125,13 +125,13 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> getPinhuiCouponCount(String token);
 
-    Flowable<BaseModel<String>> deleteFeedComment(String token, String organName);
+    Flowable<BaseModel<String>> deleteFeedComment(String token, String commentId);
 
     Flowable<BaseModel<String>> evaluateSuggestion(String token, RepairCommonBean repairCommonBean);
 
     Flowable<BaseModel<List<String>>> listBuildings(String token, String communityId);
 
-    Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String propId);
+    Flowable<BaseModel<List<PropertyFee>>> listPropertyFees(String token, String householdId);
 
     /**
      * uploadImage, uploadFaceImage and recognizeCard all take a single MultipartBody.Part part and differ only in
@@ -179,11 +179,11 @@ public interface ApiService {
 
     Flowable<BaseModel<Boolean>> checkResident(String token);
 
-    Flowable<BaseModel<String>> getUploadSignature(String token, String telephone);
+    Flowable<BaseModel<String>> getUploadSignature(String token, String cosPath);
 
     Flowable<BaseModel<Suggestion>> getSuggestion(String token, String suggestionId);
 
-    Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String id);
+    Flowable<BaseModel<List<FeedImage>>> listFeedImages(String token, String feedId);
 
     Flowable<BaseModel<SignModel>> getProfileV2(String token);
 
@@ -205,7 +205,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<ActivityComment>>> listActivityComments(String token, String activityId, int page, int pageSize);
 
-    Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String communityId, int page, int pageSize);
+    Flowable<BaseModel<PageModel<AimiFeed>>> listAimiFeedPage(String token, String category, int page, int pageSize);
 
     Flowable<BaseModel<String>> submitIdCard(String token, IDCard idCard);
 
@@ -237,11 +237,11 @@ public interface ApiService {
 
     Flowable<BaseModel<Vote>> getVote(String token, String voteId);
 
-    Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String id, int page, int pageSize);
+    Flowable<BaseModel<PageModel<Comment>>> listComments(String token, String feedId, int page, int pageSize);
 
     Flowable<BaseModel<List<LifeService>>> listLifeServices(String token);
 
-    Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String communityId);
+    Flowable<BaseModel<List<RepairCategory>>> listRepairCategories(String token, String codeType);
 
     Flowable<BaseModel<PageModel<Visitor>>> listVisitors(String token, int page, int pageSize);
 
@@ -259,7 +259,7 @@ public interface ApiService {
 
     Flowable<BaseModel<Visitor>> addVisitor(String token, VisitorBean visitorBean);
 
-    Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String id);
+    Flowable<BaseModel<AimiFeed>> getAimiFeed(String token, String feedId);
 
     Flowable<BaseModel<String>> reportLockNotFound(String token, ScanLog scanLog);
 
@@ -269,9 +269,9 @@ public interface ApiService {
 
     Flowable<BaseModel<List<String>>> listPayIntervals(String token);
 
-    Flowable<BaseModel<String>> cancelVisitor(String token, String code);
+    Flowable<BaseModel<String>> cancelVisitor(String token, String visitorId);
 
-    Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String id);
+    Flowable<BaseModel<GoldenKeyFeed>> getGoldenKeyFeed(String token, String suggestionId);
 
     /**
      * feeType comes before payInterval. Both are Strings, so nothing here checks their order or
@@ -305,7 +305,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<ActivityModel>>> listActivities(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> markMessageRead(String token, String newPassword);
+    Flowable<BaseModel<String>> markMessageRead(String token, String messageId);
 
     Flowable<BaseModel<String>> participateActivity(String token, HashMap<String, String> map);
 
@@ -354,15 +354,15 @@ public interface ApiService {
 
     Flowable<BaseModel<List<ShoppingBusinessModel>>> listShoppingBusinesses(String token, String communityId);
 
-    Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String communityId);
+    Flowable<BaseModel<LookForHelperResult>> lookForHelper(String token, String suggestionId);
 
     Flowable<BaseModel<List<ActivityPartner>>> listActivityPartners(String token, String activityId);
 
-    Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String propId);
+    Flowable<BaseModel<List<PropertyFee>>> listPropertyFeeBills(String token, String feeIds);
 
     Flowable<BaseModel<List<PropertyService>>> listServices(String token);
 
-    Flowable<BaseModel<String>> getFeedText(String token, String newPassword);
+    Flowable<BaseModel<String>> getFeedText(String token, String feedId);
 
     Flowable<BaseModel<Coupon>> getCoupon(String token, String couponId);
 
@@ -370,7 +370,7 @@ public interface ApiService {
 
     Flowable<BaseModel<PageModel<Coupon>>> listCoupons(String token, int page, int pageSize);
 
-    Flowable<BaseModel<String>> applyFinanceProduct(String token, String company);
+    Flowable<BaseModel<String>> applyFinanceProduct(String token, String productId);
 
     Flowable<BaseModel<String>> replyFeedback(String token, FeedbackReplyBean replyBean);
 
@@ -382,7 +382,7 @@ public interface ApiService {
 
     Flowable<BaseModel<List<HistoryVisitorBean>>> listHistoryVisitors(String token);
 
-    Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String communityId, int page, int pageSize);
+    Flowable<BaseModel<SuggestionList>> listSuggestions(String token, String type, int page, int pageSize);
 
     Flowable<BaseModel<List<String>>> listAreaLevel2(String token, String communityId, String buildingNo);
 
@@ -402,9 +402,9 @@ public interface ApiService {
 
     Flowable<BaseModel<List<Ad>>> listAdsForHome(String token);
 
-    Flowable<BaseModel<String>> deleteVisitor(String token, String name);
+    Flowable<BaseModel<String>> deleteVisitor(String token, String visitorId);
 
-    Flowable<BaseModel<Announcement>> getAnnouncement(String token, String id);
+    Flowable<BaseModel<Announcement>> getAnnouncement(String token, String announcementId);
 
     Flowable<BaseModel<UpdateModel>> checkUpdate(String token, int versionCode);
 
@@ -430,7 +430,7 @@ public interface ApiService {
 
     Flowable<BaseModel<WelfareBean>> claimWelfare(String token, Welfare welfare);
 
-    Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String propId);
+    Flowable<BaseModel<PageModel<Coupon>>> listAvailableCoupons(String token, String merchantId);
 
     Flowable<BaseModel<String>> openLock(String token, String lockId);
 
@@ -440,7 +440,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> sendInviteValidationCode(String inviteCode);
 
-    Flowable<BaseModel<String>> cancelResident(String token, String deviceToken);
+    Flowable<BaseModel<String>> cancelResident(String token, String householdId);
 
     Flowable<BaseModel<OcrResult>> recognizeCard(String token, MultipartBody.Part part);
 
@@ -460,7 +460,7 @@ public interface ApiService {
 
     Flowable<BaseModel<String>> submitFinanceProductApply(String token, List<ProductsUpload> products);
 
-    Flowable<BaseModel<String>> receiveCoupon(String token, String status);
+    Flowable<BaseModel<String>> receiveCoupon(String token, String couponId);
 
     /**
      * Four String arguments in communityId, buildingNo, roomNo, phone order; a misplaced argument
@@ -497,11 +497,11 @@ public interface ApiService {
 
     Flowable<Boolean> checkPhoneRegistered(String phone);
 
-    Flowable<BaseModel<String>> markFeedRead(String token, String communityId);
+    Flowable<BaseModel<String>> markFeedRead(String token, String feedId);
 
     Flowable<BaseModel<CertConfirm>> prevalidateResident(String token, PreCertBean preCertBean);
 
-    Flowable<BaseModel<String>> signExpress(String token, String lockId);
+    Flowable<BaseModel<String>> signExpress(String token, String expressId);
 
     Flowable<BaseModel<List<CertModel>>> listCertsByType(String token, String communityId, String func);
 
