@@ -52,14 +52,14 @@ public class FaceDetectContract {
    * Each method starts an asynchronous repository request whose outcome is reported through View2.
    */
   public interface Presenter extends ActionListener {
-    void loadAccessControls(String token, String placeId);
+    void loadAccessControls(String url, String token);
     void loadAds(String token, String placeId);
     void loadIdCard(String token);
     void loadFaceCard(String token);
-    void submitRealName(String token, String orderNum);
+    void submitRealName(String url, String token);
     void uploadFace(String token, MultipartBody.Part part);
-    void updateFace(String faceId, String type, UpdateFaceModel model);
-    void submitCheck(String token, String orderState);
+    void updateFace(String url, String token, UpdateFaceModel model);
+    void submitCheck(String url, String token);
     void checkCert(String token);
     void loadFaceStatus(String token);
   }

@@ -131,8 +131,8 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
   }
 
 
-  @Override public void submitCheck(String token, final String code) {
-    Disposable disposable = repository.postToUrl(token, code)
+  @Override public void submitCheck(String url, final String token) {
+    Disposable disposable = repository.postToUrl(url, token)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -142,8 +142,8 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
 
   }
 
-  @Override public void updateFace(String token, String id, UpdateFaceModel model) {
-    Disposable disposable = repository.updateFaceCard(token, id, model)
+  @Override public void updateFace(String url, String token, UpdateFaceModel model) {
+    Disposable disposable = repository.updateFaceCard(url, token, model)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseModel<HumanFaceCard>>() {
@@ -206,8 +206,8 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
     disposables.add(disposable);
   }
 
-  @Override public void loadAccessControls(String token, String placeId) {
-    Disposable disposable = repository.listAccessControls(token, placeId)
+  @Override public void loadAccessControls(String url, String token) {
+    Disposable disposable = repository.listAccessControls(url, token)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -265,9 +265,9 @@ public class FaceDetectPresenter implements FaceDetectContract.Presenter {
   }
 
   @Override
-  public void submitRealName(String token, String orderNum){
+  public void submitRealName(String url, String token){
     // The data of this response becomes the orderId passed to showRealNameSuccess.
-    Disposable disposable =  repository.postJsonToUrl(token, orderNum)
+    Disposable disposable =  repository.postJsonToUrl(url, token)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
