@@ -41,6 +41,19 @@ public class MediaFileUtils {
     }
 
     /**
+     * Deletes a file, or a folder with everything in it.
+     */
+    public static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
      * 保存apk安装包至公共下载目录
      *
      * @param originFilePath     源安装包文件路径

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.miralor.aimi.R;
 import com.miralor.aimi.base.BaseActivity;
+import com.miralor.aimi.utils.MediaFileUtils;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -62,15 +63,6 @@ public class InvoicePreActivity extends BaseActivity {
         dismissLoading();
     }
 
-    private static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children)
-                deleteRecursively(child);
-        }
-        file.delete();
-    }
-
     private void prepareInvoiceFile() {
         // The file name is the last path segment, e.g. "a/b/123.pdf" gives "123.pdf".
         String fileName = pdfUrl.split("/")[pdfUrl.split("/").length - 1];
@@ -84,7 +76,7 @@ public class InvoicePreActivity extends BaseActivity {
         // delete everything not belonging to today's folder
         for (File child : invoiceFolder.listFiles()) {
             if (!mDateName.equals(child.getName()))
-                deleteRecursively(child);
+                MediaFileUtils.deleteRecursively(child);
         }
         File todayFolder = new File(invoiceFolder, mDateName);
         if (!todayFolder.exists())

@@ -29,6 +29,7 @@ import com.miralor.aimi.ui.common.list.ItemClickListener;
 import com.miralor.aimi.ui.common.list.ListActivity;
 import com.miralor.aimi.ui.common.list.ListAdapter;
 import com.miralor.aimi.ui.common.list.ListViewHolder;
+import com.miralor.aimi.utils.MediaFileUtils;
 import com.miralor.aimi.utils.PermissionDialogHelper;
 
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -71,16 +72,6 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
     sharePdfFile(pendingPdfUrl);
   }
 
-  private static void deleteRecursively(File file) {
-    File[] children = file.listFiles();
-    if (children != null) {
-      for (File child : children) {
-        deleteRecursively(child);
-      }
-    }
-    file.delete();
-  }
-
   private void sharePdfFile(String pdfUrl) {
     if (EasyPermissions.hasPermissions(this, storagePermissions)) {
       showLoading3();
@@ -101,7 +92,7 @@ public class InvoiceRecordActivity extends ListActivity<Invoice> implements Item
       // Any entry whose name is not that date is treated as an older day's cache and removed.
       for (File tempCacheDir : invoiceCacheDir.listFiles()) {
         if (!dir.equals(tempCacheDir.getName())) {
-          deleteRecursively(tempCacheDir);
+          MediaFileUtils.deleteRecursively(tempCacheDir);
         }
       }
 
