@@ -47,7 +47,6 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     private FeedbackContract.Presenter presenter;
     private String feedbackId;
     private FeedbackAdapter feedbackAdapter;
-    private FeedbackReplyBean reply;
     @BindView(R.id.bar_back)
     AppCompatImageButton mBarBack;
     @BindView(R.id.bar_title)
@@ -247,7 +246,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         }
         // A new bean is built for each send. The presenter hands it back to onReplySuccess, so
         // each answer shows what its own send sent.
-        reply = new FeedbackReplyBean();
+        FeedbackReplyBean reply = new FeedbackReplyBean();
         reply.setContent(comment);
         reply.setFeedbackid(feedbackId);
         presenter.replyFeedback(token, reply);
