@@ -28,7 +28,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
      */
     private int page = 1;
     private boolean loading, firstPage;
-    private Disposable loadDisposable;
+    private Disposable pageDisposable;
 
     public MessagePresenter(MessageContract.MessageContractView view) {
         this.view = view;
@@ -56,7 +56,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
     @Override
     public void refresh(String token) {
         page = 1;
-        if (loadDisposable != null) disposables.remove(loadDisposable);
+        if (pageDisposable != null) disposables.remove(pageDisposable);
         loading = false;
         // With firstPage set, the next successful response goes to showFirstPage instead of
         // appendPage.
@@ -122,7 +122,7 @@ public class MessagePresenter implements MessageContract.MessageContractPresente
                         loading = false;
                     }
                 });
-        loadDisposable = disposable;
+        pageDisposable = disposable;
         disposables.add(disposable);
     }
 }

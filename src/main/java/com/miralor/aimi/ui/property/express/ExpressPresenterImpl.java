@@ -29,7 +29,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
     private int page = 1;
     private boolean isRefreshing;
     private boolean isLoading;
-    private Disposable loadDisposable;
+    private Disposable pageDisposable;
 
     public ExpressPresenterImpl(ExpressContract.ExpressView view) {
         this.view = view;
@@ -115,7 +115,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
         this.isRefreshing = true;
         // A page still loading is dropped, so the refresh is not blocked and its answer is not
         // taken for page 1.
-        if (loadDisposable != null) disposables.remove(loadDisposable);
+        if (pageDisposable != null) disposables.remove(pageDisposable);
         isLoading = false;
         loadExpresses(token);
     }
@@ -164,7 +164,7 @@ public class ExpressPresenterImpl implements ExpressContract.ExpressPresenter {
                         isLoading = false;
                     }
                 });
-        loadDisposable = disposable;
+        pageDisposable = disposable;
         disposables.add(disposable);
     }
 }

@@ -25,7 +25,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
      * callbacks set it back to false.
      */
     private boolean loading;
-    private Disposable pageLoad;
+    private Disposable pageDisposable;
     /**
      * Decides whether the next successful page replaces the list or is appended. Only a success
      * clears it, so after an error the next success still counts as a refresh.
@@ -86,7 +86,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
     @Override
     public void refreshInviters(String ownId) {
         // A page still on its way is dropped, so it cannot replace the list instead of page 1.
-        if (pageLoad != null) pageLoad.dispose();
+        if (pageDisposable != null) disposables.remove(pageDisposable);
         loading = false;
         page = 1;
         refreshing = true;
@@ -136,13 +136,13 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                     }
                 });
         // Tracked so that onConfirm can dispose it.
-        pageLoad = disposable;
+        pageDisposable = disposable;
         disposables.add(disposable);
     }
 
     @Override
     public void refreshVisitors(String ownId) {
-        if (pageLoad != null) pageLoad.dispose();
+        if (pageDisposable != null) disposables.remove(pageDisposable);
         loading = false;
         page = 1;
         refreshing = true;
@@ -188,7 +188,7 @@ public class VisitorListPresenter implements VisitorListContract.Presenter {
                         loading = false;
                     }
                 });
-        pageLoad = disposable;
+        pageDisposable = disposable;
         disposables.add(disposable);
     }
 }

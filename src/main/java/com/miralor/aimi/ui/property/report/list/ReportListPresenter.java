@@ -25,7 +25,7 @@ public class ReportListPresenter implements ReportListContract.Presenter{
     private int page = 1;
     private boolean refreshing;
     private boolean loading;
-    private Disposable pageLoad;
+    private Disposable pageDisposable;
 
     public ReportListPresenter(ReportListContract.View2 view) {
         this.view = view;
@@ -88,7 +88,7 @@ public class ReportListPresenter implements ReportListContract.Presenter{
                         view.showErrorMessage(R.string.error_server);
                     }
                 });
-        pageLoad = disposable;
+        pageDisposable = disposable;
         disposables.add(disposable);
     }
 
@@ -96,7 +96,7 @@ public class ReportListPresenter implements ReportListContract.Presenter{
     public void refresh(String communityNo, String unitNo) {
         // Restarts at page 1. The refreshing flag makes the response replace the list instead of
         // appending. A page still on its way is dropped first, so it cannot replace the list.
-        if (pageLoad != null) pageLoad.dispose();
+        if (pageDisposable != null) disposables.remove(pageDisposable);
         loading = false;
         page = 1;
         refreshing = true;
