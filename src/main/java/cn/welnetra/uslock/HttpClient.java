@@ -43,7 +43,7 @@ public class HttpClient {
     /**
      * Address of the lock cloud. A setting: tests point it at a local server.
      */
-    public static String baseUrl = "http://api.lockservice.example";
+    public static String baseUrl = "https://api.lockservice.example";
 
     private String authorization;
 
