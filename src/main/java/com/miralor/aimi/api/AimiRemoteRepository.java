@@ -1168,7 +1168,7 @@ public class AimiRemoteRepository implements ApiService {
     public Flowable<BaseModel<String>> getResourceByUrl(String token, String path) {
         // The value is appended to the fixed base address as it is, with no separator added and no
         // encoding. A value without a leading slash runs straight into the host name.
-        String access = "http://api.server.example" + path;
+        String access = "https://api.server.example" + path;
         return remoteApi.getResourceByUrl(BEARER_PREFIX + token, access);
     }
 

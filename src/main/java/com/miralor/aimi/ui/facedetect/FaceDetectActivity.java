@@ -565,7 +565,7 @@ public class FaceDetectActivity extends BaseActivity implements FaceDetectContra
         if (TextUtils.isEmpty(faceLockConfig.getFaceLockServerIp())) {
             AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
         } else {
-            AppConstants.customApiUrl = "http://" + faceLockConfig.getFaceLockServerIp() + ":8805";
+            AppConstants.customApiUrl = "https://" + faceLockConfig.getFaceLockServerIp() + ":8805";
         }
         // Must run before initViews, which calls presenter.checkCert.
         new FaceDetectPresenter(this);

@@ -196,7 +196,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
                 if(TextUtils.isEmpty(faceLockConfig.getFaceLockServerIp())){
                     AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
                 }else{
-                    AppConstants.customApiUrl = "http://" + faceLockConfig.getFaceLockServerIp() + ":8805";
+                    AppConstants.customApiUrl = "https://" + faceLockConfig.getFaceLockServerIp() + ":8805";
                 }
                 presenter.loadAccessControl(AppConstants.customApiUrl+"/lock/face/available", token);
             } else {

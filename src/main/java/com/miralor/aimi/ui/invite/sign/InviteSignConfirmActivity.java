@@ -176,7 +176,7 @@ public class InviteSignConfirmActivity extends BaseActivity implements PickDialo
                 if (TextUtils.isEmpty(faceLockConfig.getFaceLockServerIp())) {
                     AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
                 } else {
-                    AppConstants.customApiUrl = "http://" + faceLockConfig.getFaceLockServerIp() + ":8805";
+                    AppConstants.customApiUrl = "https://" + faceLockConfig.getFaceLockServerIp() + ":8805";
                 }
                 presenter.fetchAccessControl(AppConstants.customApiUrl + "/lock/face/available", signModel.getToken());
                 return;

@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeViewC
             if (TextUtils.isEmpty(communityProfile.getFaceLockServerIp())) {
                 AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
             } else {
-                AppConstants.customApiUrl = "http://" + communityProfile.getFaceLockServerIp() + ":8805";
+                AppConstants.customApiUrl = "https://" + communityProfile.getFaceLockServerIp() + ":8805";
             }
             String faceLockUrl = AppConstants.customApiUrl + "/lock/face/available";
             presenter.loadAccessControl(faceLockUrl, userId);

@@ -269,7 +269,7 @@ public class InfoConformActivity extends BaseActivity implements CommitCertContr
           // reader of it sees this choice.
           AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
         } else {
-          AppConstants.customApiUrl = "http://" + faceLockConfig.getFaceLockServerIp() + ":8805";
+          AppConstants.customApiUrl = "https://" + faceLockConfig.getFaceLockServerIp() + ":8805";
         }
         presenter.updateIdentity(AppConstants.customApiUrl + "/lock/face/available", token);
       } else {

@@ -178,7 +178,7 @@ public class RealNameActivity extends BaseActivity implements CommitCertContract
             if (TextUtils.isEmpty(communityProfile.getFaceLockServerIp())) {
                 AppConstants.customApiUrl = AppConstants.GATEWAY_BASE_URL + "/api/device";
             } else {
-                AppConstants.customApiUrl = "http://" + communityProfile.getFaceLockServerIp() + ":8805";
+                AppConstants.customApiUrl = "https://" + communityProfile.getFaceLockServerIp() + ":8805";
             }
             presenter.updateIdentity(AppConstants.customApiUrl + "/lock/face/available", token);
         } else {
