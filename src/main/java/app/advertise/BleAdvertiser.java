@@ -159,6 +159,10 @@ public class BleAdvertiser {
 
 	public String advertisePayload(String payload, int phase) {
 		
+		// Bluetooth may have been off when the advertiser was made: try again, and send nothing while it is.
+		if (advertiser == null && init(context) != BLE_OK) {
+			return null;
+		}
 		String hashKey = Logger.generateCode();
 		stopAdvertising();
 		
