@@ -652,6 +652,9 @@ public class RealNameActivity_Temp extends BaseActivity implements CommitCertCon
             } else {
                 showToastById(R.string.please_complete_info_and_commit);
             }
+        } else {
+            loadingDialog.show(getSupportFragmentManager(), TAG);
+            presenter.uploadIdCard(token, idCard);
         }
     }
 
