@@ -1,5 +1,6 @@
 package com.miralor.aimi.utils;
 
+import com.miralor.aimi.data.model.Ad;
 import com.miralor.aimi.data.model.BusinessModel;
 import com.miralor.aimi.data.model.PropertyService;
 import com.miralor.aimi.data.model.RecentRecommendModel;
@@ -45,14 +46,16 @@ public class MockDataFactory {
             shoppingBusinessModel.setCategoryTitle("周边旅游");
             shoppingBusinessModel.setCategoryDesc("世界那么大");
 
-            List<ShoppingBusinessModel.BannerModel> banner = new ArrayList<>();
+            List<Ad> banner = new ArrayList<>();
             List<ShoppingBusinessModel.ShoppingBusiness> businesses = new ArrayList<>();
 
             // The bound is drawn anew on every pass. It is at least 1, so j=0 always runs, and at
             // most 5, so there are 1 to 5 banners.
             for (int j = 0; j < new Random().nextInt(5) + 1; j++) {
                 // j % 3 cycles the three images, so banner 3 reuses image 0.
-                banner.add(new ShoppingBusinessModel.BannerModel(mockImageUrls[j % mockImageUrls.length]));
+                Ad ad = new Ad();
+                ad.setMediaurl(mockImageUrls[j % mockImageUrls.length]);
+                banner.add(ad);
             }
 
             // The bound is 50 to 54 and redrawn per pass, so each category gets 50 to 54 products.
@@ -68,6 +71,7 @@ public class MockDataFactory {
 
                 businesses.add(shoppingBusiness);
             }
+            shoppingBusinessModel.setBannerList(banner);
             shoppingBusinessModel.setProductDtoList(businesses);
             data.add(shoppingBusinessModel);
         }
