@@ -42,10 +42,10 @@ public class BankListPresenter implements BankListContract.BankListPresenter {
     }
 
     @Override
-    public void requestCcbLogin(String orderId) {
+    public void requestCcbLogin(String token) {
         // Both callbacks go through the handlers below. The result is checked for success first,
         // and for a cert failure only if that fails.
-        Disposable disposable = repository.openCcbEbankEntrance(orderId)
+        Disposable disposable = repository.openCcbEbankEntrance(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseModel) -> {
