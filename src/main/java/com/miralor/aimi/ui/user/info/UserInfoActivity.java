@@ -138,10 +138,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         } else {
             uTemp = Uri.fromFile(cropPhotoFile);
             // KitKat to M: the picked URI is turned back into a plain file URI through the path
-            // UriUtils resolves.
+            // UriUtils resolves, or kept as it is when no local path resolves (a cloud item).
             if (version >= Build.VERSION_CODES.KITKAT) {
                 String path = UriUtils.getPath(getActivityContext(), uri);
-                intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
+                intent.setDataAndType(path != null ? Uri.fromFile(new File(path)) : uri, "image/*");
             } else {
                 intent.setDataAndType(uri, "image/*");
             }
