@@ -314,7 +314,9 @@ public class PinHuiActivity extends BaseActivity implements PinHuiContract.PinHu
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    updateView.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (updateView != null) {
+      updateView.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
   }
 
   @Override
