@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.miralor.aimi.AppTestSupport;
@@ -14,6 +15,7 @@ import com.miralor.aimi.ui.begin.guide.GuideActivity;
 import com.miralor.aimi.ui.begin.identity.IdentityActivity;
 import com.miralor.aimi.ui.begin.protocol.ProtocolActivity;
 import com.miralor.aimi.ui.main.CommunityActivity;
+import com.miralor.aimi.ui.main.Views;
 import com.miralor.aimi.ui.sign.in_code.SignInWithCodeActivity;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import java.time.Duration;
 import stubs.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +76,22 @@ public class OtherScreensTest {
         assertEquals(CommunityActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("C1002", backend.user(phone).defaultCommunityid);
+    }
+
+    @Test
+    public void identityPickerListsOnlyCompaniesUnderTheCompanyEntry() {
+        SignedIn.user(AppTestSupport.backend(), "13903000072", null);
+        SignedIn.locatedAt("北京市", 116.4701, 39.9961);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentityActivity.class)
+                .putExtra("city", new LocationEvent("北京市", 39.9961, 116.4701));
+        IdentityActivity screen = AppTestSupport.launch(IdentityActivity.class, intent).get();
+        RecyclerView right = screen.findViewById(R.id.recyclerViewRight);
+        Views.await(() -> Views.texts(right).contains("银杏家园"));
+
+        AppTestSupport.tap(Views.row(screen.findViewById(R.id.recyclerViewLeft), "企业"));
+        Views.await(() -> Views.texts(right).contains("望京企业中心"));
+
+        assertFalse(Views.texts(right).contains("银杏家园"));
     }
 
     @Test

@@ -58,6 +58,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -325,6 +326,15 @@ public class IdentityActivity extends BaseActivity
 
     @Override
     public void showCommunities(ArrayList<Community> communities) {
+        // community/list takes only the city, so rows not of the type chosen in the left list are
+        // dropped here. PARK and any other type go with COMMUNITY.
+        Iterator<Community> rows = communities.iterator();
+        while (rows.hasNext()) {
+            String type = rows.next().getType();
+            if (!currentType.equals("COMPANY".equals(type) || "SCHOOL".equals(type) ? type : "COMMUNITY")) {
+                rows.remove();
+            }
+        }
         // The index bar and adapter get the same list, so index positions match rows. An empty
         // list shows the empty layout.
         mIndexBar.setSourceData(communities);
