@@ -151,7 +151,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int index = pos - 4;
         if (index >= 0) {
             comments.remove(index);
-            notifyItemRemoved(pos - 2);
+            // The last comment's row is taken by the empty row, so the count stays the same.
+            if (comments.isEmpty()) {
+                notifyItemChanged(pos - 2);
+            } else {
+                notifyItemRemoved(pos - 2);
+            }
         }
     }
 
