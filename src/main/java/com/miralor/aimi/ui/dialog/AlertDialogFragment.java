@@ -30,6 +30,17 @@ public class AlertDialogFragment extends DialogFragment {
     this.builder = builder;
   }
 
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Restored by the system (rotation, process restore) without its builder and listeners:
+    // there is nothing to show, so it creates no dialog and removes itself.
+    if (builder == null) {
+      setShowsDialog(false);
+      dismissAllowingStateLoss();
+    }
+  }
+
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -22,12 +22,15 @@ import com.miralor.aimi.ui.property.report.report.ReportActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,5 +191,33 @@ public class ReportTest {
         Intent helper = shadowOf(detail).getNextStartedActivity();
         assertEquals(PinHuiActivity.class.getName(), helper.getComponent().getClassName());
         assertTrue(helper.getStringExtra("target_url").endsWith("refid=" + uuid));
+    }
+
+    @Test
+    public void helperQuestionOpenWhenTheScreenIsRecreatedIsDroppedAndTheListStillWorks() {
+        String phone = "17900000006";
+        PropertyTestSupport.signIn(phone);
+        PropertyTestSupport.office().addHousehold(phone, "C1001", "6", "601");
+        TabActivity tabs = AppTestSupport.launch(TabActivity.class, PropertyTestSupport.route("HOME_REPAIRE")).get();
+        AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 2);
+        View form = tabs.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) form.findViewById(R.id.repair_title)).setText("窗户漏风");
+        AppTestSupport.tap(form.findViewById(R.id.submit_button));
+        AppTestSupport.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
+        PropertyTestSupport.office().offerHelper(uuid);
+
+        ActivityController<ReportListActivity> screen = AppTestSupport.launch(ReportListActivity.class, shadowOf(tabs).getNextStartedActivity());
+        AppTestSupport.tap(PropertyTestSupport.row(screen.get().findViewById(R.id.recyclerView), R.id.look_for_helper_tv));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        screen.recreate();
+        ReportListActivity list = screen.get();
+        AppTestSupport.await(() -> list.findViewById(R.id.init_layout).getVisibility() == View.GONE);
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("ensure"));
+
+        AppTestSupport.tap(PropertyTestSupport.row(list.findViewById(R.id.recyclerView), R.id.look_for_helper_tv));
+        PropertyTestSupport.confirmDialog();
+        AppTestSupport.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(PinHuiActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
