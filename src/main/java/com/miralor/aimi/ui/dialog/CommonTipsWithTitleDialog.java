@@ -41,12 +41,14 @@ public class CommonTipsWithTitleDialog extends DialogFragment {
                 getResources().getDisplayMetrics());
     }
 
+    private String title, msg, subText;
+
     /**
-     * Writes straight to a bound view, so call it only after onCreateDialog has run. The same
-     * applies to setMessage and setTitle.
+     * Kept in a field and shown once onCreateDialog has bound the views, so call it before show.
+     * The same applies to setMessage and setTitle.
      */
     public CommonTipsWithTitleDialog setSubText(String text) {
-        mConfirmSub.setText(text);
+        subText = text;
         return this;
     }
 
@@ -67,12 +69,12 @@ public class CommonTipsWithTitleDialog extends DialogFragment {
     }
 
     public CommonTipsWithTitleDialog setMessage(String msg) {
-        mMsg.setText(msg);
+        this.msg = msg;
         return this;
     }
 
     public CommonTipsWithTitleDialog setTitle(String title) {
-        mTitle.setText(title);
+        this.title = title;
         return this;
     }
 
@@ -89,6 +91,9 @@ public class CommonTipsWithTitleDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = View.inflate(getContext(), R.layout.dialog_common_tips_with_title, null);
         ButterKnife.bind(this, view);
+        mTitle.setText(title);
+        mMsg.setText(msg);
+        mConfirmSub.setText(subText);
 
         return new AlertDialog.Builder(getContext())
                 .setView(view)
