@@ -158,17 +158,23 @@ public class ReportTest {
         assertEquals("很及时", rated.get("evaluate").getAsString());
     }
 
-    @Test
-    public void repairWithAFeeIsPaidFromItsDetailAndItsHelperOpened() {
-        String phone = "17900000005";
+    /** Files a home repair from the repair tabs; the tabs have started the report list when it returns. */
+    private TabActivity fileRepair(String phone, String building, String room, String title) {
         PropertyTestSupport.signIn(phone);
-        PropertyTestSupport.office().addHousehold(phone, "C1001", "7", "701");
+        PropertyTestSupport.office().addHousehold(phone, "C1001", building, room);
         TabActivity tabs = AppTestSupport.launch(TabActivity.class, PropertyTestSupport.route("HOME_REPAIRE")).get();
         AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 2);
         View form = tabs.getSupportFragmentManager().getFragments().get(0).getView();
-        ((EditText) form.findViewById(R.id.repair_title)).setText("门锁坏了");
+        ((EditText) form.findViewById(R.id.repair_title)).setText(title);
         AppTestSupport.tap(form.findViewById(R.id.submit_button));
         AppTestSupport.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        return tabs;
+    }
+
+    @Test
+    public void repairWithAFeeIsPaidFromItsDetailAndItsHelperOpened() {
+        String phone = "17900000005";
+        TabActivity tabs = fileRepair(phone, "7", "701", "门锁坏了");
         String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
         String fee = PropertyTestSupport.office().chargeRepair(uuid, 80.0, "更换锁芯");
         PropertyTestSupport.office().offerHelper(uuid);
@@ -196,14 +202,7 @@ public class ReportTest {
     @Test
     public void helperQuestionOpenWhenTheScreenIsRecreatedIsDroppedAndTheListStillWorks() {
         String phone = "17900000006";
-        PropertyTestSupport.signIn(phone);
-        PropertyTestSupport.office().addHousehold(phone, "C1001", "6", "601");
-        TabActivity tabs = AppTestSupport.launch(TabActivity.class, PropertyTestSupport.route("HOME_REPAIRE")).get();
-        AppTestSupport.await(() -> tabs.getSupportFragmentManager().getFragments().size() == 2);
-        View form = tabs.getSupportFragmentManager().getFragments().get(0).getView();
-        ((EditText) form.findViewById(R.id.repair_title)).setText("窗户漏风");
-        AppTestSupport.tap(form.findViewById(R.id.submit_button));
-        AppTestSupport.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        TabActivity tabs = fileRepair(phone, "6", "601", "窗户漏风");
         String uuid = PropertyTestSupport.office().suggestionsOf(phone).get(0).get("uuid").getAsString();
         PropertyTestSupport.office().offerHelper(uuid);
 
