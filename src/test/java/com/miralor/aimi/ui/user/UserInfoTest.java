@@ -61,6 +61,29 @@ public class UserInfoTest {
     public void uploadsANewHeadPictureFromTheCamera() throws IOException {
         Backend backend = AppTestSupport.backend();
         UserInfoActivity screen = open(backend, "16000000012");
+        Intent crop = cropCameraPhoto(screen);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        AppTestSupport.await(() -> screen.getString(R.string.update_userinfo_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.user("16000000012").headimgurl.endsWith("/head_icon_crop.jpg"));
+    }
+
+    @Test
+    public void aCancelledCropUploadsNothing() throws IOException {
+        Backend backend = AppTestSupport.backend();
+        UserInfoActivity screen = open(backend, "16000000013");
+        String before = backend.user("16000000013").headimgurl;
+        Intent crop = cropCameraPhoto(screen);
+        // the crop app hands back an intent even when the user backs out of it
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_CANCELED, new Intent());
+
+        assertEquals(screen.getString(R.string.error_crop_photo), ShadowToast.getTextOfLatestToast());
+        AppTestSupport.runFor(java.time.Duration.ofMillis(500));
+        assertEquals(before, backend.user("16000000013").headimgurl);
+    }
+
+    /** Takes a picture through the head-icon chooser; the crop request it leads to, its output file written as a crop app writes it. */
+    private Intent cropCameraPhoto(UserInfoActivity screen) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -76,9 +99,6 @@ public class UserInfoTest {
         try (FileOutputStream out = new FileOutputStream(new File(screen.getExternalCacheDir(), "head_icon_crop.jpg"))) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
-
-        AppTestSupport.await(() -> screen.getString(R.string.update_userinfo_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.user("16000000012").headimgurl.endsWith("/head_icon_crop.jpg"));
+        return crop;
     }
 }

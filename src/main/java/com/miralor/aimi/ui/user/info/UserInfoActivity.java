@@ -222,7 +222,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 }
             }
         } else if (requestCode == REQUEST_CODE_CROP_PHOTO) {
-            if (dataIntent != null) {
+            if ((resultCode == Activity.RESULT_OK) && (dataIntent != null)) {
                 croppedPhotoFile = cropPhotoFile;
                 if (croppedPhotoFile != null) {
                     // Uploads whatever is at cropPhotoFile as the "uploadFile" multipart field,
