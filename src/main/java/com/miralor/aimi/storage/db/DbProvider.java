@@ -19,7 +19,7 @@ public class DbProvider {
     public static DaoSession getDatabase(){
 
         if(instance==null){
-            SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(ContextHolder.getContext(), DB_NAME);
+            SQLiteOpenHelper helper = new DbOpenHelper(ContextHolder.getContext(), DB_NAME);
             instance = new DaoMaster(helper.getWritableDatabase()).newSession();
         }
         return instance;
