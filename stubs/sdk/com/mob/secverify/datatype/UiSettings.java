@@ -30,7 +30,7 @@ public class UiSettings {
       return this;
     }
 
-    public Builder setLoginBtnTextSize(int dimenId) {
+    public Builder setLoginBtnTextSize(int size) {
       return this;
     }
 

@@ -222,7 +222,7 @@ public class SignInWithCodeActivity extends BaseActivity
                 //设置一键登录按钮的背景图片
                 .setLoginBtnImgId(R.drawable.circle_button_pressed)
                 //设置一键登录按钮的字体大小
-                .setLoginBtnTextSize(R.dimen.one_key_login_text_size)
+                .setLoginBtnTextSize(16)
                 //设置一键登录按钮的字体颜色
                 .setLoginBtnTextColorId(R.color.white)
                 // 设置自定义checkBox button图片
@@ -255,6 +255,7 @@ public class SignInWithCodeActivity extends BaseActivity
     @Override
     public void showSignInError(String errorMsg) {
 
+        dismissLoading();
         mLoadingView.setVisibility(View.GONE);
         showToast2(errorMsg);
     }
@@ -538,6 +539,7 @@ public class SignInWithCodeActivity extends BaseActivity
     @Override
     public void showAccountAbnormal(String msg, SignModel signModel) {
         mSignInButton.setEnabled(true);
+        dismissLoading();
         mLoadingView.setVisibility(View.GONE);
 
         // Contacting the administrator is offered only if a contact number exists, which keeps
