@@ -163,6 +163,8 @@ public class OrderActivity extends BaseActivity implements OrderContract.View2, 
   @Override
   public void showError(String msg) {
     mInitLayout.setVisibility(View.GONE);
+    loadMoreFooter.setStatus(LoadingFooterView.Status.GONE);
+    mRecyclerView.setRefreshing(false);
     showToast2(msg);
   }
 
